@@ -1,0 +1,258 @@
+package app.ui.adapter
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import app.login.RefreshFlags
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.chad.library.adapter.base.BaseProviderMultiAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.google.android.material.snackbar.Snackbar
+import com.tortatia.ainovelwexpert.R
+import com.tortatia.ainovelwexpert.activity.CharacterSettingActivity
+import com.tortatia.ainovelwexpert.activity.Novel2ScriptActivity
+import com.tortatia.ainovelwexpert.activity.Novel2ScriptNovelListActivity
+import com.tortatia.ainovelwexpert.activity.NovelImitativeActivity
+import com.tortatia.ainovelwexpert.activity.NovelOptimizeActivity
+import com.tortatia.ainovelwexpert.activity.NovelOutlineActivity
+import com.tortatia.ainovelwexpert.activity.NovelTopicActivity
+import com.tortatia.ainovelwexpert.activity.PlotSettingActivity
+import com.tortatia.ainovelwexpert.activity.WebUrlActivity
+import com.tortatia.ainovelwexpert.adapter.HomeGridAdapter
+import com.tortatia.ainovelwexpert.adapter.MineListAdapter
+import com.tortatia.ainovelwexpert.adapter.Novel2ScriptAdapter
+import com.tortatia.ainovelwexpert.adapter.Novel2ScriptChapterAdapter
+import com.tortatia.ainovelwexpert.adapter.NovelCoverAdapter
+import com.tortatia.ainovelwexpert.adapter.NovelInfoAdapter
+import com.tortatia.ainovelwexpert.adapter.NovelLanguageAdapter
+import com.tortatia.ainovelwexpert.adapter.NovelStyleAdapter
+import com.tortatia.ainovelwexpert.adapter.NovelSummarizeContentAdapter
+import com.tortatia.ainovelwexpert.adapter.NovelSummarizeTitleAdapter
+import com.tortatia.ainovelwexpert.adapter.NovelTypeAdapter
+import com.tortatia.ainovelwexpert.adapter.NovelWordsAdapter
+import com.tortatia.ainovelwexpert.adapter.PictureSelectorAdapter
+import com.tortatia.ainovelwexpert.adapter.SettingAdapter
+import com.tortatia.ainovelwexpert.dialog.AIWriteDialog
+import com.tortatia.ainovelwexpert.entity.HomeItemEntity
+import com.tortatia.ainovelwexpert.fragment.OldVipFragment
+import com.tortatia.ainovelwexpert.fragment.VipFragment
+
+/**
+ * Dispatches a tap by the type code. holder and adapter are untyped, so each branch casts them,
+ * and a wrong pairing throws ClassCastException only when the view is tapped.
+ */
+class AdapterClickListener : View.OnClickListener {
+    val type: Int
+    val holder: Any?
+    val adapter: Any?
+
+
+    constructor(i: Int, baseQuickAdapter: BaseQuickAdapter<*, *>?, baseViewHolder: BaseViewHolder?) {
+        type = i
+        adapter = baseQuickAdapter
+        holder = baseViewHolder
+    }
+
+    /**
+     * Takes any objects for branches whose pair is not a view holder and adapter: a TextView with
+     * a dialog for 17, a fragment with a URL string for 18 and above.
+     */
+    constructor(i: Int, holder: Any?, adapter: Any?) {
+        type = i
+        this.holder = holder
+        this.adapter = adapter
+    }
+
+
+    override fun onClick(view: View) {
+        when (type) {
+            0 -> {
+                BaseBinderAdapter.r(holder as BaseViewHolder, adapter as BaseBinderAdapter)
+            }
+
+            1 -> BaseProviderMultiAdapter.r(holder as BaseViewHolder, adapter as BaseProviderMultiAdapter<*>, view)
+            2 -> Snackbar.a(holder as Snackbar, adapter as View.OnClickListener, view)
+            3 -> {
+                // Exact name match only; a name not listed here makes the tap do nothing.
+                when ((holder as HomeItemEntity).name) {
+                    "小说选题" -> {
+                        val intent = Intent((adapter as HomeGridAdapter).i(), NovelTopicActivity::class.java)
+                        (adapter as HomeGridAdapter).i().startActivity(intent)
+                    }
+
+                    "生成大纲" -> {
+                        val intent = Intent((adapter as HomeGridAdapter).i(), NovelOutlineActivity::class.java)
+                        (adapter as HomeGridAdapter).i().startActivity(intent)
+                    }
+
+                    "小说仿写" -> {
+                        val intent = Intent((adapter as HomeGridAdapter).i(), NovelImitativeActivity::class.java)
+                        // The item name goes under TITLE so the receiving activity can tell which
+                        // entry opened it.
+                        intent.putExtra(TITLE, (holder as HomeItemEntity).name)
+                        (adapter as HomeGridAdapter).i().startActivity(intent)
+                    }
+
+                    "小说扩写", "小说改写", "小说续写" -> {
+                        // Three names share one activity and are told apart only by the TITLE
+                        // extra.
+                        val intent = Intent((adapter as HomeGridAdapter).i(), NovelOptimizeActivity::class.java)
+                        intent.putExtra(TITLE, (holder as HomeItemEntity).name)
+                        (adapter as HomeGridAdapter).i().startActivity(intent)
+                    }
+
+                    "小说转剧本" -> if ("1" == RefreshFlags.scriptListFlag) {
+                        // A flag of "1" opens the list and "0" opens Novel2ScriptActivity; any
+                        // other value, including null, makes the tap do nothing.
+                        val intent = Intent((adapter as HomeGridAdapter).i(), Novel2ScriptNovelListActivity::class.java)
+                        (adapter as HomeGridAdapter).i().startActivity(intent)
+                    } else if ("0" == RefreshFlags.scriptListFlag) {
+                        val intent = Intent((adapter as HomeGridAdapter).i(), Novel2ScriptActivity::class.java)
+                        (adapter as HomeGridAdapter).i().startActivity(intent)
+                    }
+
+                    "人物设定" -> {
+                        val intent = Intent((adapter as HomeGridAdapter).i(), CharacterSettingActivity::class.java)
+                        (adapter as HomeGridAdapter).i().startActivity(intent)
+                    }
+
+                    "剧情设定" -> {
+                        val intent = Intent((adapter as HomeGridAdapter).i(), PlotSettingActivity::class.java)
+                        (adapter as HomeGridAdapter).i().startActivity(intent)
+                    }
+                }
+            }
+
+            4 -> {
+                // With no listener set the tap is ignored. layoutPosition is read at click time,
+                // so it reflects the current layout rather than the position at bind.
+                if ((adapter as MineListAdapter).c != null) {
+                    (adapter as MineListAdapter).c!!.onItemClick(adapter, (holder as BaseViewHolder).itemView, (holder as BaseViewHolder).layoutPosition)
+                }
+            }
+
+            5 -> {
+                if ((adapter as Novel2ScriptAdapter).c != null) {
+                    (adapter as Novel2ScriptAdapter).c!!.onItemClick(adapter, (holder as BaseViewHolder).itemView, (holder as BaseViewHolder).layoutPosition)
+                }
+            }
+
+            6 -> {
+                if ((adapter as Novel2ScriptChapterAdapter).c != null) {
+                    (adapter as Novel2ScriptChapterAdapter).c!!.onItemClick(adapter, (holder as BaseViewHolder).itemView, (holder as BaseViewHolder).layoutPosition)
+                }
+            }
+
+            7 -> {
+                if ((adapter as NovelCoverAdapter).c != null) {
+                    (adapter as NovelCoverAdapter).c!!.onItemClick(adapter, (holder as BaseViewHolder).itemView, (holder as BaseViewHolder).layoutPosition)
+                }
+            }
+
+            8 -> {
+                if ((adapter as NovelInfoAdapter).c != null) {
+                    (adapter as NovelInfoAdapter).c!!.onItemClick(adapter, (holder as BaseViewHolder).itemView, (holder as BaseViewHolder).layoutPosition)
+                }
+            }
+
+            9 -> {
+                if ((adapter as NovelLanguageAdapter).c != null) {
+                    (adapter as NovelLanguageAdapter).c!!.onItemClick(adapter, (holder as BaseViewHolder).itemView, (holder as BaseViewHolder).layoutPosition)
+                }
+            }
+
+            10 -> {
+                if ((adapter as NovelStyleAdapter).c != null) {
+                    (adapter as NovelStyleAdapter).c!!.onItemClick(adapter, (holder as BaseViewHolder).itemView, (holder as BaseViewHolder).layoutPosition)
+                }
+            }
+
+            // The listener receives tv_name rather than itemView. The view is disabled only while
+            // the listener call runs, so taps made during that call are not taken.
+            11 -> {
+                (holder as BaseViewHolder).getView<TextView>(R.id.tv_name).isEnabled = false
+                if ((adapter as NovelSummarizeContentAdapter).c != null) {
+                    (adapter as NovelSummarizeContentAdapter).c!!.onItemClick(adapter, (holder as BaseViewHolder).getView(R.id.tv_name), (holder as BaseViewHolder).layoutPosition)
+                }
+                (holder as BaseViewHolder).getView<TextView>(R.id.tv_name).isEnabled = true
+            }
+
+            12 -> {
+                if ((adapter as NovelSummarizeTitleAdapter).c != null) {
+                    (adapter as NovelSummarizeTitleAdapter).c!!.onItemClick(adapter, (holder as BaseViewHolder).itemView, (holder as BaseViewHolder).layoutPosition)
+                }
+            }
+
+            13 -> {
+                if ((adapter as NovelTypeAdapter).c != null) {
+                    (adapter as NovelTypeAdapter).c!!.onItemClick(adapter, (holder as BaseViewHolder).itemView, (holder as BaseViewHolder).layoutPosition)
+                }
+            }
+
+            14 -> {
+                if ((adapter as NovelWordsAdapter).c != null) {
+                    (adapter as NovelWordsAdapter).c!!.onItemClick(adapter, (holder as BaseViewHolder).itemView, (holder as BaseViewHolder).layoutPosition)
+                }
+            }
+
+            15 -> {
+                if ((adapter as PictureSelectorAdapter).c != null) {
+                    (adapter as PictureSelectorAdapter).c!!.onItemClick(adapter, (holder as BaseViewHolder).itemView, (holder as BaseViewHolder).layoutPosition)
+                }
+            }
+
+            16 -> {
+                if ((adapter as SettingAdapter).c != null) {
+                    (adapter as SettingAdapter).c!!.onItemClick(adapter, (holder as BaseViewHolder).itemView, (holder as BaseViewHolder).layoutPosition)
+                }
+            }
+
+            17 -> {
+                val opName = AIWriteDialog.DEFAULT_STYLE
+                // holder is the tapped TextView, and its label decides the action.
+                val text = (holder as TextView).text.toString()
+                // The cast accepts null, but the !! on the next line throws if no dialog was
+                // passed.
+                val aiWriteDialog = adapter as AIWriteDialog?
+                val customerInput = aiWriteDialog!!.customerInput
+                // If customerInput is null, toString() on the null text yields the string "null".
+                val topicPrompt = customerInput?.text.toString()
+                // only the confirm button closes the dialog
+                when (text) {
+                    "立即生成" -> {
+                    }
+
+                    "确定" -> aiWriteDialog.dismiss()
+                }
+            }
+
+            18 -> {
+                // adapter carries the agreement URL; a null is passed through as the WEB_URL
+                // extra.
+                val context = (holder as OldVipFragment).mActivity
+                val intent = Intent(context, WebUrlActivity::class.java)
+                intent.putExtra("WEB_URL", adapter as String?)
+                intent.putExtra("TITLE_TEXT", "会员服务协议")
+                (holder as OldVipFragment).startActivity(intent)
+            }
+
+            else -> {
+                // Every type code not matched above, including negatives, lands here and requires
+                // holder to be a VipFragment.
+                val context = (holder as VipFragment).mActivity
+                val intent = Intent(context, WebUrlActivity::class.java)
+                intent.putExtra("WEB_URL", adapter as String?)
+                intent.putExtra("TITLE_TEXT", "会员服务协议")
+                (holder as VipFragment).startActivity(intent)
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * One key shared by NovelImitativeActivity and NovelOptimizeActivity.
+         */
+        private const val TITLE = "title"
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.listener
+
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.tortatia.ainovelwexpert.R
+import com.tortatia.ainovelwexpert.dialog.NovelTypeDialog
+import com.tortatia.ainovelwexpert.entity.NovelDataEntity
+
+class TypeItemClickListener(
+    private val dialog: NovelTypeDialog,
+    private val list: ArrayList<NovelDataEntity>,
+    private val mode: Int
+) : c2.b {
+
+    // mode 0 picks a type title, any other mode picks an entry of its content
+    override fun a(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, pos: Int) {
+        when (mode) {
+            0 -> {
+                // pos must index both titleAdapter and list, since the same position selects the
+                // children shown in contentAdapter.
+                dialog.titleAdapter.data[pos].let {
+                    list.forEach { entity ->
+                        entity.isChecked = false
+                    }
+                    it.isChecked = true
+                    dialog.defaultType = it.name
+                    dialog.titleAdapter.notifyDataSetChanged()
+
+                    dialog.contentAdapter.q(list[pos].child)
+                    dialog.contentAdapter.notifyDataSetChanged()
+                }
+            }
+            else -> {
+                dialog.contentAdapter.data[pos].let {
+                    // Clears the children of every title, not just the shown one, so one content
+                    // entry stays checked across all titles.
+                    list.forEach { entity ->
+                        entity.child?.forEach { it as NovelDataEntity
+                            it.isChecked = false }
+                    }
+                    // Restores the custom button to its default label and background, so a list
+                    // pick replaces any earlier custom text.
+                    dialog.btnCustomer?.text = "自定义"
+                    dialog.btnCustomer?.setBackgroundResource(R.drawable.corner_eight_color_f4f4f4)
+                    it.isChecked = true
+                    // Produces "type-entry", so defaultType "A" with entry "B" gives "A-B".
+                    dialog.customText = "${dialog.defaultType}-${it.name}"
+                    dialog.contentAdapter.notifyDataSetChanged()
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.tortatia.ainovelwexpert.activity;
+
+import android.os.CountDownTimer;
+
+import com.tortatia.ainovelwexpert.R;
+import com.tortatia.ainovelwexpert.databinding.ActivityLoginCodeBinding;
+import com.tortatia.ainovelwexpert.viewModel.LoginActivityViewModel;
+
+// 60-second countdown of the "获取验证码" button: ticks "<n>s" in gray and disables the button,
+// then restores the label and re-enables it and clears the view model's timer state when it finishes.
+public final class LoginCodeCountdown extends CountDownTimer {
+    private final LoginActivity activity;
+
+    public LoginCodeCountdown(LoginActivity activity) {
+        // Runs 60000 ms in total with a 1000 ms interval, so the button stays disabled for about a
+        // minute.
+        super(60000L, 1000L);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFinish() {
+        LoginActivity activity = this.activity;
+        ((ActivityLoginCodeBinding) activity.getViewBinding()).codeButton.setText("获取验证码");
+        ((ActivityLoginCodeBinding) activity.getViewBinding()).codeButton.setEnabled(true);
+        ((ActivityLoginCodeBinding) activity.getViewBinding()).codeButton.setTextColor(activity.getColor(R.color.color052B52));
+        ((LoginActivityViewModel) activity.getViewModel()).countdownTimer.set(null);
+    }
+
+    @Override
+    public final void onTick(long millisUntilFinished) {
+        LoginActivity activity = this.activity;
+        ((ActivityLoginCodeBinding) activity.getViewBinding()).codeButton.setText(millisUntilFinished / 1000 + "s");
+        ((ActivityLoginCodeBinding) activity.getViewBinding()).codeButton.setTextColor(activity.getColor(R.color.colorAAADBE));
+        ((ActivityLoginCodeBinding) activity.getViewBinding()).codeButton.setEnabled(false);
+    }
+}

@@ -1,0 +1,42 @@
+package com.tortatia.ainovelwexpert.activity;
+
+import com.tortatia.ainovelwexpert.dialog.LoadingTextDialog;
+import com.tortatia.ainovelwexpert.entity.AIResponseEntity;
+
+// `kind` 0 opens the novel list screen, otherwise shows the text of the AI response.
+public final class Novel2ScriptResultHandler implements p3.c {
+    private final int kind;
+    private final Novel2ScriptActivity activity;
+
+    public Novel2ScriptResultHandler(Novel2ScriptActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        d3.q_2 unit = d3.q_2.a;
+        Novel2ScriptActivity activity = this.activity;
+        switch (kind) {
+            // obj must be an Integer here. The cast throws ClassCastException otherwise, and the
+            // value itself is not used.
+            case 0: {
+                ((Integer) obj).intValue();
+                int ignored = Novel2ScriptActivity.defaultInt;
+                // The loading dialog is closed before the novel list screen opens.
+                activity.dismissLoadingDialog();
+                activity.openActivity(Novel2ScriptNovelListActivity.class);
+                return unit;
+            }
+            default: {
+                // Any kind other than 0 expects an AIResponseEntity. Its response text goes to
+                // convertText after the loading dialog closes.
+                AIResponseEntity response = (AIResponseEntity) obj;
+                int ignored = Novel2ScriptActivity.defaultInt;
+                ((LoadingTextDialog) activity.loadingDialog.getValue()).dismiss();
+                activity.convertText(response.getResponse());
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,1106 @@
+package com.tortatia.ainovelwexpert.activity
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.lifecycle.Observer
+import com.blankj.utilcode.util.GsonUtils
+import com.tortatia.ainovelwexpert.R
+import com.tortatia.ainovelwexpert.base.App
+import com.tortatia.ainovelwexpert.base.BaseViewModelActivity
+import com.tortatia.ainovelwexpert.databinding.ActivityNovelCreateBinding
+import com.tortatia.ainovelwexpert.dialog.NovelLabelDialog
+import com.tortatia.ainovelwexpert.dialog.NovelStyleDialog
+import com.tortatia.ainovelwexpert.dialog.NovelTypeDialog
+import com.tortatia.ainovelwexpert.dialog.TextDialog
+import com.tortatia.ainovelwexpert.ext.CommonExt
+import com.tortatia.ainovelwexpert.ext.ViewModelExt
+import com.tortatia.ainovelwexpert.utils.AIQuestionUtil
+import com.tortatia.ainovelwexpert.utils.GeneralUtil
+import com.tortatia.ainovelwexpert.utils.NovelDataUtil
+import com.tortatia.ainovelwexpert.viewModel.NovelCreateActivityViewModel
+import com.tortatia.ainovelwexpert.widget.TypeEditView
+import config.AppConfig
+import login.LoginManager
+import java.util.ArrayList
+import java.util.LinkedHashMap
+
+/**
+ * This page collects the settings for a new novel, asks the AI to fill fields on request, and
+ * creates the work after a sensitive-word check.
+ */
+class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,ActivityNovelCreateBinding>()  {
+
+
+    //是否输入内容
+    private var hasUnsavedContent = false
+    //是否生成内容中
+    private var isGenerating = false
+    //是否有未完成的请求
+    private var hasPendingRequest = false
+    //是否有生成结果
+    private var hasResult = false
+
+    //是否创建中 防抖
+    private var isSubmitted = false
+
+    //是否暂停页面
+    private var isPaused = false
+    //是否销毁页面
+    private var isDestroyed = false
+
+    /**
+     * 0 means female, 1 male, 2 no gender preference. Male is the default.
+     */
+    private var channelType = 1
+    // 作品视角
+    private var perspective = 3
+    private var novelType = "NOVEL_SHORT"
+    private var currentTopic = ""
+    private var questionId = ""
+    private var responseText = ""
+    //作品类别
+    private var workType = ""
+
+    init {
+        NovelDataUtil.initNovelLabel()
+        NovelDataUtil.initNovelLabel()
+        ArrayList<String>()
+    }
+
+    //作品标签
+    private var workLabel = ""
+    //作品风格
+    private var styleList = NovelDataUtil.initNovelStyle()
+    private var workStyle = ""
+    //作品分卷数目
+    private var totalVolumeNum = "10"
+    //作品章节总数目
+    private var totalChapterNum = "200"
+    //每卷章节数目
+    private var chapterNum = "50"
+
+    override fun initView() {
+        setFullScreenStyle()
+        setRootBackgroundColor(R.color.colorF8F8F8)
+        setBackClickListener(this)
+    }
+
+    private val exitDialog = lazy { TextDialog(this) }
+    private val novelTypeDialog = lazy { NovelTypeDialog(this) }
+    private val labelDialog = lazy { NovelLabelDialog(this) }
+    private val styleDialog = lazy { NovelStyleDialog(this) }
+    //作品标签主标签
+    private val labelList = arrayListOf<String>()
+    //作品标签子标签
+    private val labelSubList = arrayListOf<String>()
+    //作品标签更多标签
+    private val labelExtraList = arrayListOf<String>()
+    //默认标签
+    private val labelDefault = ""
+
+
+    //作品角色
+    private var workRoles = ""
+
+    private val handler = Handler(Looper.getMainLooper())
+
+    override fun initData() {
+        // A missing extra becomes the string "null". That matches no branch, so the layout stays
+        // as inflated, and "null" is still sent later as novel_type.
+        val data = intent.getStringExtra("CURRENT_SELECT_NOVEL_TYPE").toString()
+        novelType = data
+        // novelType decides which count fields are shown. NOVELLAS shows the total chapter count,
+        // NOVEL_LONG shows the volume count, and NOVEL_SHORT shows neither. The same chapter_num
+        // field is relabelled for each type.
+        when (novelType) {
+            "NOVELLAS" -> {
+                setTitleText("中篇小说")
+                binding.novelTotalChapterLayout.visibility = View.VISIBLE
+                binding.novelTotalVolumeLayout.visibility = View.GONE
+                binding.tvChapterNumTitle.text = "首次生成章节"
+                binding.instructionsLayout.visibility = View.VISIBLE
+                binding.tvInstructions.text = "作品创建成功后，可在详情页面点击「查看大纲」，继续生成后续章节"
+            }
+
+            "NOVEL_SHORT" -> {
+                setTitleText("短篇小说")
+                binding.novelTotalChapterLayout.visibility = View.GONE
+                binding.novelTotalVolumeLayout.visibility = View.GONE
+                binding.tvChapterNumTitle.text = "生成章节"
+                binding.instructionsLayout.visibility = View.GONE
+
+            }
+
+            "NOVEL_LONG" -> {
+                setTitleText("长篇小说")
+                binding.novelTotalChapterLayout.visibility = View.GONE
+                binding.novelTotalVolumeLayout.visibility = View.VISIBLE
+                binding.tvChapterNumTitle.text = "每卷章节"
+                binding.instructionsLayout.visibility = View.GONE
+
+            }
+
+            else -> {}
+        }
+
+    }
+
+    override fun initListener() {
+        CommonExt.setActivityClickListeners(
+            this,
+            binding.checkBoxChannelMale,
+            binding.checkBoxChannelFemale,
+            binding.checkBoxChannelOther,
+            binding.tvNovelType,
+            binding.tvNovelLabel,
+            binding.tvNovelStyle,
+            binding.ivFirstPerson,
+            binding.ivThirdPerson,
+            binding.btnCreate,
+            binding.btnAiWriteRoles,
+            binding.btnAiWriteName,
+            binding.btnAiWriteCheat,
+            binding.btnAiWriteIntroduction,
+            binding.ivDeleteNovelRoles,
+            binding.ivDeleteNovelName,
+            binding.ivDeleteNovelCheat,
+            binding.ivDeleteNovelIntroduction,
+            binding.openRolesLayout,
+            binding.openNameLayout,
+            binding.openCheatLayout,
+            binding.openIntroductionLayout
+        )
+        initRootSoftKeyBoard(binding.edNovelRoles)
+        GeneralUtil.initPageSoftKeyBoard(this, binding.scrollView, binding.edNovelRoles)
+        // 触摸滚动区域时清除输入焦点
+        binding.scrollView.setOnTouchListener(View.OnTouchListener { _, _ ->
+            currentFocus?.clearFocus()
+            false
+        })
+
+        // 长篇， 分卷数目
+        binding.edNovelTotalVolumeNum.setOnFocusChangeListener(object : View.OnFocusChangeListener {
+            override fun onFocusChange(v: View?, hasFocus: Boolean) {
+                if (!hasFocus) {
+                    totalVolumeNum = binding.edNovelTotalVolumeNum.getText().toString()
+                    if (!CommonExt.isValidString(totalVolumeNum)) {
+
+                        totalVolumeNum = "10"
+                    }
+                }
+            }
+        })
+
+        binding.edNovelTotalVolumeNum.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+
+            }
+        })
+
+        //总章节数目
+        binding.edNovelTotalChapterNum.setOnFocusChangeListener(object : View.OnFocusChangeListener {
+            override fun onFocusChange(v: View?, hasFocus: Boolean) {
+                if (!hasFocus) {
+                    totalChapterNum = binding.edNovelTotalChapterNum.getText().toString()
+                    if (!CommonExt.isValidString(totalChapterNum)) {
+
+                        totalChapterNum = "200"
+                    }
+                }
+            }
+        })
+
+
+        //每卷章节数目
+        binding.edNovelChapterNum.setOnFocusChangeListener(object : View.OnFocusChangeListener {
+            // Same rule for chapters per volume: committed on focus loss, with "50" when empty.
+            // This is the value sent as chapter_num.
+            override fun onFocusChange(v: View?, hasFocus: Boolean) {
+                if (!hasFocus) {
+                    chapterNum = binding.edNovelChapterNum.getText().toString()
+                    if (!CommonExt.isValidString(chapterNum)) {
+                        chapterNum = "50"
+                    }
+                }
+            }
+
+        })
+
+        binding.edNovelChapterNum.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+
+            }
+        })
+
+        binding.edNovelRoles.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+            }
+
+            // workRoles follows every edit, including text set by AI results, so requests always
+            // send the current roles text.
+            override fun afterTextChanged(s: Editable?) {
+                workRoles = s.toString()
+            }
+        })
+
+        binding.edNovelName.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+
+            }
+        })
+
+        binding.edNovelCheat.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+
+            }
+        })
+        binding.edNovelIntroduction.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+
+            }
+        })
+
+        // 敏感词检测结果
+        viewModel.sensitiveResult.observe(this, Observer {
+            // Only the exact value "success" leads to creation. Any other value is shown as the
+            // toast text, and isSubmitted is cleared so the next tap reruns the check.
+            if (it == "success") {
+                submitNovel()
+            } else {
+                isSubmitted = false
+                CommonExt.showToast(it)
+            }
+        })
+
+        // 作品创建结果
+        viewModel.createResult.observe(this, Observer {
+            finish()
+        })
+
+        // AI辅助写作结果
+        viewModel.helpWriteResult.observe(this, Observer {
+            hasResult = true
+            responseText = it
+            if (currentTopic == "角色信息") {
+                binding.edNovelRoles.setText(it)
+                scrollToView(binding.edNovelRoles)
+            }
+        })
+
+        // AI生成作品名称、金手指、简介结果
+        viewModel.writeResult.observe(this, Observer {
+            hasResult = true
+            responseText = it
+            when (currentTopic) {
+                "作品名称" -> {
+                    binding.edNovelName.setText(it)
+                    scrollToView(binding.edNovelName)
+                }
+                "金手指" -> {
+                    binding.edNovelCheat.setText(it)
+                    scrollToView(binding.edNovelCheat)
+                }
+                "作品简介" -> {
+                    binding.edNovelIntroduction.setText(it)
+                    scrollToView(binding.edNovelIntroduction)
+                }
+            }
+        })
+
+        // isGenerating is cleared on a request error or when a field's typewriter listener fires.
+        // Until one of these happens, every guarded click shows the "generating" toast and does
+        // nothing.
+        ViewModelExt.observeChange(viewModel.requestError) {
+            isGenerating = false
+        }
+
+        binding.edNovelRoles.setTypeWriterListener {
+            isGenerating = false
+        }
+
+        binding.edNovelName.setTypeWriterListener {
+            isGenerating = false
+        }
+        binding.edNovelCheat.setTypeWriterListener {
+            isGenerating = false
+        }
+        binding.edNovelIntroduction.setTypeWriterListener {
+            isGenerating = false
+        }
+
+    }
+
+    /**
+     * 检查是否有输入内容
+     *
+     * hasUnsavedContent
+     */
+
+    private fun checkHasContent(){
+     // Any selected type, label or style, or any non-empty text field, counts as content. When
+     // there is content, leaving the page needs confirmation.
+     hasUnsavedContent = (CommonExt.isValidString(workType) || CommonExt.isValidString(workLabel)
+                || CommonExt.isValidString(workStyle) || CommonExt.isValidString(binding.edNovelTotalVolumeNum.text.toString())
+                || CommonExt.isValidString(binding.edNovelTotalChapterNum.text.toString())
+                || CommonExt.isValidString(binding.edNovelChapterNum.text.toString())
+                || CommonExt.isValidString(binding.edNovelName.text.toString())
+                || CommonExt.isValidString(binding.edNovelRoles.text.toString())
+                || CommonExt.isValidString(binding.edNovelCheat.text.toString()) || CommonExt.isValidString(
+            binding.edNovelIntroduction.text.toString()))
+    }
+
+    /**
+     * This scrolls to the view's window Y minus the ScrollView's top padding, as an absolute
+     * scroll position. For example, a view at y=900 with 24px padding scrolls to 876.
+     */
+    private fun scrollToView(view: TypeEditView) {
+        val location = IntArray(2)
+        // 获取目标 View 相对于窗口的位置
+        view.getLocationInWindow(location)
+        // 计算目标 View 相对于 ScrollView 的位置
+        val scrollViewPaddingTop = binding.scrollView.paddingTop
+        // 计算需要滚动的距离
+        val scrollY = location[1] - scrollViewPaddingTop
+        // 平滑地滚动到目标 View 的位置
+        binding.scrollView.smoothScrollTo(0, scrollY)
+    }
+
+    /**
+     * 校验输入内容
+     */
+    private fun validateInput(): Boolean{
+        // While generating, this blocks the action with a toast, so it also covers AI requests and
+        // create.
+        if (isGenerating) {
+            CommonExt.showToast("内容生成中，请稍后...")
+            return true
+        }
+        if (!CommonExt.isValidString(workType)) {
+            CommonExt.showToast("请选择作品类型")
+            return true
+        }
+        if (!CommonExt.isValidString(workLabel)) {
+            CommonExt.showToast("请选择作品标签")
+            return true
+        }
+        return false
+    }
+
+    /**
+     * 重置性别
+     */
+    private fun resetChannelChecks(){
+        binding.checkBoxChannelMale.isChecked = false
+        binding.checkBoxChannelFemale.isChecked = false
+        binding.checkBoxChannelOther.isChecked = false
+        binding.checkBoxChannelMaleChecked.visibility = View.GONE
+        binding.checkBoxChannelFemaleChecked.visibility = View.GONE
+        binding.checkBoxChannelOtherChecked.visibility = View.GONE
+
+    }
+
+    /**
+     * 检测点击事件
+     */
+    override fun normalClick(v: View?) {
+        // Every option click here is ignored while content is generating, so the inputs cannot
+        // change under a running request.
+        when(v?.id){
+            //男频
+            R.id.checkBox_channel_male ->{
+                if (isGenerating) {
+                    CommonExt.showToast("内容生成中，请稍后...")
+                    return
+                }
+                // Checks are cleared before one is set, so exactly one channel box and its marker
+                // are shown at a time.
+                resetChannelChecks()
+                channelType = 1
+                binding.checkBoxChannelMale.isChecked = true
+                binding.checkBoxChannelMaleChecked.visibility = View.VISIBLE
+            }
+            //女频
+            R.id.checkBox_channel_female ->{
+                if (isGenerating) {
+                    CommonExt.showToast("内容生成中，请稍后...")
+                    return
+                }
+                resetChannelChecks()
+                channelType = 0
+                binding.checkBoxChannelFemale.isChecked = true
+                binding.checkBoxChannelFemaleChecked.visibility = View.VISIBLE
+            }
+            //无性别偏向
+            R.id.checkBox_channel_other ->{
+                if (isGenerating) {
+                    CommonExt.showToast("内容生成中，请稍后...")
+                    return
+                }
+                resetChannelChecks()
+                channelType = 2
+                binding.checkBoxChannelOther.isChecked = true
+                binding.checkBoxChannelOtherChecked.visibility = View.VISIBLE
+            }
+
+            R.id.tv_novel_type ->{
+                if (isGenerating) {
+                    CommonExt.showToast("内容生成中，请稍后...")
+                    return
+                }
+                // Each dialog is created once by lazy and reused. Its listener is set again on
+                // every open, and the newest listener replaces the old one.
+                novelTypeDialog.value.show()
+                novelTypeDialog.value.setData(NovelDataUtil.initNovelType(), workType)
+                // Picking a type clears the label, so a label from the previous type is never
+                // kept. validateInput then asks for a new label.
+                novelTypeDialog.value.setListener { novelTypeData, typeData ->
+                    workType = novelTypeData
+                    binding.tvNovelType.text = typeData
+                    binding.tvNovelLabel.text = ""
+                    workLabel = ""
+                }
+            }
+
+            R.id.tv_novel_label ->{
+                if (isGenerating) {
+                    CommonExt.showToast("内容生成中，请稍后...")
+                    return
+                }
+                labelDialog.value.show()
+                labelDialog.value.setSelectedNovelInfo(labelList, labelSubList, labelExtraList, labelDefault)
+                // The label dialog sets workType as well as workLabel, so choosing a label can
+                // change the type that will be submitted.
+                labelDialog.value.setNovelLabelListener { workType, workLabel, labelMore ->
+                    this.workType = workType
+                    this.workLabel = workLabel
+                    binding.tvNovelLabel.text = workLabel
+                }
+            }
+
+            // 作品风格
+            R.id.tv_novel_style ->{
+                if (isGenerating) {
+                    CommonExt.showToast("内容生成中，请稍后...")
+                    return
+                }
+                styleDialog.value.show()
+                styleDialog.value.setData(GsonUtils.toJson(styleList))
+                styleDialog.value.setListener { style ->
+                    workStyle = style
+                    binding.tvNovelStyle.text = style
+                }
+            }
+
+
+
+            // 第一人称
+            R.id.iv_first_person ->{
+                if (isGenerating) {
+                    CommonExt.showToast("内容生成中，请稍后...")
+                    return
+                }
+                perspective = 1
+                binding.ivFirstPerson.setImageResource(R.mipmap.ane_create_perspective_checked)
+                binding.ivThirdPerson.setImageResource(R.mipmap.ane_create_perspective_normal)
+            }
+
+            // 第三人称
+            R.id.iv_third_person ->{
+                if (isGenerating) {
+                    CommonExt.showToast("内容生成中，请稍后...")
+                    return
+                }
+                perspective = 3
+                binding.ivFirstPerson.setImageResource(R.mipmap.ane_create_perspective_normal)
+                binding.ivThirdPerson.setImageResource(R.mipmap.ane_create_perspective_checked)
+            }
+
+
+
+
+
+        }
+
+    }
+    /**
+     * super.onBackPressed runs only after the user confirms in the dialog. Without content, it
+     * runs at once.
+     */
+    override fun onBackPressed() {
+        checkHasContent()
+        if (hasUnsavedContent){
+            exitDialog.value.showMessage("退出将会丢失所有内容，确认退出吗？") {
+                super.onBackPressed()
+            }
+        }else{
+            super.onBackPressed()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Pending handler callbacks are removed, so none run after the activity is destroyed.
+        handler.removeCallbacksAndMessages(null)
+        isDestroyed = true
+    }
+
+    override fun onPause() {
+        super.onPause()
+        isPaused = true
+    }
+
+    /**
+     * 提交
+     */
+    private fun submitNovel() {
+        // All four sections are reset to the plain white background before the request is sent.
+        binding.viewNovelRoles.setBackgroundResource(R.drawable.corner_twelve_color_fff)
+        binding.viewNovelName.setBackgroundResource(R.drawable.corner_twelve_color_fff)
+        binding.viewNovelCheat.setBackgroundResource(R.drawable.corner_twelve_color_fff)
+        binding.viewNovelIntroduction.setBackgroundResource(R.drawable.corner_twelve_color_fff)
+
+        val novelName = binding.edNovelName.text.toString()
+        val novelCheat = binding.edNovelCheat.text.toString()
+        val novelIntroduction = binding.edNovelIntroduction.text.toString()
+        showLoadingDialog()
+        // LinkedHashMap keeps insertion order, so the JSON keys come out in the order they are put
+        // here.
+        val params = LinkedHashMap<String, Any>()
+        if (CommonExt.isValidString(novelName)) {
+            params["novel_name"] = novelName
+        } else {
+            params["novel_name"] = ""
+        }
+        val subject = LinkedHashMap<String, String>()
+        // channelType is mapped 0 to female, 1 to male and 2 to no preference. Any other value is
+        // sent as an empty string. The same mapping is repeated in every AI request below.
+        subject["channel_type"] = when (channelType) {
+            0 -> "女频"
+            1 -> "男频"
+            2 -> "无性别偏向"
+            else -> ""
+        }
+        subject["work_type"] = workType
+        subject["work_label"] = workLabel
+        subject["work_style"] = ""
+        subject["main_storyline"] = ""
+        subject["work_roles"] = workRoles
+        // perspective is only ever set to 1 or 3 by the click handlers. 3 is the default.
+        subject["perspective"] = when (perspective) {
+            1 -> "第一人称"
+            3 -> "第三人称"
+            else -> ""
+        }
+        // These three values reflect what was committed on focus loss or clamped at create time.
+        // Defaults are used when nothing was entered.
+        subject["total_volume_num"] = totalVolumeNum
+        subject["total_chapter_num"] = totalChapterNum
+        subject["chapter_num"] = chapterNum
+        subject["worldview"] = ""
+        if (CommonExt.isValidString(novelCheat)) {
+            subject["cheat"] = novelCheat
+        } else {
+            subject["cheat"] = ""
+        }
+        subject["work_requirement"] = ""
+        if (CommonExt.isValidString(novelIntroduction)) {
+            subject["work_introduction"] = novelIntroduction
+        } else {
+            subject["work_introduction"] = ""
+        }
+        subject["novel_type"] = novelType
+        // novel_subject is sent as a JSON string nested inside params, not as a nested object.
+        params["novel_subject"] = GsonUtils.toJson(subject)
+        params["img_url"] = AppConfig.coverUrl
+        params["type"] = "1"
+        // The model field carries text built by AIQuestionUtil.novelSensitive from the same
+        // inputs. The last argument is always empty here.
+        params["model"] =
+            AIQuestionUtil().novelSensitive(
+                workType,
+                workLabel,
+                workRoles,
+                novelName,
+                novelCheat,
+                novelIntroduction,
+                ""
+            )
+        viewModel.createNovel(params)
+    }
+
+    /**
+     * 请求点击事件
+     */
+    override fun singeClick(v: View?) {
+        when(v?.id){
+            //back
+            R.id.iv_back ->{
+                // The back icon follows the same confirm rule as the system back, but finishes the
+                // activity directly.
+                checkHasContent()
+                if (hasUnsavedContent){
+                    exitDialog.value.showMessage("退出将会丢失所有内容，确认退出吗？") {
+                        finish()
+                    }
+                }else{
+                    finish()
+                }
+            }
+
+            //生成创建物
+            R.id.btn_create ->{
+                // validateInput returns true when the action must stop, so the create flow
+                // continues only when it returns false.
+                if (validateInput()) return
+                //检测生成章节数目
+                val tNum = binding.edNovelTotalChapterNum.text.toString()
+                val tMax = 200
+                if (CommonExt.isValidString(tNum)) {
+                    val p = tNum.toInt()
+                    if (p > tMax) {
+                        binding.edNovelTotalChapterNum.setText("200")
+                        CommonExt.showToast("最多生成200章节,已自动更正")
+                    } else if (p < 50) {
+                        binding.edNovelTotalChapterNum.setText("50")
+                        CommonExt.showToast("最少生成50章节,已自动更正")
+                    }
+                    // The field is read again after any correction, so totalChapterNum always
+                    // matches what the user now sees.
+                    totalChapterNum = binding.edNovelTotalChapterNum.getText().toString()
+                } else {
+                    binding.edNovelTotalChapterNum.setText("")
+                    totalChapterNum = "200"
+                }
+                // Once a sensitive-word check has started and has not been rejected, isSubmitted
+                // stays true, and later taps skip the check and call submitNovel directly. Only a
+                // rejected check resets it to false.
+                if (isSubmitted) {
+                    submitNovel()
+                    return
+                }
+                isSubmitted = true
+                // The sensitive-word check covers roles, name, cheat and introduction, joined with
+                // "\n" in that order. Type, label and style are not included.
+                val content =
+                    binding.edNovelRoles.text.toString() + "\n" + binding.edNovelName.text.toString() + "\n" + binding.edNovelCheat.text.toString() + "\n" + binding.edNovelIntroduction.text.toString()
+                showLoadingDialog()
+                viewModel.sensitiveContent(content)
+
+            }
+
+            // AI辅助 角色信息
+            R.id.btn_ai_write_roles -> {
+                // Login is checked before quota, so a logged-out user is never sent to the VIP
+                // page.
+                if (!App.isLogin) {
+                    LoginManager.getInstance().showLogin()
+                    return
+                }
+                // If freeCount cannot be parsed, the exception is only logged and the request goes
+                // ahead as if quota remained. Only a parsed value of 0 sends a non-SVip user to
+                // VipActivity.
+                try {
+                    if (!App.isSVip) {
+                        if (Integer.parseInt(AppConfig.freeCount) == 0) {
+                            val bundle = Bundle()
+                            bundle.putString("type", "1")
+                            openActivityWithBundle(VipActivity::class.java, bundle)
+                            return
+                        }
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+
+                if (!validateInput()) {
+                    showProgressDialog()
+                    // The AI_help_write requests send a prebuilt "question" string through
+                    // requestCreateRetry. The name, cheat and introduction requests instead send a
+                    // novel_subject JSON through requestCreate.
+                    val map = LinkedHashMap<String, Any>()
+                    map["type"] = "AI_help_write"
+                    // A new questionId is made for each request. The result flags are reset before
+                    // sending, so a stale responseText is never mistaken for the new result.
+                    questionId = GeneralUtil.getRandomUUID()
+                    map["question_id"] = questionId
+                    map["question"] =
+                        AIQuestionUtil().aiWriteRoles(
+                            novelType,
+                            channelType,
+                            workType,
+                            workLabel
+                        )
+                    currentTopic = "角色信息"
+                    isGenerating = true
+                    hasResult = false
+                    responseText = ""
+                    viewModel.requestCreateRetry(map)
+                }
+            }
+
+            // 删除角色信息
+            R.id.iv_delete_novel_roles -> {
+                if (isGenerating) {
+                    CommonExt.showToast("内容生成中，请稍后...")
+                    return
+                }
+                binding.edNovelRoles.setText("")
+            }
+
+            // AI辅助 作品名称
+            R.id.btn_ai_write_name -> {
+                if (!App.isLogin) {
+                    LoginManager.getInstance().showLogin()
+                    return
+                }
+                try {
+                    if (!App.isSVip) {
+                        if (Integer.parseInt(AppConfig.freeCount) == 0) {
+                            val bundle = Bundle()
+                            bundle.putString("type", "1")
+                            openActivityWithBundle(VipActivity::class.java, bundle)
+                            return
+                        }
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                if (!validateInput()) {
+                    showProgressDialog()
+                    val map = LinkedHashMap<String, Any>()
+                    map["type"] = "novel_name"
+                    questionId = GeneralUtil.getRandomUUID()
+                    map["question_id"] = questionId
+                    val subject = LinkedHashMap<String, String>()
+                    subject["channel_type"] = when (channelType) {
+                        0 -> "女频"
+                        1 -> "男频"
+                        2 -> "无性别偏向"
+                        else -> ""
+                    }
+                    subject["work_type"] = workType
+                    subject["work_label"] = workLabel
+                    subject["work_roles"] = workRoles
+                    subject["perspective"] = when (perspective) {
+                        1 -> "第一人称"
+                        3 -> "第三人称"
+                        else -> ""
+                    }
+                    subject["total_volume_num"] = totalVolumeNum
+                    subject["total_chapter_num"] = totalChapterNum
+                    subject["chapter_num"] = chapterNum
+                    subject["cheat"] = binding.edNovelCheat.text.toString()
+                    subject["work_introduction"] = binding.edNovelIntroduction.text.toString()
+                    subject["novel_type"] = novelType
+                    map["novel_subject"] = GsonUtils.toJson(subject)
+
+                    currentTopic = "作品名称"
+                    isGenerating = true
+                    hasResult = false
+                    responseText = ""
+                    viewModel.requestCreate(map)
+                }
+            }
+
+            // 删除作品名称
+            R.id.iv_delete_novel_name -> {
+                if (isGenerating) {
+                    CommonExt.showToast("内容生成中，请稍后...")
+                    return
+                }
+                binding.edNovelName.setText("")
+            }
+
+            // AI辅助 世界观
+            R.id.btn_ai_write_worldview -> {
+                if (!App.isLogin) {
+                    LoginManager.getInstance().showLogin()
+                    return
+                }
+                try {
+                    if (!App.isSVip) {
+                        if (Integer.parseInt(AppConfig.freeCount) == 0) {
+                            val bundle = Bundle()
+                            bundle.putString("type", "1")
+                            openActivityWithBundle(VipActivity::class.java, bundle)
+                            return
+                        }
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                if (!validateInput()) {
+                    showProgressDialog()
+                    val map = LinkedHashMap<String, Any>()
+                    map["type"] = "AI_help_write"
+                    questionId = GeneralUtil.getRandomUUID()
+                    map["question_id"] = questionId
+                    map["question"] =
+                        AIQuestionUtil().aiWriteOther(
+                            "novel_worldview",
+                            channelType,
+                            workType,
+                            workLabel,
+                            binding.edNovelRoles.text.toString()
+                        )
+                    currentTopic = "世界观"
+                    isGenerating = true
+                    hasResult = false
+                    responseText = ""
+                    viewModel.requestCreateRetry(map)
+                }
+            }
+
+            // AI辅助 金手指
+            R.id.btn_ai_write_cheat -> {
+                if (!App.isLogin) {
+                    LoginManager.getInstance().showLogin()
+                    return
+                }
+                try {
+                    if (!App.isSVip) {
+                        if (Integer.parseInt(AppConfig.freeCount) == 0) {
+                            val bundle = Bundle()
+                            bundle.putString("type", "1")
+                            openActivityWithBundle(VipActivity::class.java, bundle)
+                            return
+                        }
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                if (!validateInput()) {
+                    showProgressDialog()
+                    val map = LinkedHashMap<String, Any>()
+                    map["type"] = "cheat"
+                    questionId = GeneralUtil.getRandomUUID()
+                    map["question_id"] = questionId
+                    val subject = LinkedHashMap<String, String>()
+                    subject["channel_type"] = when (channelType) {
+                        0 -> "女频"
+                        1 -> "男频"
+                        2 -> "无性别偏向"
+                        else -> ""
+                    }
+                    subject["work_type"] = workType
+                    subject["work_label"] = workLabel
+                    subject["work_roles"] = workRoles
+                    subject["perspective"] = when (perspective) {
+                        1 -> "第一人称"
+                        3 -> "第三人称"
+                        else -> ""
+                    }
+                    subject["total_volume_num"] = totalVolumeNum
+                    subject["total_chapter_num"] = totalChapterNum
+                    subject["chapter_num"] = chapterNum
+                    subject["cheat"] = binding.edNovelCheat.text.toString()
+                    subject["work_introduction"] = binding.edNovelIntroduction.text.toString()
+                    subject["novel_type"] = novelType
+                    map["novel_subject"] = GsonUtils.toJson(subject)
+                    currentTopic = "金手指"
+                    isGenerating = true
+                    hasResult = false
+                    responseText = ""
+                    viewModel.requestCreate(map)
+                }
+            }
+
+            //. 删除金手指
+            R.id.iv_delete_novel_cheat -> {
+                if (isGenerating) {
+                    CommonExt.showToast("内容生成中，请稍后...")
+                    return
+                }
+                binding.edNovelCheat.setText("")
+            }
+
+            // AI辅助 作品要求
+            R.id.btn_ai_write_requirement -> {
+                if (!App.isLogin) {
+                    LoginManager.getInstance().showLogin()
+                    return
+                }
+                try {
+                    if (!App.isSVip) {
+                        if (Integer.parseInt(AppConfig.freeCount) == 0) {
+                            val bundle = Bundle()
+                            bundle.putString("type", "1")
+                            openActivityWithBundle(VipActivity::class.java, bundle)
+                            return
+                        }
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                if (!validateInput()) {
+                    showProgressDialog()
+                    val map = LinkedHashMap<String, Any>()
+                    map["type"] = "AI_help_write"
+                    questionId = GeneralUtil.getRandomUUID()
+                    map["question_id"] = questionId
+                    map["question"] =
+                        AIQuestionUtil().aiWriteOther(
+                            "novel_requirement",
+                            channelType,
+                            workType,
+                            workLabel,
+                            binding.edNovelRoles.text.toString()
+                        )
+                    currentTopic = "作品要求"
+                    isGenerating = true
+                    hasResult = false
+                    responseText = ""
+                    viewModel.requestCreateRetry(map)
+                }
+            }
+
+            // 简介
+            R.id.btn_ai_write_introduction -> {
+                if (!App.isLogin) {
+                    LoginManager.getInstance().showLogin()
+                    return
+                }
+                try {
+                    if (!App.isSVip) {
+                        if (Integer.parseInt(AppConfig.freeCount) == 0) {
+                            val bundle = Bundle()
+                            bundle.putString("type", "1")
+                            openActivityWithBundle(VipActivity::class.java, bundle)
+                            return
+                        }
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                if (!validateInput()) {
+                    showProgressDialog()
+                    val map = LinkedHashMap<String, Any>()
+                    map["type"] = "work_introduction"
+                    questionId = GeneralUtil.getRandomUUID()
+                    map["question_id"] = questionId
+                    val subject = LinkedHashMap<String, String>()
+                    subject["channel_type"] = when (channelType) {
+                        0 -> "女频"
+                        1 -> "男频"
+                        2 -> "无性别偏向"
+                        else -> ""
+                    }
+                    subject["work_type"] = workType
+                    subject["work_label"] = workLabel
+                    subject["work_roles"] = workRoles
+                    subject["perspective"] = when (perspective) {
+                        1 -> "第一人称"
+                        3 -> "第三人称"
+                        else -> ""
+                    }
+                    subject["total_volume_num"] = totalVolumeNum
+                    subject["total_chapter_num"] = totalChapterNum
+                    subject["chapter_num"] = chapterNum
+                    subject["cheat"] = binding.edNovelCheat.text.toString()
+                    subject["work_introduction"] = binding.edNovelIntroduction.text.toString()
+                    subject["novel_type"] = novelType
+                    map["novel_subject"] = GsonUtils.toJson(subject)
+                    currentTopic = "作品简介"
+                    isGenerating = true
+                    hasResult = false
+                    responseText = ""
+                    viewModel.requestCreate(map)
+                }
+            }
+
+            // . 删除简介
+            R.id.iv_delete_novel_introduction -> {
+                if (isGenerating) {
+                    CommonExt.showToast("内容生成中，请稍后...")
+                    return
+                }
+                binding.edNovelIntroduction.setText("")
+            }
+
+
+            // 展开 角色信息
+            R.id.open_roles_layout -> {
+                binding.openRolesLayout.visibility = View.GONE
+                binding.viewNovelRoles.visibility = View.VISIBLE
+            }
+
+            // 展开 作品名称
+            R.id.open_name_layout -> {
+                binding.openNameLayout.visibility = View.GONE
+                binding.viewNovelName.visibility = View.VISIBLE
+            }
+
+            // 展开 金手指
+            R.id.open_cheat_layout -> {
+                binding.openCheatLayout.visibility = View.GONE
+                binding.viewNovelCheat.visibility = View.VISIBLE
+            }
+
+            //. 展开 作品简介
+            R.id.open_introduction_layout -> {
+                binding.openIntroductionLayout.visibility = View.GONE
+                binding.viewNovelIntroduction.visibility = View.VISIBLE
+            }
+        }
+
+    }
+
+    override fun bindViewModel(
+        binding: ActivityNovelCreateBinding,
+        viewModel: NovelCreateActivityViewModel
+    ) {
+
+    }
+
+    override fun getContentLayoutId(): Int = R.layout.activity_novel_create
+
+}

@@ -1,0 +1,79 @@
+package com.tortatia.ainovelwexpert.activity
+
+import com.tortatia.ainovelwexpert.R
+import com.tortatia.ainovelwexpert.databinding.ActivityNovelListBinding
+import com.tortatia.ainovelwexpert.entity.WorkListEntity
+import android.view.View
+import callback.ResultCallback
+
+// 作品列表加载与删除结果的处理
+class NovelListResultHandler(
+    val activity: NovelListActivity,
+    val flag: Int
+) : ResultCallback {
+
+    /**
+     * Flag 0 means obj is a WorkListEntity from a list load. Any other flag means obj is the
+     * String id of a deleted work. An obj of the other type throws ClassCastException.
+     */
+    override operator fun invoke(obj: Any) {
+        when (flag) {
+
+            //作品列表信息获取成功
+            0 -> {
+                // Load more stays on only while current_page is below last_page. For example, page
+                // 2 of 3 allows another load, but page 3 of 3 does not.
+                val workListVO = obj as WorkListEntity
+                activity.novelListEntity = workListVO
+                (activity.viewBinding as ActivityNovelListBinding).recyclerViewNovel.setData(workListVO.data,
+                    workListVO.current_page < workListVO.last_page)
+                // An empty page shows the no-data group, hides the create button and switches to
+                // the empty background.
+                if (workListVO.data.isNotEmpty()) {
+                    (activity.viewBinding as ActivityNovelListBinding).groupNoData.visibility = View.GONE
+                    (activity.viewBinding as ActivityNovelListBinding).recyclerViewNovel.visibility = View.VISIBLE
+                    (activity.viewBinding as ActivityNovelListBinding).btnCreate.visibility = View.VISIBLE
+                    (activity.viewBinding as ActivityNovelListBinding).ivBackground.setImageResource(R.mipmap.ane_create_background2)
+                } else {
+                    (activity.viewBinding as ActivityNovelListBinding).groupNoData.visibility = View.VISIBLE
+                    (activity.viewBinding as ActivityNovelListBinding).recyclerViewNovel.visibility = View.GONE
+                    (activity.viewBinding as ActivityNovelListBinding).btnCreate.visibility = View.GONE
+                    (activity.viewBinding as ActivityNovelListBinding).ivBackground.setImageResource(R.mipmap.ane_create_background)
+                }
+            }
+
+            //成功删除作品
+            else -> {
+                val workId = obj as String
+                val dataBeans = activity.novelListEntity.data
+                // Removes the first entry with this id. The break right after remove ends the
+                // for-each before it can step past the changed list.
+                for (dataBean in dataBeans) {
+                    if (dataBean.id == workId) {
+                        activity.novelListEntity.data.remove(dataBean)
+                        break
+                    }
+                }
+                // The adapter's data is searched separately, so the row also leaves the list on
+                // screen.
+                for (dataBean in activity.adapter.data) {
+                    if (dataBean.id == workId) {
+                        activity.adapter.data.remove(dataBean)
+                        break
+                    }
+                }
+                activity.adapter.notifyDataSetChanged()
+                // Visibility follows the stored entity's list, not the adapter's.
+                if (activity.novelListEntity.data.isNotEmpty()) {
+                    (activity.viewBinding as ActivityNovelListBinding).recyclerViewNovel.visibility = View.VISIBLE
+                    (activity.viewBinding as ActivityNovelListBinding).noDataView.visibility = View.GONE
+                } else {
+                    (activity.viewBinding as ActivityNovelListBinding).recyclerViewNovel.visibility = View.GONE
+                    (activity.viewBinding as ActivityNovelListBinding).noDataView.visibility = View.VISIBLE
+                }
+                // The loading dialog is closed only on the delete path.
+                activity.dismissLoadingDialog()
+            }
+        }
+    }
+}

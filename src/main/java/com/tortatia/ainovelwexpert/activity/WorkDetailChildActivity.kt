@@ -1,0 +1,294 @@
+package com.tortatia.ainovelwexpert.activity
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import com.tortatia.ainovelwexpert.R
+import com.tortatia.ainovelwexpert.adapter.VolumeChapterListAdapter
+import com.tortatia.ainovelwexpert.base.App
+import com.tortatia.ainovelwexpert.base.BaseViewModelActivity
+import com.tortatia.ainovelwexpert.databinding.ActivityNovelDetail2Binding
+import com.tortatia.ainovelwexpert.ext.CommonExt
+import com.tortatia.ainovelwexpert.ext.ViewModelExt
+import com.tortatia.ainovelwexpert.utils.LogUtil
+import com.tortatia.ainovelwexpert.viewModel.NovelDetail2ActivityViewModel
+import com.tortatia.ainovelwexpert.widget.RefreshLoadMoreListener
+import app.login.RefreshFlags
+
+class WorkDetailChildActivity : BaseViewModelActivity<NovelDetail2ActivityViewModel, ActivityNovelDetail2Binding>() {
+    private var isDestroyed = false
+    var novelId: Int = DEFAULT_VALUE
+    var chapterId: Int = DEFAULT_VALUE
+    var unusedCount: Int = DEFAULT_VALUE
+    var status: Int = DEFAULT_VALUE
+    var isPaused = false
+    private val chapterListAdapter: VolumeChapterListAdapter =
+        VolumeChapterListAdapter(R.layout.adapter_chapter_list, null)
+    var orderType = 1 //1正序 0倒序
+    var volumeName:String = ""
+    var volumeOutline:String = ""
+    var novelType:String = ""
+    var channelType:String = ""
+    var workType:String = ""
+    var workLabel:String = ""
+    var perspective:String = ""
+    var workRoles:String = ""
+    var latestChapterTitle:String = ""
+    var contentExtraction:String = ""
+    //卷数
+    var volume:String = "1"
+    var version = ""
+    var chapterNum:String = ""
+    var totalChapterNum:String = ""
+    //完整大纲
+    var totalVolumeOutline:String = ""
+    //最后一章大纲
+    var lastVolumeChapterOutline:String = ""
+    var currentPage = 1
+
+
+    override fun getContentLayoutId(): Int {
+        return R.layout.activity_novel_detail2
+    }
+
+    override fun initView() {
+        setFullScreenStyle()
+        setRootBackgroundColor(R.color.colorF8F8F8)
+        setTitleBackground(R.mipmap.ane_novel_detail_top_background, true)
+        ivLeftImage.setImageResource(R.mipmap.arr_left_white)
+        baseTitle.setTextColor(Color.parseColor("#FFFFFF"))
+    }
+
+    override fun initListener() {
+        CommonExt.setActivityClickListeners(
+            this, binding.btnOrder, binding.btnOutline, binding.btnCreate
+        )
+
+        binding.recyclerView.adapter = chapterListAdapter
+        //记录列表
+        viewModel.chapterListBean.observe(this@WorkDetailChildActivity) { list ->
+            binding.recyclerView.onFinish()
+            // Null and empty results both clear the adapter and show the empty prompt.
+            if (list.isNullOrEmpty()) {
+                chapterListAdapter.setNewData(null)
+                binding.recyclerView.mipmapAndPrompt(Any(), R.mipmap.empty_img, "暂无章节大纲，点击“新建”按钮新增章节大纲。")
+            } else {
+                chapterListAdapter.setNewData(list)
+            }
+        }
+        binding.recyclerView.setOnLoadMoreAndRefreshListener(object : RefreshLoadMoreListener {
+            override fun onRefresh(page: Int) {
+                viewModel.work_volume_chapter_list(novelId.toString(), chapterId.toString(), 1, orderType)
+            }
+
+            override fun onLoadMore(page: Int) {
+                // Sends page + 1, so a callback with page 2 requests page 3; refresh always asks
+                // for page 1.
+                viewModel.work_volume_chapter_list(novelId.toString(), chapterId.toString(), page + 1, orderType)
+            }
+
+        })
+        chapterListAdapter.setOnItemClickListener { _, view, _ -> singeClick(view) }
+        ViewModelExt.observeField(viewModel.isLoading) { loading ->
+            if (loading) showLoadingDialog() else dismissLoadingDialog()
+        }
+        ViewModelExt.observeField(viewModel.isHasNextPage) { hasNextPage ->
+            binding.recyclerView.setEnableLoadMore(hasNextPage)
+        }
+
+        // Logged-out users get no initial load; onResume applies the same login check.
+        if (App.isLogin) {
+            showLoadingDialog()
+            binding.recyclerView.onRefresh()
+        }
+
+    }
+
+    override fun initData() {
+        this.novelId = intent.getIntExtra("novelId", DEFAULT_VALUE)
+        this.chapterId = intent.getIntExtra("chapterId", DEFAULT_VALUE)
+        // getStringExtra returns null for a missing key, and Kotlin's toString on null yields the
+        // text "null", so absent extras become "null" rather than "".
+        this.volumeName = intent.getStringExtra("volumeName").toString()
+        this.volumeOutline = intent.getStringExtra("volumeOutline").toString()
+        this.novelType = intent.getStringExtra("novelType").toString()
+        this.channelType = intent.getStringExtra("channelType").toString()
+        this.workType = intent.getStringExtra("workType").toString()
+        this.workLabel = intent.getStringExtra("workLabel").toString()
+        this.perspective = intent.getStringExtra("perspective").toString()
+        this.workRoles = intent.getStringExtra("workRoles").toString()
+        this.status = intent.getIntExtra("status", DEFAULT_VALUE)
+        this.contentExtraction = intent.getStringExtra("content_extraction").toString()
+        this.volume = intent.getStringExtra("volume").toString()
+        this.version = intent.getStringExtra("version").toString()
+        this.chapterNum = intent.getStringExtra("chapterNum").toString()
+        this.totalChapterNum = intent.getStringExtra("totalChapterNum").toString()
+        this.totalVolumeOutline = intent.getStringExtra("totalVolumeOutline").toString()
+        this.lastVolumeChapterOutline = intent.getStringExtra("lastVolumeChapterOutline").toString()
+        LogUtil.d("测试一下：分卷详情页面数据：" + "\n" +
+                "novelId->" + novelId + "\n" +
+                "chapterId->" + chapterId + "\n" +
+                "chapterNum->" + chapterNum + "\n" +
+                "totalChapterNum->" + totalChapterNum + "\n" +
+                "content_extraction->" + contentExtraction+ "\n" +
+                "volume->" + volume + "\n" +
+                "version->" + version + "\n" +
+                "volumeName->" + volumeName + "\n" +
+                "volumeOutline->" + volumeOutline + "\n" +
+                "novelType->" + novelType + "\n" +
+                "channelType->" + channelType + "\n" +
+                "workType->" + workType + "\n" +
+                "workLabel->" + workLabel + "\n" +
+                "perspective->" + perspective + "\n" +
+                "workRoles->" + workRoles + "\n" +
+                "totalVolumeOutline->" + totalVolumeOutline + "\n" +
+                "lastVolumeChapterOutline->" + lastVolumeChapterOutline + "\n" +
+                "status->" + status + "\n"
+        )
+        setBaseTitle(volumeName)
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        isDestroyed = true
+    }
+
+    override fun onPause() {
+        super.onPause()
+        isPaused = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (App.isLogin) {
+            // A pending full refresh wins over the chapter update, and neither flag is cleared on
+            // this path.
+            if (RefreshFlags.needRefresh) {
+                binding.recyclerView.onRefresh()
+            } else if (RefreshFlags.needUpdateChapter) {
+                // The loading dialog is shown only on this path, not on the needRefresh path
+                // above.
+                showLoadingDialog()
+                //更新最新章节列表
+                //最后一章
+                val beforeStr = latestChapterTitle
+                if (beforeStr.contains("章")) {
+                    // This title also contains "章" but holds no number, so it is matched before
+                    // parsing and chapter "1" is requested instead.
+                    if (latestChapterTitle == "最新章节：暂无") {
+                        try {
+                            viewModel.exTracting(
+                                "1",
+                                novelId.toString(),
+                                chapterId.toString()
+                            )
+                        } catch (e: Exception) {
+                            // Any exception while starting the request falls back to reloading the
+                            // list.
+                            binding.recyclerView.onRefresh()
+                        }
+                    } else {
+                        try {
+                            val index = beforeStr.indexOf("章")
+                            // Takes the text between the first character and the first "章", e.g.
+                            // "第12章" gives "12", so chapter 13 is requested; a part that is not a
+                            // number throws and falls back to reloading the list.
+                            val numberStr = beforeStr.substring(1, index)
+                            val number = numberStr.toInt()
+                            val nextChapter = number + 1
+                            //最新章节
+                            LogUtil.d("测试一下===当前最新章$beforeStr===请求刷新第${nextChapter}章")
+                            viewModel.exTracting(
+                                nextChapter.toString(),
+                                novelId.toString(),
+                                chapterId.toString()
+                            )
+                        } catch (e: Exception) {
+                            binding.recyclerView.onRefresh()
+                        }
+                    }
+                }else{
+                    // Titles without "章", including the initial empty string, cannot be parsed, so
+                    // the list is reloaded instead.
+                    binding.recyclerView.onRefresh()
+                }
+                // Cleared after whichever branch ran, fallbacks included, so one flag set leads to
+                // one update attempt.
+                RefreshFlags.needUpdateChapter = false
+                RefreshFlags.chapterUpdated = true
+            }
+        }
+    }
+
+    override fun normalClick(v: View?) {
+    }
+
+    override fun singeClick(v: View?) {
+        when (v?.id) {
+            R.id.btn_outline -> {
+                val bundle = Bundle()
+                bundle.putString("jumpSource", "NOVEL_ALL_CHAPTER_OUTLINE")
+                bundle.putString("content", volumeOutline)
+                bundle.putString("version", version)
+                openActivityWithBundle(NovelResultActivity::class.java, bundle)
+            }
+
+            R.id.btn_order -> {
+                // Toggles between 1 (sequential) and 0 (reverse), updates the icon and label to
+                // match, and reloads the list in the new order.
+                if (orderType == 1) {
+                    binding.orderImg.setImageResource(R.mipmap.ane_novel_detail_order_reverse)
+                    binding.orderTv.text = "倒序"
+                    orderType = 0
+                    showLoadingDialog()
+                    binding.recyclerView.onRefresh()
+                } else {
+                    binding.orderImg.setImageResource(R.mipmap.ane_novel_detail_order_sequential)
+                    binding.orderTv.text = "顺序"
+                    orderType = 1
+                    showLoadingDialog()
+                    binding.recyclerView.onRefresh()
+                }
+            }
+            R.id.btn_create -> {
+                // Both flags are set before leaving so that onResume reloads when this screen is
+                // shown again.
+                RefreshFlags.needUpdateChapter = true
+                RefreshFlags.needRefresh = true
+                //重写分卷大纲
+                val bundle = Bundle()
+                bundle.putString("jumpSource", "NOVEL_VOLUME_REWRITE_OUTLINE")
+                bundle.putString("novelId", novelId.toString())
+                bundle.putString("chapterId", chapterId.toString())
+                bundle.putString("channelType", channelType)
+                bundle.putString("workType", workType)   //作品类型
+                bundle.putString("workLabel", workLabel) //作品标签
+                bundle.putString("perspective", perspective) //作品视角
+                bundle.putString("workRoles", workRoles) //作品角色
+                bundle.putString("chapterNum", chapterNum)
+
+                //完整大纲
+                bundle.putString("totalVolumeOutline", totalVolumeOutline)
+                //最后一章大纲
+                bundle.putString("lastVolumeChapterOutline", lastVolumeChapterOutline)
+
+                bundle.putString("volume", volume)
+                // status stays an Int while novelId and chapterId are sent as strings.
+                bundle.putInt("status", status)  //小说状态
+                bundle.putString("volumeName", volumeName)
+                openActivityWithBundle(OutlineResultActivity::class.java, bundle)
+            }
+        }
+    }
+
+    override fun bindViewModel(binding: ActivityNovelDetail2Binding, viewModel: NovelDetail2ActivityViewModel) {
+    }
+
+    companion object {
+        /**
+         * Fallback for missing int extras, so an absent novelId or chapterId is sent as "0".
+         */
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,35 @@
+package com.tortatia.ainovelwexpert.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.tortatia.ainovelwexpert.R
+import com.tortatia.ainovelwexpert.entity.NovelDataEntity
+import app.ui.adapter.AdapterClickListener
+import com.tortatia.ainovelwexpert.ext.getAdapterColor
+
+/**
+ * Selectable chips: isChecked picks the orange outlined style, otherwise the grey one.
+ */
+class NovelInfoAdapter :
+    BaseQuickAdapter<NovelDataEntity, BaseViewHolder>(R.layout.adapter_novel_info) {
+    override fun convert(baseViewHolder: BaseViewHolder, information: NovelDataEntity) {
+        // Both branches set text, colour and background, so a recycled view never keeps the other
+        // state's styling.
+        if (information.isChecked) {
+            baseViewHolder.setText(R.id.tv_name, information.name)
+                .setTextColor(
+                    R.id.tv_name,
+                    getAdapterColor(R.color.colorF48A38)
+                )
+                .setBackgroundResource(
+                    R.id.tv_name,
+                    R.drawable.corner_eight_solid_fff5ed_stroke_f48a38
+                )
+        } else {
+            baseViewHolder.setText(R.id.tv_name, information.name)
+                .setTextColor(R.id.tv_name, getAdapterColor(R.color.color212121))
+                .setBackgroundResource(R.id.tv_name, R.drawable.corner_eight_color_f8f8f8)
+        }
+        baseViewHolder.itemView.setOnClickListener(AdapterClickListener(8, this, baseViewHolder))
+    }
+}

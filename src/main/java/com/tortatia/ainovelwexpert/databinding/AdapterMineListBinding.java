@@ -1,0 +1,15 @@
+package com.tortatia.ainovelwexpert.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for this list item layout; getRoot always returns null, so it supplies no view.
+ */
+public final class AdapterMineListBinding implements ViewBinding {
+    @Override
+    public View getRoot() {
+        return null;
+    }
+}

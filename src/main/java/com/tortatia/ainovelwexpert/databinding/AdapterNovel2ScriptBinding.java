@@ -1,0 +1,16 @@
+package com.tortatia.ainovelwexpert.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for this item layout; getRoot always returns null, so it supplies no view.
+ */
+public final class AdapterNovel2ScriptBinding implements ViewBinding {
+
+    @Override
+    public View getRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,43 @@
+package com.tortatia.ainovelwexpert.dialog;
+
+import android.content.Context;
+import android.view.Window;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.tortatia.ainovelwexpert.R$layout;
+import com.tortatia.ainovelwexpert.base.BaseDialog;
+
+@StabilityInferred(parameters = 1)
+public final class LoadingDialog extends BaseDialog {
+    
+    public LoadingDialog(Context context) {
+        super(context);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R$layout.dialog_loading;
+    }
+    
+    /**
+     * No width is set, so the window keeps the layout's own size.
+     */
+    @Override
+    public final void initData() {
+        LoadingDialog dialog = this;
+        Window it = dialog.getWindow();
+        if (it != null) {
+            Window window = it;
+            window.setGravity(17);
+            // A dim amount of 0 leaves the screen behind undarkened while loading.
+            window.setDimAmount(0.0F);
+        }
+        // Cancelable, so back can dismiss the spinner while work continues.
+        dialog.setCancelable(true);
+    }
+    
+    @Override
+    public final void initView() {
+    }
+}

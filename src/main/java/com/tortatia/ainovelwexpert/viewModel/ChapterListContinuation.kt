@@ -1,0 +1,8 @@
+package com.tortatia.ainovelwexpert.viewModel
+
+import com.tortatia.ainovelwexpert.net.apiService
+
+/**
+ * Only string values are accepted; errors propagate to the calling coroutine.
+ */
+suspend fun chapterList(body: Map<String, String>) = apiService.chapterList(body)

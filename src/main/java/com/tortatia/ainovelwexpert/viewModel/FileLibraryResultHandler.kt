@@ -1,0 +1,23 @@
+package com.tortatia.ainovelwexpert.viewModel
+
+import com.blankj.utilcode.util.ToastUtils
+
+/**
+ * 获取文件库列表
+ */
+fun FileLibraryFragmentViewModel.getFileLibraryResultList(params: Map<String, String>) {
+    // On failure the message is toasted and fileLibrary is set to null, so observers always get an
+    // update.
+    launch(
+        block = {
+            fetchFileLibraryData(params)
+        },
+        success = {
+            fileLibrary.set(it)
+        },
+        error = {
+            ToastUtils.showShort(it.errorMsg)
+            fileLibrary.set(null)
+        },
+    )
+}

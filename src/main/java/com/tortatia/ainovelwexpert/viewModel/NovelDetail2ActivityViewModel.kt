@@ -1,0 +1,56 @@
+package com.tortatia.ainovelwexpert.viewModel
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import com.tortatia.ainovelwexpert.base.BaseViewModel
+import com.tortatia.ainovelwexpert.entity.ChapterContentResponse
+import com.tortatia.ainovelwexpert.entity.ChapterListEntityTt
+import com.tortatia.ainovelwexpert.ext.requestData
+import com.tortatia.ainovelwexpert.net.AppException
+
+class NovelDetail2ActivityViewModel : BaseViewModel() {
+    val chapterList = ObservableField<ChapterListEntityTt>()
+    val chapterContent = ObservableField<ChapterContentResponse>()
+    val loadState = MutableLiveData<AppException>()
+    /**
+     * Alias of loadState, the same LiveData instance.
+     */
+    val loadStateLive: MutableLiveData<AppException> = loadState
+
+    //章节内容
+    fun loadChapter(pageNo: String, novelId: String, chapterId: String) {
+        val map = mutableMapOf<String, String?>()
+        map["novel_id"] = novelId
+        map["page_no"] = pageNo
+        // Only one entry, in ascending order, for the given chapter; handler kinds 2 and 3 receive
+        // success and failure.
+        map["page_size"] = "1"
+        map["sort"] = "asc"
+        map["chapter_id"] = chapterId
+
+        // Code 0 with message "start" marks a request in flight. It is set before the request so
+        // observers see it first.
+        loadState.value= AppException(0,"start","",null)
+        requestData(ChapterListRequest(map),NovelDetail2ChapterHandler(this,2),NovelDetail2ChapterHandler(this,3))
+    }
+
+    //章节列表
+    fun loadChapterList(
+        pageNo: String,
+        novelId: String,
+        chapterId: String,
+        sort: String?,
+    ) {
+        val map = mutableMapOf<String, String?>()
+        map["page_no"] = pageNo
+        map["novel_id"] = novelId
+        map["page_size"] = "10"
+        // sort may be null; the map allows null values. Handler kinds 0 and 1 receive success and
+        // failure.
+        map["sort"] = sort
+        map["chapter_id"] = chapterId
+        loadState.value= AppException(0,"start","",null)
+        requestData(ChapterListPageRequest(map),NovelDetail2ChapterHandler(this,0),NovelDetail2ChapterHandler(this,1))
+
+    }
+}
