@@ -8,11 +8,11 @@ public abstract class LayoutMap {
     /**
      * Maps layout tag keys of the form "layout/<name>_0" to layout resource ids. A key not listed
      * here makes get() return null, so every new binding layout needs its own entry, with the "_0"
-     * suffix matching exactly. An initial capacity of 45 gives a 64-slot table with a resize
-     * threshold of 48. The 45 entries below therefore fit without a resize, but adding more than
-     * three would trigger one.
+     * suffix matching exactly. An initial capacity of 47 gives a 64-slot table with a resize
+     * threshold of 48. The 47 entries below therefore fit without a resize, but adding more than
+     * one would trigger one.
      */
-    public static final HashMap<String, Integer> layoutKeys = new HashMap<>(45);
+    public static final HashMap<String, Integer> layoutKeys = new HashMap<>(47);
     static {
         // Insertion order has no effect on lookups. Entries are listed alphabetically, activities
         // before fragments, to make gaps and duplicates easy to spot. A repeated key would
@@ -31,6 +31,7 @@ public abstract class LayoutMap {
         layoutKeys.put("layout/activity_novel_2_script_novel_list_0", R.layout.activity_novel_2_script_novel_list);
         layoutKeys.put("layout/activity_novel_cover_0", R.layout.activity_novel_cover);
         layoutKeys.put("layout/activity_novel_create_0", R.layout.activity_novel_create);
+        layoutKeys.put("layout/activity_novel_create_detail_0", R.layout.activity_novel_create_detail);
         layoutKeys.put("layout/activity_novel_create_old_0", R.layout.activity_novel_create_old);
         layoutKeys.put("layout/activity_novel_detail2_0", R.layout.activity_novel_detail2);
         layoutKeys.put("layout/activity_novel_imitative_0", R.layout.activity_novel_imitative);
@@ -40,6 +41,7 @@ public abstract class LayoutMap {
         layoutKeys.put("layout/activity_novel_optimize_0", R.layout.activity_novel_optimize);
         layoutKeys.put("layout/activity_novel_outline_0", R.layout.activity_novel_outline);
         layoutKeys.put("layout/activity_novel_result_0", R.layout.activity_novel_result);
+        layoutKeys.put("layout/activity_novel_roles_0", R.layout.activity_novel_roles);
         layoutKeys.put("layout/activity_novel_topic_0", R.layout.activity_novel_topic);
         layoutKeys.put("layout/activity_outline_result_0", R.layout.activity_outline_result);
         layoutKeys.put("layout/activity_picture_selector_0", R.layout.activity_picture_selector);

@@ -1,17 +1,16 @@
 package ui.callbacks
 
 import android.view.View
-import com.tortatia.ainovelwexpert.databinding.FragmentFileLibraryBinding
 import com.tortatia.ainovelwexpert.entity.FileLibraryEntity
 import com.tortatia.ainovelwexpert.fragment.FileLibraryFragment
 
-class FileLibraryResultCallback(val fragment: FileLibraryFragment, val mode: Int) : p3.c {
+class FileLibraryResultCallback(val fragment: FileLibraryFragment, val mode: Int) : (Any?) -> Unit {
 
     /**
      * Mode 0 removes one deleted id. Any other mode replaces the whole result with a freshly
      * loaded page.
      */
-    override fun invoke(result: Any?): Any? {
+    override fun invoke(result: Any?) {
         when (mode) {
             0 -> {
                 val questionId = result as String?
@@ -22,7 +21,7 @@ class FileLibraryResultCallback(val fragment: FileLibraryFragment, val mode: Int
                 val adapterData = fragment.adapter.data
                 adapterData.firstOrNull { it.id == questionId }?.let { adapterData.remove(it) }
                 fragment.adapter.notifyDataSetChanged()
-                val binding = fragment.binding as FragmentFileLibraryBinding
+                val binding = fragment.mBinding
                 // The empty state follows the entity list, not the adapter list.
                 if (entityData.isNotEmpty()) {
                     binding.recyclerViewFile.visibility = View.VISIBLE
@@ -36,11 +35,11 @@ class FileLibraryResultCallback(val fragment: FileLibraryFragment, val mode: Int
             else -> {
                 val fileLibraryEntity = result as FileLibraryEntity
                 fragment.fileLibraryEntity = fileLibraryEntity
-                val binding = fragment.binding as FragmentFileLibraryBinding
+                val binding = fragment.mBinding
                 val entityData = fileLibraryEntity.data
                 // More pages are offered only while current_page is below last_page. For example,
                 // page 2 of 3 can load more, but page 3 of 3 cannot.
-                binding.recyclerViewFile.setListData(entityData, fileLibraryEntity.current_page < fileLibraryEntity.last_page)
+                binding.recyclerViewFile.setPageData(entityData, fileLibraryEntity.current_page < fileLibraryEntity.last_page)
                 if (entityData.isNotEmpty()) {
                     binding.recyclerViewFile.visibility = View.VISIBLE
                     binding.noDataLayout.visibility = View.GONE
@@ -51,6 +50,5 @@ class FileLibraryResultCallback(val fragment: FileLibraryFragment, val mode: Int
                 fragment.dismissLoading()
             }
         }
-        return Unit
     }
 }

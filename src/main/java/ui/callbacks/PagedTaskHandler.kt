@@ -1,16 +1,17 @@
 package ui.callbacks
 
 import android.graphics.Bitmap
-import d1.f0_2
-import k1.c0_2
-import b1.k_2
 import app.ui.listener.ActivityActionListener
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.bytes.BytesResource
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import com.tortatia.ainovelwexpert.entity.DataBean
 import com.tortatia.ainovelwexpert.fragment.FileLibraryFragment
-import com.tortatia.ainovelwexpert.ext.launchRequest
+import com.tortatia.ainovelwexpert.ext.request
 import com.tortatia.ainovelwexpert.base.ActionCallback
 import com.tortatia.ainovelwexpert.base.ErrorHandler
-import com.tortatia.ainovelwexpert.viewModel.DeleteFileLibraryDataFetch
+import com.tortatia.ainovelwexpert.viewModel.fetchDeleteFileLibraryData
 import com.tortatia.ainovelwexpert.viewModel.FileLibraryFragmentViewModel
 import java.io.ByteArrayOutputStream
 
@@ -18,7 +19,7 @@ import java.io.ByteArrayOutputStream
  * The constructor picks the role. target holds a list, a StringBuilder or compress format, or the
  * fragment, and each method casts target to the type its role needs.
  */
-class PagedTaskHandler : ActivityActionListener, p1.a_2 {
+class PagedTaskHandler : ActivityActionListener, ResourceTranscoder<Bitmap, ByteArray> {
 
     var position: Int = 0
 
@@ -45,12 +46,12 @@ class PagedTaskHandler : ActivityActionListener, p1.a_2 {
         this.position = position
     }
 
-    override fun a(resource: f0_2, transformOptions: k_2): f0_2 {
+    override fun transcode(resource: Resource<Bitmap>, transformOptions: Options): Resource<ByteArray> {
         val outputStream = ByteArrayOutputStream()
-        (resource.get() as Bitmap).compress(target as Bitmap.CompressFormat, position, outputStream)
+        resource.get().compress(target as Bitmap.CompressFormat, position, outputStream)
         // The source resource is recycled once its bytes have been copied out.
         resource.recycle()
-        return c0_2(outputStream.toByteArray())
+        return BytesResource(outputStream.toByteArray())
     }
 
     fun hasMore(): Boolean {
@@ -58,13 +59,13 @@ class PagedTaskHandler : ActivityActionListener, p1.a_2 {
         return position < (target as ArrayList<*>).size
     }
 
-    override fun removeQuestion() {
+    override fun onAction() {
         val fragment = target as FileLibraryFragment
         fragment.showLoading()
         // The index was captured when delete was requested, and the item is re-read now, so the
         // adapter list must not shift in between.
-        val item = fragment.adapter.data[position] as DataBean
+        val item = fragment.adapter.data[position]
         val viewModel = fragment.viewModel as FileLibraryFragmentViewModel
-        viewModel.launchRequest(DeleteFileLibraryDataFetch(linkedMapOf("question_id" to item.question_id), null), ActionCallback(1, viewModel, item), ErrorHandler(5))
+        viewModel.request({ fetchDeleteFileLibraryData(linkedMapOf("question_id" to item.question_id)) }, { ActionCallback(1, viewModel, item).invoke(it) }, { ErrorHandler(5).invoke(it) })
     }
 }

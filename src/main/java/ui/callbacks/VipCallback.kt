@@ -6,7 +6,6 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.tortatia.ainovelwexpert.R
 import com.tortatia.ainovelwexpert.base.App
-import com.tortatia.ainovelwexpert.databinding.FragmentVipBinding
 import com.tortatia.ainovelwexpert.entity.ConfigBean
 import com.tortatia.ainovelwexpert.entity.PayBackBean
 import com.tortatia.ainovelwexpert.ext.isValidString
@@ -17,9 +16,9 @@ import com.tortatia.ainovelwexpert.viewModel.VipFragmentViewModel
  * Modes 0 to 3 mirror OldVipCallback, except that user info is never refreshed. Mode 4 handles a
  * pay number, payment moves to mode 5, and unknown modes do nothing.
  */
-class VipCallback(val fragment: VipFragment, val mode: Int) : p3.c {
+class VipCallback(val fragment: VipFragment, val mode: Int) : (Any?) -> Unit {
 
-    override fun invoke(result: Any?): Any? {
+    override fun invoke(result: Any?) {
         when (mode) {
             0 -> {
                 val newData = result as ArrayList<ConfigBean.VipType.Config>
@@ -39,24 +38,24 @@ class VipCallback(val fragment: VipFragment, val mode: Int) : p3.c {
                     }
                 }
                 val currentList = if (fragment.isNormalVip) fragment.normalVipItems else superVipList
-                fragment.vipTypeAdapter.p(currentList)
+                fragment.vipTypeAdapter.setList(currentList)
             }
 
             1 -> {
-                val newData = result as ArrayList<ConfigBean.VipType.Config>
-                fragment.vipPrivilegeAdapter.p(newData)
+                val newData = result as ArrayList<ConfigBean.VipPrivilege.Config.VipPri>
+                fragment.vipPrivilegeAdapter.setList(newData)
             }
 
             2 -> {
                 // Any value other than "wx", including null, highlights the Alipay layout.
                 val isWxPay = (result as String?) == "wx"
-                val binding = fragment.binding as FragmentVipBinding
+                val binding = fragment.mBinding
                 if (isWxPay) {
-                    binding.wxPayLayout.setBackgroundResource(R.drawable.selector_vip_pay_type_selected2)
-                    binding.alipayLayout.setBackgroundResource(R.drawable.selector_vip_pay_type_unselected2)
+                    binding.wechatPayLayout.setBackgroundResource(R.drawable.selector_vip_pay_type_selected2)
+                    binding.aliPayLayout.setBackgroundResource(R.drawable.selector_vip_pay_type_unselected2)
                 } else {
-                    binding.wxPayLayout.setBackgroundResource(R.drawable.selector_vip_pay_type_unselected2)
-                    binding.alipayLayout.setBackgroundResource(R.drawable.selector_vip_pay_type_selected2)
+                    binding.wechatPayLayout.setBackgroundResource(R.drawable.selector_vip_pay_type_unselected2)
+                    binding.aliPayLayout.setBackgroundResource(R.drawable.selector_vip_pay_type_selected2)
                 }
             }
 
@@ -66,11 +65,11 @@ class VipCallback(val fragment: VipFragment, val mode: Int) : p3.c {
             }
 
             4 -> {
-                // Only a pay number that passes isValidString triggers the user-info request. That
-                // request sends the logged-in user's id, or null when there is no login response.
+                // Only a pay number that passes isValidString reports the payment event (type 2),
+                // with the logged-in user's id, or null when there is no login response.
                 val payNo = result as String?
                 if (payNo.isValidString()) {
-                    (fragment.viewModel as VipFragmentViewModel).requestUserInfo(2, App.loginResponse?.user_id, payNo)
+                    (fragment.viewModel as VipFragmentViewModel).uploadAdEvent(2, App.loginResponse?.user_id, payNo)
                 }
             }
 
@@ -85,11 +84,10 @@ class VipCallback(val fragment: VipFragment, val mode: Int) : p3.c {
 
             }
         }
-        return Unit
     }
 
     private fun setVipServiceAgreement(configBean: ConfigBean) {
-        val binding = fragment.binding as FragmentVipBinding
+        val binding = fragment.mBinding
         SpanUtils.with(binding.agreementText)
             .append("点击按钮即同意")
             .apply {

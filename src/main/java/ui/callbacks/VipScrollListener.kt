@@ -3,13 +3,12 @@ package ui.callbacks
 import android.graphics.Color
 import android.view.View
 import com.blankj.utilcode.util.BarUtils
-import com.tortatia.ainovelwexpert.databinding.FragmentVipBinding
 import com.tortatia.ainovelwexpert.fragment.VipFragment
 
 class VipScrollListener(val fragment: VipFragment) : View.OnScrollChangeListener {
 
     override fun onScrollChange(v: View?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
-        val binding = fragment.binding as FragmentVipBinding
+        val binding = fragment.mBinding
         // Any scroll below the top gives an opaque status bar and shows the fixed background. At
         // scrollY 0 the bar turns fully transparent and the background is hidden.
         if (scrollY > 0) {

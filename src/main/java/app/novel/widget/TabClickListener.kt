@@ -22,14 +22,14 @@ class TabClickListener(@JvmField val view: NovelFileTabView2, @JvmField val mode
                 // The selectType guard makes a tap on the tab that is already selected do nothing
                 // except possibly hide the keyboard.
                 if (view.selectType != 0) {
-                    (view.inputText)?.setTextColor(ContextCompat.getColor(view.mContext, R.color.color1C1C18))
+                    (view.inputText)?.setTextColor(ContextCompat.getColor(view.context, R.color.color1C1C18))
                     (view.inputText)?.setTypeface((null), Typeface.BOLD)
                     (view.inputTextView)?.setVisibility(View.VISIBLE)
                     (view.inputEditText)?.setVisibility(View.VISIBLE)
                     (view.clearText)?.setVisibility(View.VISIBLE)
 
                     (view.uploadFileText)?.setTextColor(
-                        ContextCompat.getColor(view.mContext, R.color.color9B9B9A)
+                        ContextCompat.getColor(view.context, R.color.color9B9B9A)
                     )
                     (view.uploadFileText)?.setTypeface((null), Typeface.NORMAL)
                     (view.uploadFileView)?.setVisibility(View.GONE)
@@ -48,12 +48,12 @@ class TabClickListener(@JvmField val view: NovelFileTabView2, @JvmField val mode
                 if (view.selectType != 1) {
                     (view.uploadFileText)?.setTextColor(
                         ContextCompat.getColor(
-                            view.mContext,
+                            view.context,
                             R.color.color1C1C18
                         )
                     )
                     (view.uploadFileText)?.setTypeface((null), Typeface.BOLD)
-                    (view.inputText)?.setTextColor(ContextCompat.getColor(view.mContext, R.color.color9B9B9A))
+                    (view.inputText)?.setTextColor(ContextCompat.getColor(view.context, R.color.color9B9B9A))
                     (view.inputText)?.setTypeface((null), Typeface.NORMAL)
                     (view.inputTextView)?.setVisibility(View.GONE)
                     (view.uploadFileView)?.setVisibility(View.VISIBLE)
@@ -62,7 +62,7 @@ class TabClickListener(@JvmField val view: NovelFileTabView2, @JvmField val mode
                     view.selectType = 1
                     // fileSelected decides whether the upload prompt or the chosen-file view is
                     // shown. Both are hidden when the input tab is selected.
-                    if (view.fileSelected) {
+                    if (view.isFileSelected) {
                         (view.uploadFileLayout)?.setVisibility(View.GONE)
                         (view.showFileLayout)?.setVisibility(View.VISIBLE)
                     } else {

@@ -25,6 +25,8 @@ class TypeEditTask(
             }
 
             else -> {
+                // The whole text received so far is on screen, so it counts as typed.
+                view.charIndex = view.fullText.length
                 var charIndex = view.charIndex
                 val length = view.textLength
                 val markdown = view.markdown
@@ -43,26 +45,26 @@ class TypeEditTask(
                     if (charIndex % 2 == 0) {
                         view.setText(
                             markdown
-                                .d("${view.fullText}   ")
+                                .toMarkdown("${view.fullText}   ")
                         )
-                        // The tick posts pendingTask again after initialDelay, so pendingTask must
-                        // be set while text is being typed.
+                        // The tick posts itself again after initialDelay.
                         view.typeHandler
-                            .postDelayed(view.pendingTask!!, view.initialDelay)
+                            .postDelayed(this, view.initialDelay)
                     } else {
                         view.setText(
                             markdown
-                                .d("${view.fullText} _")
+                                .toMarkdown("${view.fullText} _")
                         )
                         view.typeHandler
-                            .postDelayed(view.pendingTask!!, view.initialDelay)
+                            .postDelayed(this, view.initialDelay)
                     }
                     view.lastCharIndex = view.charIndex
                 } else {
                     // When charIndex reaches textLength, the loop stops and the final text is
                     // shown without a cursor.
-                    view.paused = false
-                    view.setText(markdown.d(view.fullText.toString()))
+                    view.isPaused = false
+                    view.isTyping = false
+                    view.setText(markdown.toMarkdown(view.fullText.toString()))
                 }
             }
         }

@@ -4,11 +4,8 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import app.login.RefreshFlags
-import com.chad.library.adapter.base.BaseBinderAdapter
-import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.google.android.material.snackbar.Snackbar
 import com.tortatia.ainovelwexpert.R
 import com.tortatia.ainovelwexpert.activity.CharacterSettingActivity
 import com.tortatia.ainovelwexpert.activity.Novel2ScriptActivity
@@ -35,7 +32,7 @@ import com.tortatia.ainovelwexpert.adapter.PictureSelectorAdapter
 import com.tortatia.ainovelwexpert.adapter.SettingAdapter
 import com.tortatia.ainovelwexpert.dialog.AIWriteDialog
 import com.tortatia.ainovelwexpert.entity.HomeItemEntity
-import com.tortatia.ainovelwexpert.fragment.OldVipFragment
+import com.tortatia.ainovelwexpert.base.BaseFragment
 import com.tortatia.ainovelwexpert.fragment.VipFragment
 
 /**
@@ -67,59 +64,53 @@ class AdapterClickListener : View.OnClickListener {
 
     override fun onClick(view: View) {
         when (type) {
-            0 -> {
-                BaseBinderAdapter.r(holder as BaseViewHolder, adapter as BaseBinderAdapter)
-            }
-
-            1 -> BaseProviderMultiAdapter.r(holder as BaseViewHolder, adapter as BaseProviderMultiAdapter<*>, view)
-            2 -> Snackbar.a(holder as Snackbar, adapter as View.OnClickListener, view)
             3 -> {
                 // Exact name match only; a name not listed here makes the tap do nothing.
                 when ((holder as HomeItemEntity).name) {
                     "小说选题" -> {
-                        val intent = Intent((adapter as HomeGridAdapter).i(), NovelTopicActivity::class.java)
-                        (adapter as HomeGridAdapter).i().startActivity(intent)
+                        val intent = Intent((adapter as HomeGridAdapter).context, NovelTopicActivity::class.java)
+                        (adapter as HomeGridAdapter).context.startActivity(intent)
                     }
 
                     "生成大纲" -> {
-                        val intent = Intent((adapter as HomeGridAdapter).i(), NovelOutlineActivity::class.java)
-                        (adapter as HomeGridAdapter).i().startActivity(intent)
+                        val intent = Intent((adapter as HomeGridAdapter).context, NovelOutlineActivity::class.java)
+                        (adapter as HomeGridAdapter).context.startActivity(intent)
                     }
 
                     "小说仿写" -> {
-                        val intent = Intent((adapter as HomeGridAdapter).i(), NovelImitativeActivity::class.java)
+                        val intent = Intent((adapter as HomeGridAdapter).context, NovelImitativeActivity::class.java)
                         // The item name goes under TITLE so the receiving activity can tell which
                         // entry opened it.
                         intent.putExtra(TITLE, (holder as HomeItemEntity).name)
-                        (adapter as HomeGridAdapter).i().startActivity(intent)
+                        (adapter as HomeGridAdapter).context.startActivity(intent)
                     }
 
                     "小说扩写", "小说改写", "小说续写" -> {
                         // Three names share one activity and are told apart only by the TITLE
                         // extra.
-                        val intent = Intent((adapter as HomeGridAdapter).i(), NovelOptimizeActivity::class.java)
+                        val intent = Intent((adapter as HomeGridAdapter).context, NovelOptimizeActivity::class.java)
                         intent.putExtra(TITLE, (holder as HomeItemEntity).name)
-                        (adapter as HomeGridAdapter).i().startActivity(intent)
+                        (adapter as HomeGridAdapter).context.startActivity(intent)
                     }
 
-                    "小说转剧本" -> if ("1" == RefreshFlags.scriptListFlag) {
+                    "小说转剧本" -> if ("1" == RefreshFlags.isScript) {
                         // A flag of "1" opens the list and "0" opens Novel2ScriptActivity; any
                         // other value, including null, makes the tap do nothing.
-                        val intent = Intent((adapter as HomeGridAdapter).i(), Novel2ScriptNovelListActivity::class.java)
-                        (adapter as HomeGridAdapter).i().startActivity(intent)
-                    } else if ("0" == RefreshFlags.scriptListFlag) {
-                        val intent = Intent((adapter as HomeGridAdapter).i(), Novel2ScriptActivity::class.java)
-                        (adapter as HomeGridAdapter).i().startActivity(intent)
+                        val intent = Intent((adapter as HomeGridAdapter).context, Novel2ScriptNovelListActivity::class.java)
+                        (adapter as HomeGridAdapter).context.startActivity(intent)
+                    } else if ("0" == RefreshFlags.isScript) {
+                        val intent = Intent((adapter as HomeGridAdapter).context, Novel2ScriptActivity::class.java)
+                        (adapter as HomeGridAdapter).context.startActivity(intent)
                     }
 
                     "人物设定" -> {
-                        val intent = Intent((adapter as HomeGridAdapter).i(), CharacterSettingActivity::class.java)
-                        (adapter as HomeGridAdapter).i().startActivity(intent)
+                        val intent = Intent((adapter as HomeGridAdapter).context, CharacterSettingActivity::class.java)
+                        (adapter as HomeGridAdapter).context.startActivity(intent)
                     }
 
                     "剧情设定" -> {
-                        val intent = Intent((adapter as HomeGridAdapter).i(), PlotSettingActivity::class.java)
-                        (adapter as HomeGridAdapter).i().startActivity(intent)
+                        val intent = Intent((adapter as HomeGridAdapter).context, PlotSettingActivity::class.java)
+                        (adapter as HomeGridAdapter).context.startActivity(intent)
                     }
                 }
             }
@@ -127,44 +118,44 @@ class AdapterClickListener : View.OnClickListener {
             4 -> {
                 // With no listener set the tap is ignored. layoutPosition is read at click time,
                 // so it reflects the current layout rather than the position at bind.
-                if ((adapter as MineListAdapter).c != null) {
-                    (adapter as MineListAdapter).c!!.onItemClick(adapter, (holder as BaseViewHolder).itemView, (holder as BaseViewHolder).layoutPosition)
+                if ((adapter as MineListAdapter).getOnItemClickListener() != null) {
+                    (adapter as MineListAdapter).getOnItemClickListener()!!.onItemClick(adapter, (holder as BaseViewHolder).itemView, (holder as BaseViewHolder).layoutPosition)
                 }
             }
 
             5 -> {
-                if ((adapter as Novel2ScriptAdapter).c != null) {
-                    (adapter as Novel2ScriptAdapter).c!!.onItemClick(adapter, (holder as BaseViewHolder).itemView, (holder as BaseViewHolder).layoutPosition)
+                if ((adapter as Novel2ScriptAdapter).getOnItemClickListener() != null) {
+                    (adapter as Novel2ScriptAdapter).getOnItemClickListener()!!.onItemClick(adapter, (holder as BaseViewHolder).itemView, (holder as BaseViewHolder).layoutPosition)
                 }
             }
 
             6 -> {
-                if ((adapter as Novel2ScriptChapterAdapter).c != null) {
-                    (adapter as Novel2ScriptChapterAdapter).c!!.onItemClick(adapter, (holder as BaseViewHolder).itemView, (holder as BaseViewHolder).layoutPosition)
+                if ((adapter as Novel2ScriptChapterAdapter).getOnItemClickListener() != null) {
+                    (adapter as Novel2ScriptChapterAdapter).getOnItemClickListener()!!.onItemClick(adapter, (holder as BaseViewHolder).itemView, (holder as BaseViewHolder).layoutPosition)
                 }
             }
 
             7 -> {
-                if ((adapter as NovelCoverAdapter).c != null) {
-                    (adapter as NovelCoverAdapter).c!!.onItemClick(adapter, (holder as BaseViewHolder).itemView, (holder as BaseViewHolder).layoutPosition)
+                if ((adapter as NovelCoverAdapter).getOnItemClickListener() != null) {
+                    (adapter as NovelCoverAdapter).getOnItemClickListener()!!.onItemClick(adapter, (holder as BaseViewHolder).itemView, (holder as BaseViewHolder).layoutPosition)
                 }
             }
 
             8 -> {
-                if ((adapter as NovelInfoAdapter).c != null) {
-                    (adapter as NovelInfoAdapter).c!!.onItemClick(adapter, (holder as BaseViewHolder).itemView, (holder as BaseViewHolder).layoutPosition)
+                if ((adapter as NovelInfoAdapter).getOnItemClickListener() != null) {
+                    (adapter as NovelInfoAdapter).getOnItemClickListener()!!.onItemClick(adapter, (holder as BaseViewHolder).itemView, (holder as BaseViewHolder).layoutPosition)
                 }
             }
 
             9 -> {
-                if ((adapter as NovelLanguageAdapter).c != null) {
-                    (adapter as NovelLanguageAdapter).c!!.onItemClick(adapter, (holder as BaseViewHolder).itemView, (holder as BaseViewHolder).layoutPosition)
+                if ((adapter as NovelLanguageAdapter).getOnItemClickListener() != null) {
+                    (adapter as NovelLanguageAdapter).getOnItemClickListener()!!.onItemClick(adapter, (holder as BaseViewHolder).itemView, (holder as BaseViewHolder).layoutPosition)
                 }
             }
 
             10 -> {
-                if ((adapter as NovelStyleAdapter).c != null) {
-                    (adapter as NovelStyleAdapter).c!!.onItemClick(adapter, (holder as BaseViewHolder).itemView, (holder as BaseViewHolder).layoutPosition)
+                if ((adapter as NovelStyleAdapter).getOnItemClickListener() != null) {
+                    (adapter as NovelStyleAdapter).getOnItemClickListener()!!.onItemClick(adapter, (holder as BaseViewHolder).itemView, (holder as BaseViewHolder).layoutPosition)
                 }
             }
 
@@ -172,44 +163,43 @@ class AdapterClickListener : View.OnClickListener {
             // the listener call runs, so taps made during that call are not taken.
             11 -> {
                 (holder as BaseViewHolder).getView<TextView>(R.id.tv_name).isEnabled = false
-                if ((adapter as NovelSummarizeContentAdapter).c != null) {
-                    (adapter as NovelSummarizeContentAdapter).c!!.onItemClick(adapter, (holder as BaseViewHolder).getView(R.id.tv_name), (holder as BaseViewHolder).layoutPosition)
+                if ((adapter as NovelSummarizeContentAdapter).getOnItemClickListener() != null) {
+                    (adapter as NovelSummarizeContentAdapter).getOnItemClickListener()!!.onItemClick(adapter, (holder as BaseViewHolder).getView(R.id.tv_name), (holder as BaseViewHolder).layoutPosition)
                 }
                 (holder as BaseViewHolder).getView<TextView>(R.id.tv_name).isEnabled = true
             }
 
             12 -> {
-                if ((adapter as NovelSummarizeTitleAdapter).c != null) {
-                    (adapter as NovelSummarizeTitleAdapter).c!!.onItemClick(adapter, (holder as BaseViewHolder).itemView, (holder as BaseViewHolder).layoutPosition)
+                if ((adapter as NovelSummarizeTitleAdapter).getOnItemClickListener() != null) {
+                    (adapter as NovelSummarizeTitleAdapter).getOnItemClickListener()!!.onItemClick(adapter, (holder as BaseViewHolder).itemView, (holder as BaseViewHolder).layoutPosition)
                 }
             }
 
             13 -> {
-                if ((adapter as NovelTypeAdapter).c != null) {
-                    (adapter as NovelTypeAdapter).c!!.onItemClick(adapter, (holder as BaseViewHolder).itemView, (holder as BaseViewHolder).layoutPosition)
+                if ((adapter as NovelTypeAdapter).getOnItemClickListener() != null) {
+                    (adapter as NovelTypeAdapter).getOnItemClickListener()!!.onItemClick(adapter, (holder as BaseViewHolder).itemView, (holder as BaseViewHolder).layoutPosition)
                 }
             }
 
             14 -> {
-                if ((adapter as NovelWordsAdapter).c != null) {
-                    (adapter as NovelWordsAdapter).c!!.onItemClick(adapter, (holder as BaseViewHolder).itemView, (holder as BaseViewHolder).layoutPosition)
+                if ((adapter as NovelWordsAdapter).getOnItemClickListener() != null) {
+                    (adapter as NovelWordsAdapter).getOnItemClickListener()!!.onItemClick(adapter, (holder as BaseViewHolder).itemView, (holder as BaseViewHolder).layoutPosition)
                 }
             }
 
             15 -> {
-                if ((adapter as PictureSelectorAdapter).c != null) {
-                    (adapter as PictureSelectorAdapter).c!!.onItemClick(adapter, (holder as BaseViewHolder).itemView, (holder as BaseViewHolder).layoutPosition)
+                if ((adapter as PictureSelectorAdapter).getOnItemClickListener() != null) {
+                    (adapter as PictureSelectorAdapter).getOnItemClickListener()!!.onItemClick(adapter, (holder as BaseViewHolder).itemView, (holder as BaseViewHolder).layoutPosition)
                 }
             }
 
             16 -> {
-                if ((adapter as SettingAdapter).c != null) {
-                    (adapter as SettingAdapter).c!!.onItemClick(adapter, (holder as BaseViewHolder).itemView, (holder as BaseViewHolder).layoutPosition)
+                if ((adapter as SettingAdapter).getOnItemClickListener() != null) {
+                    (adapter as SettingAdapter).getOnItemClickListener()!!.onItemClick(adapter, (holder as BaseViewHolder).itemView, (holder as BaseViewHolder).layoutPosition)
                 }
             }
 
             17 -> {
-                val opName = AIWriteDialog.DEFAULT_STYLE
                 // holder is the tapped TextView, and its label decides the action.
                 val text = (holder as TextView).text.toString()
                 // The cast accepts null, but the !! on the next line throws if no dialog was
@@ -228,13 +218,13 @@ class AdapterClickListener : View.OnClickListener {
             }
 
             18 -> {
-                // adapter carries the agreement URL; a null is passed through as the WEB_URL
-                // extra.
-                val context = (holder as OldVipFragment).mActivity
+                // holder is the OldVipFragment (typed by its base, as that screen is out of the
+                // build); adapter carries the agreement URL, a null is passed as the WEB_URL extra.
+                val context = (holder as BaseFragment).mActivity
                 val intent = Intent(context, WebUrlActivity::class.java)
                 intent.putExtra("WEB_URL", adapter as String?)
                 intent.putExtra("TITLE_TEXT", "会员服务协议")
-                (holder as OldVipFragment).startActivity(intent)
+                (holder as BaseFragment).startActivity(intent)
             }
 
             else -> {

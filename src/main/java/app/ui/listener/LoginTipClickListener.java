@@ -2,16 +2,13 @@ package app.ui.listener;
 
 import android.view.View;
 
-import com.tortatia.ainovelwexpert.activity.LoginActivity;
-import com.tortatia.ainovelwexpert.base.BaseViewModelActivity;
-import com.tortatia.ainovelwexpert.databinding.ActivityLoginCodeBinding;
 import com.tortatia.ainovelwexpert.dialog.LoginTipDialog;
-import com.tortatia.ainovelwexpert.viewModel.LoginActivityViewModel;
 
-import login.LoginTipCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Buttons of a LoginTipDialog. Type 0 accepts the tip and re-sends the login click. Any other
+ * Buttons of a LoginTipDialog. Type 0 accepts the tip through the dialog's onAgreeListener. Any other
  * value only closes the dialog.
  */
 public final class LoginTipClickListener implements View.OnClickListener {
@@ -28,23 +25,18 @@ public final class LoginTipClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 LoginTipDialog dialog = this.dialog;
-                LoginTipCallback callback = dialog.callback;
-                // With no callback, type 0 just closes the dialog. callback.activity must be a
-                // LoginActivity, or the cast below throws.
+                Function0<Unit> callback = dialog.onAgreeListener;
+                // With no callback, type 0 just closes the dialog.
                 if (callback != null) {
-                    // Mark the tip as accepted, then trigger the login button
-                    BaseViewModelActivity activity = (LoginActivity) callback.activity;
-                    ((LoginActivityViewModel) activity.getViewModel()).agreed.set(Boolean.TRUE);
-                    ((ActivityLoginCodeBinding) activity.getBinding()).btnLogin.callOnClick();
+                    // Mark the tip as accepted, as the host screen defines it
+                    callback.invoke();
                 }
-                // Dismissed after the login click has been sent, whether or not a callback was
-                // set.
+                // Dismissed after the callback has run, whether or not one was set.
                 dialog.dismiss();
                 return;
             }
             default: {
                 LoginTipDialog dialog = this.dialog;
-                LoginTipCallback callback = dialog.callback;
                 dialog.dismiss();
                 return;
             }

@@ -32,19 +32,19 @@ public final class NovelLabelClickListener implements View.OnClickListener {
                 // String.valueOf turns a null Editable into the four-letter text "null" rather
                 // than throwing.
                 String text = String.valueOf(appCompatEditText.getText());
-                NovelLabelListener listener = novelLabelDialog.listener;
+                NovelLabelListener listener = novelLabelDialog.getListener();
                 // Without a listener the text and labels are dropped, but the dialog still closes.
                 if (listener != null) {
-                    listener.submit(novelLabelDialog.firstLabels, novelLabelDialog.secondLabels, novelLabelDialog.thirdLabels, text);
+                    listener.submit(novelLabelDialog.getSelectedCharacters(), novelLabelDialog.getSelectedBackground(), novelLabelDialog.getSelectedPlot(), text);
                 }
                 novelLabelDialog.dismiss();
                 return;
             }
             default: {
                 String text = String.valueOf(appCompatEditText.getText());
-                NovelLabelListener listener = novelLabelDialog.listener;
+                NovelLabelListener listener = novelLabelDialog.getListener();
                 if (listener != null) {
-                    listener.submit(novelLabelDialog.firstLabels, novelLabelDialog.secondLabels, novelLabelDialog.thirdLabels, text);
+                    listener.submit(novelLabelDialog.getSelectedCharacters(), novelLabelDialog.getSelectedBackground(), novelLabelDialog.getSelectedPlot(), text);
                 }
                 novelLabelDialog.dismiss();
                 return;

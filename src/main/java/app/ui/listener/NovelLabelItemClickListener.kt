@@ -2,15 +2,16 @@ package app.ui.listener
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.tortatia.ainovelwexpert.dialog.NovelLabelDialog
 import com.tortatia.ainovelwexpert.ext.showToast
 
 class NovelLabelItemClickListener(
     val dialog: NovelLabelDialog,
     val kind: Int,
-) : c2.b {
+) : OnItemClickListener {
 
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Kinds 0, 1 and any other value toggle characters, backgrounds and plots respectively.
         // Each list follows the same rules.
         when (kind) {

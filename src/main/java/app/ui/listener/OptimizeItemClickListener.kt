@@ -2,6 +2,7 @@ package app.ui.listener
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.tortatia.ainovelwexpert.dialog.NovelOptimizeDialog
 import com.tortatia.ainovelwexpert.entity.NovelDataEntity
 import com.tortatia.ainovelwexpert.utils.GeneralUtil
@@ -15,9 +16,9 @@ class OptimizeItemClickListener(
     private val dialog: NovelOptimizeDialog,
     private val selected: Ref.ObjectRef<List<NovelDataEntity>>,
     private val mode: Int
-) : c2.b {
+) : OnItemClickListener {
     // mode 0 picks a style, any other mode picks a language
-    override fun a(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, pos: Int) {
+    override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, pos: Int) {
         when (mode) {
             0 -> {
                 // The keyboard is hidden only while the words field has focus, so tapping a list

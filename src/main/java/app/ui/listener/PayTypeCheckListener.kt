@@ -2,7 +2,6 @@ package app.ui.listener
 
 import android.view.KeyEvent
 import android.widget.CompoundButton
-import com.google.android.material.chip.Chip
 import com.tortatia.ainovelwexpert.dialog.VIPBackTipDialog2
 
 class PayTypeCheckListener(
@@ -13,12 +12,12 @@ class PayTypeCheckListener(
     override fun onCheckedChanged(buttonView: CompoundButton ?, isChecked: Boolean) {
         when (kind) {
             0 -> {
-                // Checking WeChat clears the Alipay box. Unchecking changes nothing, so payType
+                // Checking WeChat clears the Alipay box. Unchecking changes nothing, so payMethod
                 // keeps the last checked option.
                 if (isChecked) {
                     val dialog = callback as VIPBackTipDialog2
                     dialog.aliPayBox ?.isChecked = false
-                    dialog.payType = "wx"
+                    dialog.payMethod = "wx"
                 }
             }
 
@@ -27,12 +26,8 @@ class PayTypeCheckListener(
                 if (isChecked) {
                     val dialog = callback as VIPBackTipDialog2
                     dialog.wxPayBox ?.isChecked = false
-                    dialog.payType = "ali"
+                    dialog.payMethod = "ali"
                 }
-            }
-
-            else -> {
-                Chip.a(callback as Chip, buttonView, isChecked)
             }
         }
     }

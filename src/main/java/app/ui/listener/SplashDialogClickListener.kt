@@ -2,7 +2,7 @@ package app.ui.listener
 
 import android.content.Intent
 import android.view.View
-import app.LoginManager
+import login.LoginManager
 import com.tortatia.ainovelwexpert.activity.MainActivity
 import com.tortatia.ainovelwexpert.activity.SplashActivity
 import com.tortatia.ainovelwexpert.dialog.SplashDialog
@@ -16,7 +16,7 @@ class SplashDialogClickListener(
             0 -> {
                 (dialog.listener ?: return).run {
                     SPUtil.putIsFirstStartApp(false)
-                    LoginManager.client().loadDevice()
+                    LoginManager.getInstance().loadDevice()
                     // delegate must be a SplashActivity, or the cast throws.
                     val activity = delegate as SplashActivity
                     activity.startActivity(Intent(activity, MainActivity::class.java))

@@ -22,18 +22,18 @@ public final class TextDialogClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 TextDialog dialog = this.dialog;
-                TextDialogListener listener = dialog.listener;
-                // onConfirm runs before dismiss, while the dialog is still showing. A null
+                ActivityActionListener listener = dialog.getListener();
+                // onAction runs before dismiss, while the dialog is still showing. A null
                 // listener is skipped.
                 if (listener != null) {
-                    listener.onConfirm();
+                    listener.onAction();
                 }
                 dialog.dismiss();
                 return;
             }
             default: {
                 TextDialog dialog = this.dialog;
-                TextDialogListener listener = dialog.listener;
+                ActivityActionListener listener = dialog.getListener();
                 dialog.dismiss();
                 return;
             }

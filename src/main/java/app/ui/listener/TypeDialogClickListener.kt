@@ -1,6 +1,7 @@
 package app.ui.listener
 
 import android.view.View
+import app.binding.listener.DispatchHolder
 import com.tortatia.ainovelwexpert.dialog.NovelTypeDialog
 
 class TypeDialogClickListener(
@@ -22,11 +23,9 @@ class TypeDialogClickListener(
                 // text.
                 dialog.customerDialog.show()
                 val customerDialog = dialog.customerDialog
-                // takes the text entered in the customer dialog as the custom type
-                customerDialog.listener = { text ->
-                    dialog.customText = text
-                    dialog.btnCustomer?.text = text
-                }
+                // takes the text entered in the customer dialog as the custom type: any mode but 26
+                // makes NovelCustomerClickListener fill this type dialog
+                customerDialog.customerListener = DispatchHolder(dialog, 22)
             }
         }
     }

@@ -2,6 +2,7 @@ package app.ui.listener
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.tortatia.ainovelwexpert.R
 import com.tortatia.ainovelwexpert.dialog.NovelTypeDialog
 import com.tortatia.ainovelwexpert.entity.NovelDataEntity
@@ -10,10 +11,10 @@ class TypeItemClickListener(
     private val dialog: NovelTypeDialog,
     private val list: ArrayList<NovelDataEntity>,
     private val mode: Int
-) : c2.b {
+) : OnItemClickListener {
 
     // mode 0 picks a type title, any other mode picks an entry of its content
-    override fun a(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, pos: Int) {
+    override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, pos: Int) {
         when (mode) {
             0 -> {
                 // pos must index both titleAdapter and list, since the same position selects the
@@ -26,7 +27,7 @@ class TypeItemClickListener(
                     dialog.defaultType = it.name
                     dialog.titleAdapter.notifyDataSetChanged()
 
-                    dialog.contentAdapter.q(list[pos].child)
+                    dialog.contentAdapter.setList(list[pos].child)
                     dialog.contentAdapter.notifyDataSetChanged()
                 }
             }

@@ -39,7 +39,7 @@ class VipDialogClickListener(
 
             else -> {
                 dialog.listener?.let {
-                    val payType = dialog.payType
+                    val payType = dialog.payMethod
                     val agreenment = dialog.checkBox!!.isChecked
                     // Any payType other than "wx", including null, is sent as "ali".
                     if (TextUtils.equals(payType, "wx")) {
@@ -56,7 +56,7 @@ class VipDialogClickListener(
                         (fragment.viewModel as VipFragmentViewModel).showAgreement ?.set(agreenment)
                     }
                     (it.delegate as VipActivity).vipFragment ?.let { fragment ->
-                        (fragment.binding as FragmentVipBinding).btnPay ?.callOnClick()
+                        (fragment.mBinding as FragmentVipBinding).btnOpenVip ?.callOnClick()
                     }
                 }
                 dialog.dismiss()

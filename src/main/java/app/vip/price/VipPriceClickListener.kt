@@ -39,7 +39,7 @@ class VipPriceClickListener(
         if (App.isVip) {
             // endTime is parsed as yyyy-MM-dd, and daySpan is the span from now to that date in
             // days.
-            val date = TimeUtils.string2Date(RefreshFlags.endTime, "yyyy-MM-dd")
+            val date = TimeUtils.string2Date(RefreshFlags.vipEndTime, "yyyy-MM-dd")
             val daySpan = TimeUtils.getTimeSpanByNow(date, TimeConstants.DAY)
             // Any vipType other than lifetime, month or year gets no credit.
             when (SPUtil.vipType) {
@@ -153,8 +153,8 @@ class VipPriceClickListener(
         }
         LogUtil.d(
             "测试一下；；；；\n" +
-                    "endTime：${RefreshFlags.endTime}\n" +
-                    "date：${TimeUtils.string2Millis(RefreshFlags.endTime, "yyyy-MM-dd")}\n" +
+                    "endTime：${RefreshFlags.vipEndTime}\n" +
+                    "date：${TimeUtils.string2Millis(RefreshFlags.vipEndTime, "yyyy-MM-dd")}\n" +
                     "当前时间戳：${TimeUtils.getNowMills()}\n" +
                     "diffPrice：${diffPrice}\n" +
                     "oldPrice：${oldPrice}\n" +
@@ -164,6 +164,6 @@ class VipPriceClickListener(
         // numbers.
         config.realPrice = newPrice.toString()
         // Runs after realPrice is set so the item click listener sees the credited price.
-        adapter.onItemClickListener?.onItemClick(adapter, viewHolder.itemView, viewHolder.layoutPosition)
+        adapter.getOnItemClickListener()?.onItemClick(adapter, viewHolder.itemView, viewHolder.layoutPosition)
     }
 }

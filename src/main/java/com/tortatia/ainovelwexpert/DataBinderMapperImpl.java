@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.BindingAccess;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -34,6 +35,7 @@ import com.tortatia.ainovelwexpert.databinding.ActivityNovel2ScriptChapterListBi
 import com.tortatia.ainovelwexpert.databinding.ActivityNovel2ScriptNovelListBindingImpl;
 import com.tortatia.ainovelwexpert.databinding.ActivityNovelCoverBindingImpl;
 import com.tortatia.ainovelwexpert.databinding.ActivityNovelCreateBindingImpl;
+import com.tortatia.ainovelwexpert.databinding.ActivityNovelCreateDetailBindingImpl;
 import com.tortatia.ainovelwexpert.databinding.ActivityNovelCreateOldBindingImpl;
 import com.tortatia.ainovelwexpert.databinding.ActivityNovelDetail2BindingImpl;
 import com.tortatia.ainovelwexpert.databinding.ActivityNovelImitativeBindingImpl;
@@ -43,6 +45,7 @@ import com.tortatia.ainovelwexpert.databinding.ActivityNovelListBindingImpl;
 import com.tortatia.ainovelwexpert.databinding.ActivityNovelOptimizeBindingImpl;
 import com.tortatia.ainovelwexpert.databinding.ActivityNovelOutlineBindingImpl;
 import com.tortatia.ainovelwexpert.databinding.ActivityNovelResultBindingImpl;
+import com.tortatia.ainovelwexpert.databinding.ActivityNovelRolesBindingImpl;
 import com.tortatia.ainovelwexpert.databinding.ActivityNovelTopicBindingImpl;
 import com.tortatia.ainovelwexpert.databinding.ActivityOutlineResultBindingImpl;
 import com.tortatia.ainovelwexpert.databinding.ActivityPictureSelectorBindingImpl;
@@ -82,13 +85,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Maps the app's 45 registered layouts to their binding classes. getDataBinder builds a binding
+ * Maps the app's 47 registered layouts to their binding classes. getDataBinder builds a binding
  * from a root view whose tag names the layout. getLayoutId turns such a tag back into a layout id.
  * collectDependencies supplies the mappers tried for layouts not listed here.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids run from 1 to 45 with no gaps and no repeats. Zero must stay free, because
+   * Local ids run from 1 to 47 with no gaps and no repeats. Zero must stay free, because
    * getDataBinder reads 0 from layoutIds as "not one of these layouts", so a constant of 0 could
    * never reach its case.
    */
@@ -182,12 +185,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTVIPOLD = 45;
 
+  private static final int LAYOUT_ACTIVITYNOVELCREATEDETAIL = 46;
+
+  private static final int LAYOUT_ACTIVITYNOVELROLES = 47;
+
   /**
-   * The initial capacity of 45 equals the number of put calls below. A new layout needs a new
+   * The initial capacity of 47 equals the number of put calls below. A new layout needs a new
    * constant, a new put and a new switch case; if any one is missing, getDataBinder returns null
    * or never builds that binding.
    */
-  public static final SparseIntArray layoutIds = new SparseIntArray(45);
+  public static final SparseIntArray layoutIds = new SparseIntArray(47);
 
   static {
     // Each put pairs an R.layout resource id with its local constant. The switch in getDataBinder
@@ -206,6 +213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_novel_2_script_novel_list, LAYOUT_ACTIVITYNOVEL2SCRIPTNOVELLIST);
     layoutIds.put(R.layout.activity_novel_cover, LAYOUT_ACTIVITYNOVELCOVER);
     layoutIds.put(R.layout.activity_novel_create, LAYOUT_ACTIVITYNOVELCREATE);
+    layoutIds.put(R.layout.activity_novel_create_detail, LAYOUT_ACTIVITYNOVELCREATEDETAIL);
     layoutIds.put(R.layout.activity_novel_create_old, LAYOUT_ACTIVITYNOVELCREATEOLD);
     layoutIds.put(R.layout.activity_novel_detail2, LAYOUT_ACTIVITYNOVELDETAIL2);
     layoutIds.put(R.layout.activity_novel_imitative, LAYOUT_ACTIVITYNOVELIMITATIVE);
@@ -215,6 +223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_novel_optimize, LAYOUT_ACTIVITYNOVELOPTIMIZE);
     layoutIds.put(R.layout.activity_novel_outline, LAYOUT_ACTIVITYNOVELOUTLINE);
     layoutIds.put(R.layout.activity_novel_result, LAYOUT_ACTIVITYNOVELRESULT);
+    layoutIds.put(R.layout.activity_novel_roles, LAYOUT_ACTIVITYNOVELROLES);
     layoutIds.put(R.layout.activity_novel_topic, LAYOUT_ACTIVITYNOVELTOPIC);
     layoutIds.put(R.layout.activity_outline_result, LAYOUT_ACTIVITYOUTLINERESULT);
     layoutIds.put(R.layout.activity_picture_selector, LAYOUT_ACTIVITYPICTURESELECTOR);
@@ -241,12 +250,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    // The capacity of 2 matches the two mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
-    // Both mappers are returned as dependencies of this one. They are consulted for layout ids
-    // that this class does not register, and for those ids its getDataBinder returns null.
+    // The capacity of 1 matches the one mapper added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    // The mapper is returned as a dependency of this one. It is consulted for layout ids that this
+    // class does not register, and for those ids its getDataBinder returns null.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
     return result;
   }
 
@@ -256,7 +264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // This translates the resource id into the small constant the switch uses. 0 comes back for
     // any id not put in the static block.
     int localizedLayoutId = layoutIds.get(layoutId);
-    // SparseIntArray.get returns 0 for a key that was never put, so only the 45 layouts registered
+    // SparseIntArray.get returns 0 for a key that was never put, so only the 47 layouts registered
     // in the static block pass this test. Any other resource id skips the switch and reaches the
     // final return null, and the mappers from collectDependencies then get a chance to handle the
     // view.
@@ -317,13 +325,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/activity_login_code_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_login_code is invalid. Received: " + tag);
           }
-          Object viewsWithIds = ActivityLoginCodeBindingImpl.viewsWithIds;
+          Object viewsWithIds = ActivityLoginCodeBindingImpl.sViewsWithIds;
           // The third argument is the slot count. Here it is 26, so the valid indices are 0 to 25,
           // and 25 is the highest index read below. Slot 0 is the root. Every index read from the
           // array must be lower than this count, or the read throws
           // ArrayIndexOutOfBoundsException.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 26, null,
-              ActivityLoginCodeBindingImpl.viewsWithIds);
+          Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 26, null,
+              ActivityLoginCodeBindingImpl.sViewsWithIds);
           // Every mapped view is cast, so a layout with a wrong view type fails here
           TextView boundView13 = (TextView) bindings[13];
           CheckBox boundView3 = (CheckBox) bindings[3];
@@ -352,29 +360,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View boundView23 = (View) bindings[23];
           View boundView22 = (View) bindings[22];
           // Only 11 of the 26 slots are passed on. They follow the constructor's parameter order,
-          // not slot order: 13, 3, 0, 2, 1, 18, 11, 8, 20, 21, 12. Reordering the layout's views
+          // not slot order: 13, 3, 0, 1, 2, 18, 11, 8, 20, 21, 12. Reordering the layout's views
           // means checking both the casts and this argument list.
           ActivityLoginCodeBindingImpl binding = new ActivityLoginCodeBindingImpl(bindingComponent, view,
-              boundView13, boundView3, boundView0, boundView2, boundView1, boundView18, boundView11,
+              boundView13, boundView3, boundView0, boundView1, boundView2, boundView18, boundView11,
               boundView8, boundView20, boundView21, boundView12);
           // The three listeners all point back at this binding and receive indices 0, 1 and 2.
           // They are assigned before dirtyFlags and invalidateAll, so they already exist when the
           // first rebind is requested.
-          binding.firstListener = new ViewListener(binding, 0);
-          binding.secondListener = new ViewListener(binding, 1);
-          binding.thirdListener = new ViewListener(binding, 2);
+          binding.cbAgreementandroidCheckedAttrChanged = new ViewListener(binding, 0);
+          binding.etPhonePhoneandroidTextAttrChanged = new ViewListener(binding, 1);
+          binding.etVerCodeVerificationCodeandroidTextAttrChanged = new ViewListener(binding, 2);
           // -1L sets all 64 bits of the flag word. Every tracked expression therefore counts as
           // changed for the first pass, not only those changed since construction.
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           // mapBindings has already read the views' tags, so the plain tags on the bound views are
           // cleared here. None of these views keeps a tag from the layout after binding.
-          binding.checkBox.setTag(null);
-          binding.rootLayout.setTag(null);
-          binding.secondEditText.setTag(null);
-          binding.firstEditText.setTag(null);
+          binding.cbAgreement.setTag(null);
+          binding.clContent.setTag(null);
+          binding.etVerCode.setTag(null);
+          binding.etPhone.setTag(null);
           // This runs after the tags above are cleared. It ties the binding to the root view, so
           // the binding can later be looked up from that root.
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           // invalidateAll comes last in every case. The rebind it requests then sees the
           // listeners, the dirty flags and the cleared tags already in place.
           binding.invalidateAll();
@@ -384,9 +392,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/activity_login_wechat_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_login_wechat is invalid. Received: " + tag);
           }
-          Object viewsWithIds = ActivityLoginWechatBindingImpl.viewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 28, null,
-              ActivityLoginWechatBindingImpl.viewsWithIds);
+          Object viewsWithIds = ActivityLoginWechatBindingImpl.sViewsWithIds;
+          Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 28, null,
+              ActivityLoginWechatBindingImpl.sViewsWithIds);
           TextView boundView15 = (TextView) bindings[15];
           CheckBox boundView10 = (CheckBox) bindings[10];
           ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
@@ -420,9 +428,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // constructor, and it becomes binding.rootLayout.
           ActivityLoginWechatBindingImpl binding = new ActivityLoginWechatBindingImpl(bindingComponent, view,
               boundView0);
-          binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          binding.mDirtyFlags = -1L;
+          binding.layout.setTag(null);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -430,9 +438,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/activity_main_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
           }
-          Object viewsWithIds = ActivityMainBindingImpl.viewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
-              ActivityMainBindingImpl.viewsWithIds);
+          Object viewsWithIds = ActivityMainBindingImpl.sViewsWithIds;
+          Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 3, null,
+              ActivityMainBindingImpl.sViewsWithIds);
           MainBottomTabView boundView2 = (MainBottomTabView) bindings[2];
           ViewPager2 boundView1 = (ViewPager2) bindings[1];
           ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
@@ -440,9 +448,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // the MainBottomTabView. The constructor takes them in the order 2, 1, 0.
           ActivityMainBindingImpl binding = new ActivityMainBindingImpl(bindingComponent, view, boundView2,
               boundView1, boundView0);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -475,6 +483,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityNovelCreateBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_novel_create is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYNOVELCREATEDETAIL: {
+          if ("layout/activity_novel_create_detail_0".equals(tag)) {
+            return new ActivityNovelCreateDetailBindingImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for activity_novel_create_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYNOVELCREATEOLD: {
           if ("layout/activity_novel_create_old_0".equals(tag)) {
@@ -530,6 +544,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_novel_result is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYNOVELROLES: {
+          if ("layout/activity_novel_roles_0".equals(tag)) {
+            return new ActivityNovelRolesBindingImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for activity_novel_roles is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYNOVELTOPIC: {
           if ("layout/activity_novel_topic_0".equals(tag)) {
             return new ActivityNovelTopicBindingImpl(view, bindingComponent);
@@ -552,9 +572,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/activity_plot_setting_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_plot_setting is invalid. Received: " + tag);
           }
-          Object viewsWithIds = ActivityPlotSettingBindingImpl.viewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 17, null,
-              ActivityPlotSettingBindingImpl.viewsWithIds);
+          Object viewsWithIds = ActivityPlotSettingBindingImpl.sViewsWithIds;
+          Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 17, null,
+              ActivityPlotSettingBindingImpl.sViewsWithIds);
           TextView boundView16 = (TextView) bindings[16];
           CheckBox boundView5 = (CheckBox) bindings[5];
           CheckBox boundView4 = (CheckBox) bindings[4];
@@ -574,9 +594,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ActivityPlotSettingBindingImpl binding = new ActivityPlotSettingBindingImpl(bindingComponent, view,
               boundView16, boundView5, boundView4, boundView12, boundView13, boundView8, boundView1,
               boundView14);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -584,9 +604,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/activity_report_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_report is invalid. Received: " + tag);
           }
-          Object viewsWithIds = ActivityReportBindingImpl.viewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 13, null,
-              ActivityReportBindingImpl.viewsWithIds);
+          Object viewsWithIds = ActivityReportBindingImpl.sViewsWithIds;
+          Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 13, null,
+              ActivityReportBindingImpl.sViewsWithIds);
           AppCompatEditText boundView8 = (AppCompatEditText) bindings[8];
           AppCompatEditText boundView5 = (AppCompatEditText) bindings[5];
           RecyclerView boundView11 = (RecyclerView) bindings[11];
@@ -599,13 +619,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View boundView9 = (View) bindings[9];
           View boundView1 = (View) bindings[1];
           View boundView3 = (View) bindings[3];
-          // Four of the 13 slots reach the constructor: the two edit texts from slots 8 and 5, the
+          // Four of the 13 slots reach the constructor: the two edit texts from slots 5 and 8, the
           // RecyclerView from slot 11 and the TextView from slot 12.
-          ActivityReportBindingImpl binding = new ActivityReportBindingImpl(bindingComponent, view, boundView8,
-              boundView5, boundView11, boundView12);
-          binding.dirtyFlags = -1L;
+          ActivityReportBindingImpl binding = new ActivityReportBindingImpl(bindingComponent, view, boundView5,
+              boundView8, boundView11, boundView12);
+          binding.mDirtyFlags = -1L;
           ((FrameLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -613,19 +633,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/activity_setting_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
           }
-          Object viewsWithIds = ActivitySettingBindingImpl.viewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
-              ActivitySettingBindingImpl.viewsWithIds);
+          Object viewsWithIds = ActivitySettingBindingImpl.sViewsWithIds;
+          Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 3, null,
+              ActivitySettingBindingImpl.sViewsWithIds);
           TextView boundView1 = (TextView) bindings[1];
           RecyclerView boundView2 = (RecyclerView) bindings[2];
           ActivitySettingBindingImpl binding = new ActivitySettingBindingImpl(bindingComponent, view, boundView1,
               boundView2);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           // Two tags are cleared: the TextView from slot 1, reached through the binding's field,
           // and the root from slot 0, reached through the array.
-          binding.textView.setTag(null);
+          binding.tipView.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -633,9 +653,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/activity_short_play_create_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_short_play_create is invalid. Received: " + tag);
           }
-          Object viewsWithIds = ActivityShortPlayCreateBindingImpl.viewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 11, null,
-              ActivityShortPlayCreateBindingImpl.viewsWithIds);
+          Object viewsWithIds = ActivityShortPlayCreateBindingImpl.sViewsWithIds;
+          Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 11, null,
+              ActivityShortPlayCreateBindingImpl.sViewsWithIds);
           TextView boundView5 = (TextView) bindings[5];
           TextView boundView9 = (TextView) bindings[9];
           View boundView3 = (View) bindings[3];
@@ -649,9 +669,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ActivityShortPlayCreateBindingImpl binding = new ActivityShortPlayCreateBindingImpl(bindingComponent,
               view, boundView5, boundView9, boundView3, boundView2, boundView10, boundView6, boundView4,
               boundView1);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -665,12 +685,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/activity_short_play_create_detail_old_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_short_play_create_detail_old is invalid. Received: " + tag);
           }
-          Object viewsWithIds = ActivityShortPlayCreateDetailOldBindingImpl.viewsWithIds;
+          Object viewsWithIds = ActivityShortPlayCreateDetailOldBindingImpl.sViewsWithIds;
           // There are 64 slots, indices 0 to 63. Every slot from 1 to 63 is cast above. The
           // constructor receives none of the cast views, only the component, the root view and a
           // literal argument.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 64, null,
-              ActivityShortPlayCreateDetailOldBindingImpl.viewsWithIds);
+          Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 64, null,
+              ActivityShortPlayCreateDetailOldBindingImpl.sViewsWithIds);
           TextView boundView57 = (TextView) bindings[57];
           TextView boundView22 = (TextView) bindings[22];
           TextView boundView41 = (TextView) bindings[41];
@@ -736,9 +756,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View boundView2 = (View) bindings[2];
           ActivityShortPlayCreateDetailOldBindingImpl binding = new ActivityShortPlayCreateDetailOldBindingImpl(
               bindingComponent, view, 0);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -746,11 +766,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/activity_short_play_info_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_short_play_info is invalid. Received: " + tag);
           }
-          Object viewsWithIds = ActivityShortPlayInfoBindingImpl.viewsWithIds;
+          Object viewsWithIds = ActivityShortPlayInfoBindingImpl.sViewsWithIds;
           // There are 59 slots, indices 0 to 58. Sixteen of them go to the constructor, in its
           // parameter order starting 19, 16, 54, 23, and not in slot order.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 59, null,
-              ActivityShortPlayInfoBindingImpl.viewsWithIds);
+          Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 59, null,
+              ActivityShortPlayInfoBindingImpl.sViewsWithIds);
           TextView boundView53 = (TextView) bindings[53];
           TextView boundView22 = (TextView) bindings[22];
           TextView boundView39 = (TextView) bindings[39];
@@ -813,9 +833,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               boundView19, boundView16, boundView54, boundView23, boundView40, boundView47, boundView30,
               boundView6, boundView4, boundView56, boundView25, boundView42, boundView49, boundView32,
               boundView13, boundView10);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -823,16 +843,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/activity_splash_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
           }
-          Object viewsWithIds = ActivitySplashBindingImpl.viewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null,
-              ActivitySplashBindingImpl.viewsWithIds);
+          Object viewsWithIds = ActivitySplashBindingImpl.sViewsWithIds;
+          Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 2, null,
+              ActivitySplashBindingImpl.sViewsWithIds);
           // There are two slots: 0 is the root, cleared below, and 1 must be an
           // AppCompatImageView, or the cast throws.
           AppCompatImageView boundView1 = (AppCompatImageView) bindings[1];
           ActivitySplashBindingImpl binding = new ActivitySplashBindingImpl(bindingComponent, view, 0);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -840,9 +860,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/activity_swap_result_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_swap_result is invalid. Received: " + tag);
           }
-          Object viewsWithIds = ActivitySwapResultBindingImpl.viewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 18, null,
-              ActivitySwapResultBindingImpl.viewsWithIds);
+          Object viewsWithIds = ActivitySwapResultBindingImpl.sViewsWithIds;
+          Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 18, null,
+              ActivitySwapResultBindingImpl.sViewsWithIds);
           NovelBottomTabView boundView17 = (NovelBottomTabView) bindings[17];
           TextView boundView9 = (TextView) bindings[9];
           View boundView15 = (View) bindings[15];
@@ -865,9 +885,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ActivitySwapResultBindingImpl binding = new ActivitySwapResultBindingImpl(bindingComponent, view,
               boundView17, boundView12, boundView13, boundView4, boundView14, boundView2, boundView8,
               boundView10, boundView5, boundView3);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -875,9 +895,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/activity_swap_setting_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_swap_setting is invalid. Received: " + tag);
           }
-          Object viewsWithIds = ActivitySwapSettingBindingImpl.viewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 10, null,
-              ActivitySwapSettingBindingImpl.viewsWithIds);
+          Object viewsWithIds = ActivitySwapSettingBindingImpl.sViewsWithIds;
+          Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 10, null,
+              ActivitySwapSettingBindingImpl.sViewsWithIds);
           TextView boundView9 = (TextView) bindings[9];
           MyEditText boundView3 = (MyEditText) bindings[3];
           MyEditText boundView6 = (MyEditText) bindings[6];
@@ -891,9 +911,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // be MyEditText.
           ActivitySwapSettingBindingImpl binding = new ActivitySwapSettingBindingImpl(bindingComponent, view,
               boundView9, boundView3, boundView6, boundView7, boundView8);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -901,17 +921,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/activity_vip_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_vip is invalid. Received: " + tag);
           }
-          Object viewsWithIds = ActivityVipBindingImpl.viewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
-              ActivityVipBindingImpl.viewsWithIds);
+          Object viewsWithIds = ActivityVipBindingImpl.sViewsWithIds;
+          Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 3, null,
+              ActivityVipBindingImpl.sViewsWithIds);
           AppCompatImageView boundView2 = (AppCompatImageView) bindings[2];
           RelativeLayout boundView1 = (RelativeLayout) bindings[1];
           // The constructor takes only the RelativeLayout from slot 1. The root in slot 0 is
           // cleared through its own cast below.
           ActivityVipBindingImpl binding = new ActivityVipBindingImpl(bindingComponent, view, boundView1);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -919,15 +939,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/activity_web_url_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_web_url is invalid. Received: " + tag);
           }
-          Object viewsWithIds = ActivityWebUrlBindingImpl.viewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null,
-              ActivityWebUrlBindingImpl.viewsWithIds);
+          Object viewsWithIds = ActivityWebUrlBindingImpl.sViewsWithIds;
+          Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 2, null,
+              ActivityWebUrlBindingImpl.sViewsWithIds);
           WebView boundView1 = (WebView) bindings[1];
           // The WebView in slot 1 is the only mapped view the constructor takes.
           ActivityWebUrlBindingImpl binding = new ActivityWebUrlBindingImpl(bindingComponent, view, boundView1);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -935,9 +955,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/activity_work_detail_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_work_detail is invalid. Received: " + tag);
           }
-          Object viewsWithIds = ActivityWorkDetailBindingImpl.viewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 21, null,
-              ActivityWorkDetailBindingImpl.viewsWithIds);
+          Object viewsWithIds = ActivityWorkDetailBindingImpl.sViewsWithIds;
+          Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 21, null,
+              ActivityWorkDetailBindingImpl.sViewsWithIds);
           TextView boundView8 = (TextView) bindings[8];
           TextView boundView19 = (TextView) bindings[19];
           View boundView12 = (View) bindings[12];
@@ -963,9 +983,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ActivityWorkDetailBindingImpl binding = new ActivityWorkDetailBindingImpl(bindingComponent, view,
               boundView8, boundView19, boundView12, boundView9, boundView20, boundView13, boundView1,
               boundView15, boundView11, boundView2, boundView14, boundView3, boundView6);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -973,9 +993,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/fragment_base_view_model_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for fragment_base_view_model is invalid. Received: " + tag);
           }
-          Object viewsWithIds = FragmentBaseViewModelBindingImpl.viewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null,
-              FragmentBaseViewModelBindingImpl.viewsWithIds);
+          Object viewsWithIds = FragmentBaseViewModelBindingImpl.viewIdMap;
+          Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 2, null,
+              FragmentBaseViewModelBindingImpl.viewIdMap);
           // Slot 1 holds an included layout and may be null. EmptyViewBinding.bind runs only when
           // that view was actually found, so an absent include does not reach bind with null.
           Object includedView = bindings[1];
@@ -985,7 +1005,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           FragmentBaseViewModelBindingImpl binding = new FragmentBaseViewModelBindingImpl(bindingComponent, view, 0);
           binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -993,9 +1013,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/fragment_file_library_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for fragment_file_library is invalid. Received: " + tag);
           }
-          Object viewsWithIds = FragmentFileLibraryBindingImpl.viewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null,
-              FragmentFileLibraryBindingImpl.viewsWithIds);
+          Object viewsWithIds = FragmentFileLibraryBindingImpl.viewIdMap;
+          Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 7, null,
+              FragmentFileLibraryBindingImpl.viewIdMap);
           View boundView1 = (View) bindings[1];
           TextView boundView3 = (TextView) bindings[3];
           RelativeLayout boundView2 = (RelativeLayout) bindings[2];
@@ -1008,7 +1028,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               boundView1, boundView5, boundView4);
           binding.dirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1016,9 +1036,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/fragment_home_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
           }
-          Object viewsWithIds = FragmentHomeBindingImpl.viewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null,
-              FragmentHomeBindingImpl.viewsWithIds);
+          Object viewsWithIds = FragmentHomeBindingImpl.viewIdMap;
+          Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 8, null,
+              FragmentHomeBindingImpl.viewIdMap);
           LinearLayout boundView4 = (LinearLayout) bindings[4];
           AppCompatImageView boundView1 = (AppCompatImageView) bindings[1];
           AppCompatImageView boundView3 = (AppCompatImageView) bindings[3];
@@ -1032,7 +1052,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               boundView3, boundView7, boundView5, boundView6);
           binding.dirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1040,9 +1060,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/fragment_mine_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
           }
-          Object viewsWithIds = FragmentMineBindingImpl.viewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 12, null,
-              FragmentMineBindingImpl.viewsWithIds);
+          Object viewsWithIds = FragmentMineBindingImpl.sViewsWithIds;
+          Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 12, null,
+              FragmentMineBindingImpl.sViewsWithIds);
           TextView boundView4 = (TextView) bindings[4];
           AppCompatImageView boundView7 = (AppCompatImageView) bindings[7];
           AppCompatImageView boundView10 = (AppCompatImageView) bindings[10];
@@ -1059,16 +1079,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           FragmentMineBindingImpl binding = new FragmentMineBindingImpl(bindingComponent, view, boundView4,
               boundView7, boundView10, boundView11, boundView5, boundView8, boundView6, boundView2,
               boundView1, boundView3);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           // The root from slot 0 and the five text views reached through binding fields all lose
           // their plain tags before setRootTag. The order among these clears does not matter.
-          binding.fourthText.setTag(null);
+          binding.nicknameText.setTag(null);
           ((RelativeLayout) bindings[0]).setTag(null);
-          binding.fifthText.setTag(null);
-          binding.secondText.setTag(null);
-          binding.firstText.setTag(null);
-          binding.thirdText.setTag(null);
-          binding.setRootTag(view);
+          binding.titleText.setTag(null);
+          binding.followText.setTag(null);
+          binding.fansText.setTag(null);
+          binding.likesText.setTag(null);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1076,9 +1096,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/fragment_vip_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for fragment_vip is invalid. Received: " + tag);
           }
-          Object viewsWithIds = FragmentVipBindingImpl.viewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 28, null,
-              FragmentVipBindingImpl.viewsWithIds);
+          Object viewsWithIds = FragmentVipBindingImpl.sViewsWithIds;
+          Object[] bindings = BindingAccess.mapBindings(bindingComponent, view, 28, null,
+              FragmentVipBindingImpl.sViewsWithIds);
           LinearLayout boundView25 = (LinearLayout) bindings[25];
           View boundView11 = (View) bindings[11];
           TextView boundView26 = (TextView) bindings[26];
@@ -1114,14 +1134,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               boundView18, boundView1, boundView8, boundView27, boundView4, boundView10, boundView23);
           // The DispatchHolder is created for this binding before dirtyFlags and invalidateAll. It
           // is therefore present when the first rebind is requested.
-          binding.dispatchHolder = new DispatchHolder(binding, 23);
-          binding.dirtyFlags = -1L;
+          binding.mCheckedChangeListener = new DispatchHolder(binding, 23);
+          binding.mDirtyFlags = -1L;
           // Only the CheckBox, the root and the TextView have their tags cleared here. The other
           // mapped views are left as they are.
-          binding.checkBox.setTag(null);
+          binding.agreementCheckBox.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.textView.setTag(null);
-          binding.setRootTag(view);
+          binding.explainTextView.setTag(null);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }

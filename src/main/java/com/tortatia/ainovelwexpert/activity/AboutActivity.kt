@@ -7,8 +7,7 @@ import com.tortatia.ainovelwexpert.R
 import com.tortatia.ainovelwexpert.base.BaseViewModelActivity
 import com.tortatia.ainovelwexpert.databinding.ActivityAboutBinding
 import com.tortatia.ainovelwexpert.viewModel.AboutActivityViewModel
-import com.nirvana.tools.core.AppUtils
-import context.ContextProvider
+import com.blankj.utilcode.util.AppUtils
 
 /**
  * 关于界面
@@ -30,7 +29,7 @@ class AboutActivity: BaseViewModelActivity<AboutActivityViewModel, ActivityAbout
         }
         BarUtils.setStatusBarLightMode(this@AboutActivity, true)
         // The base class's status bar view is hidden unless it is shown here.
-        this.mStateBar.visibility = View.VISIBLE
+        findViewById<View>(R.id.base_parent)?.visibility = View.VISIBLE
     }
 
     override fun initListener() {}
@@ -42,10 +41,10 @@ class AboutActivity: BaseViewModelActivity<AboutActivityViewModel, ActivityAbout
     override fun singeClick(view: View?) {}
 
     override fun bindViewModel(viewBinding: ActivityAboutBinding, viewMode: AboutActivityViewModel) {
-        viewBinding.viewModel = viewMode
+        viewBinding.setViewModel(viewMode)
         // The version name is read when the view model is bound, so the label always shows the
         // running build's version.
-        viewModel.versionText.set("版本号：" + AppUtils.getVersionName(ContextProvider.getContext()))
+        viewModel.aboutText.set("版本号：" + AppUtils.getAppVersionName())
     }
 
 }

@@ -34,7 +34,7 @@ class ActivityLambda(private val target: Any, private val caseIndex: Int) : (Any
                 // refresh the "mine" page after the state changed
                 for (fragment in (target as MainActivity).fragmentsList) {
                     if (fragment is MineFragment) {
-                        (fragment.viewModel as MineFragmentViewModel).refresh()
+                        (fragment.viewModel as MineFragmentViewModel).refreshUser()
                     }
                 }
             }
@@ -44,24 +44,24 @@ class ActivityLambda(private val target: Any, private val caseIndex: Int) : (Any
                 it as ArrayList<Nothing>
                 val activity = target as Novel2ScriptChapterListActivity
                 activity.dismissLoadingDialog()
-                activity.chapterAdapter.q(it)
+                activity.chapterAdapter.setList(it)
             }
             2 -> {
                 it as ArrayList<Nothing>
                 val activity = target as Novel2ScriptNovelListActivity
                 activity.dismissLoadingDialog()
-                activity.novelAdapter.q(it)
+                activity.adapter.setList(it)
             }
             3 -> {
                 // report sent: clear the inputs and reset the images to the "add" placeholder
                 val activity = target as ReportActivity
-                (activity.binding as ActivityReportBinding).reportContent.setText("")
-                (activity.binding as ActivityReportBinding).reportContact.setText("")
+                (activity.viewBinding as ActivityReportBinding).reportContent.setText("")
+                (activity.viewBinding as ActivityReportBinding).reportContact.setText("")
                 // The list holds just the "add" marker, the same string the report click listener
                 // tests to open the picker.
                 val list = ArrayList<String>()
                 list.add("add")
-                activity.imageAdapter.p(list)
+                activity.imageAdapter.setList(list)
                 "举报成功".showToast()
             }
             4 -> {
@@ -74,7 +74,7 @@ class ActivityLambda(private val target: Any, private val caseIndex: Int) : (Any
             5 -> {
                 // A null bean or a null nested field concatenates as "null" into the text.
                 val bean = it as ConfigBean?
-                (target as ContactActivityViewModel).contactInfo.set("联系QQ：" + bean?.contact?.config?.qq)
+                (target as ContactActivityViewModel).contactText.set("联系QQ：" + bean?.contact?.config?.qq)
             }
             6 -> {
                 val result = it as BaseResult<*>?
@@ -86,7 +86,7 @@ class ActivityLambda(private val target: Any, private val caseIndex: Int) : (Any
                 // App.userInfo is read only after loginSuccess has returned.
                 val model: BaseViewModel = target as LoginActivityViewModel
                 model.userInfo.set(App.userInfo)
-                model.sendEvent(3, bean?.user_id, null)
+                model.uploadAdEvent(3, bean?.user_id, null)
             }
             8 -> {
                 val count = (target as ReportActivityViewModel).uploadCount
@@ -108,13 +108,13 @@ class ActivityLambda(private val target: Any, private val caseIndex: Int) : (Any
             11 -> {
                 val entity = it as HomeEntity
                 val fragment = target as HomeFragment
-                fragment.dismissLoadingDialog()
+                fragment.dismissLoading()
                 // requireContext() throws if the fragment is no longer attached.
-                GlideUtil(fragment.requireContext()).dspImage(entity.background, (fragment.binding as FragmentHomeBinding).homeBackground)
-                GlideUtil(fragment.requireContext()).dspImage(entity.banner, (fragment.binding as FragmentHomeBinding).homeBanner)
-                GlideUtil(fragment.requireContext()).dspImage(entity.write_novel, (fragment.binding as FragmentHomeBinding).writeNovel)
-                GlideUtil(fragment.requireContext()).dspImage(entity.write_short_plays, (fragment.binding as FragmentHomeBinding).writeShortPlay)
-                fragment.homeAdapter.q(entity.list)
+                GlideUtil(fragment.requireContext()).dspImage(entity.background, (fragment.mBinding as FragmentHomeBinding).homeBackground)
+                GlideUtil(fragment.requireContext()).dspImage(entity.banner, (fragment.mBinding as FragmentHomeBinding).homeBanner)
+                GlideUtil(fragment.requireContext()).dspImage(entity.write_novel, (fragment.mBinding as FragmentHomeBinding).writeNovel)
+                GlideUtil(fragment.requireContext()).dspImage(entity.write_short_plays, (fragment.mBinding as FragmentHomeBinding).writeShortPlay)
+                fragment.homeAdapter.setList(entity.list)
             }
             else -> return (target as () -> Any?).invoke()
         }

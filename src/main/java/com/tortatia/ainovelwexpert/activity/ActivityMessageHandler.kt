@@ -1,20 +1,14 @@
 package com.tortatia.ainovelwexpert.activity
 
 import android.os.Handler
-import android.os.Looper
 import android.os.Message
-import app.web.ActivityHolder
-import app.web.ActivityRunnable
-import com.contrarywind.view.WheelView
 import com.tortatia.ainovelwexpert.dialog.ProgressDialog
-import com.tortatia.ainovelwexpert.ext.observeRequest
+import com.tortatia.ainovelwexpert.ext.request
 import com.tortatia.ainovelwexpert.utils.LogUtil
-import com.tortatia.ainovelwexpert.viewModel.ArticleResponseCall
-import com.tortatia.ainovelwexpert.viewModel.ArticleResponseCoroutine
-import com.tortatia.ainovelwexpert.viewModel.ArticleResponseContinuation
-import com.tortatia.ainovelwexpert.viewModel.ArticleResponseFetch
-import com.tortatia.ainovelwexpert.viewModel.ArticleResponseMapCoroutine
-import com.tortatia.ainovelwexpert.viewModel.ArticleResponseRequest
+import com.tortatia.ainovelwexpert.viewModel.articleResponseCall
+import com.tortatia.ainovelwexpert.viewModel.articleResponseRequest
+import com.tortatia.ainovelwexpert.viewModel.fetchArticleResponse
+import com.tortatia.ainovelwexpert.viewModel.getArticleResponse
 import com.tortatia.ainovelwexpert.viewModel.NovelCreateActivityViewModel
 import com.tortatia.ainovelwexpert.viewModel.NovelCreateCallback
 import com.tortatia.ainovelwexpert.viewModel.NovelOutlineActivityViewModel
@@ -27,8 +21,6 @@ import com.tortatia.ainovelwexpert.viewModel.ShortPlayCreateCallback
 import com.tortatia.ainovelwexpert.viewModel.ShortPlayCreateDetailActivityViewModel
 import com.tortatia.ainovelwexpert.viewModel.SwapResultActivityViewModel
 import com.tortatia.ainovelwexpert.viewModel.SwapResultCallback
-import wheel.ScrollTask
-import java.util.concurrent.TimeUnit
 
 /**
  * One Handler serves several screens. kind picks which type target is cast to and which branch
@@ -48,37 +40,6 @@ class ActivityMessageHandler : Handler {
         this.target = target
     }
 
-    /**
-     * For kind 7, every message bypasses handleMessage and posts ActivityRunnable to the
-     * activity's UI thread. Nothing runs if holder.activity is null.
-     */
-    override fun dispatchMessage(msg: Message) {
-        when(kind){
-            7 -> {
-                val holder = target as ActivityHolder
-                holder.activity?.runOnUiThread(ActivityRunnable(holder, 1))
-            }
-            else -> {
-                super.dispatchMessage(msg)
-            }
-        }
-    }
-
-    /**
-     * Always kind 6, so WheelView messages take the branch for 1000, 2000 and 3000.
-     */
-    constructor(target: WheelView):super(){
-        kind = 6
-        this.target = target
-    }
-    /**
-     * Always kind 7, running on the supplied looper instead of the calling thread's.
-     */
-    constructor(target: ActivityHolder, looper: Looper):super(looper){
-        kind = 7
-        this.target = target
-    }
-
     override fun handleMessage(msg: Message) {
         when (kind) {
             0 -> {
@@ -92,12 +53,11 @@ class ActivityMessageHandler : Handler {
                     if (!aty.hasPendingRequest) {
                         LogUtil.d("测试一下,我调用了轮循接口")
                         aty.hasPendingRequest = true
-                        val map = LinkedHashMap<String, Any>()
+                        val map = LinkedHashMap<String, String>()
                         map["question_id"] = aty.questionId
                         val viewModel: NovelCreateActivityViewModel = aty.viewModel
-                        observeRequest(
-                            viewModel,
-                            ArticleResponseFetch(map, null),
+                        viewModel.request(
+                            { fetchArticleResponse(map) },
                             NovelCreateCallback(viewModel, 5),
                             NovelCreateCallback(viewModel, 6)
                         )
@@ -113,12 +73,11 @@ class ActivityMessageHandler : Handler {
                     if (!aty.isChannelDirty) {
                         LogUtil.d("测试一下,我调用了轮循接口")
                         aty.isChannelDirty = true
-                        val map = LinkedHashMap<String, Any?>()
+                        val map = LinkedHashMap<String, String>()
                         map["question_id"] = aty.questionId
                         val viewModel: NovelOutlineActivityViewModel = aty.viewModel
-                        observeRequest(
-                            viewModel,
-                            ArticleResponseMapCoroutine(map, null),
+                        viewModel.request(
+                            { fetchArticleResponse(map) },
                             NovelOutlineResultCallback(viewModel, 2),
                             NovelOutlineResultCallback(viewModel, 3)
                         )
@@ -132,14 +91,13 @@ class ActivityMessageHandler : Handler {
                     if (!aty.hasPendingRequest) {
                         LogUtil.d("测试一下,我调用了轮循接口")
                         aty.hasPendingRequest = true
-                        val map = LinkedHashMap<String, Any>()
+                        val map = LinkedHashMap<String, String>()
                         map["question_id"] = aty.questionId
                         val viewModel: NovelResultActivityViewModel = aty.viewModel
                         // Kinds 2 and 3 keep the returned job in the view model under the fixed
                         // key "articleResponse". Each new request is stored under that same key.
-                        viewModel.putJob("articleResponse", observeRequest(
-                            viewModel,
-                            ArticleResponseContinuation(map, null),
+                        viewModel.putJob("articleResponse", viewModel.request(
+                            { getArticleResponse(map) },
                             NovelResultCallback(viewModel, 0),
                             NovelResultCallback(viewModel, 1)
                         ))
@@ -153,12 +111,11 @@ class ActivityMessageHandler : Handler {
                     if (!aty.isSubmitted) {
                         LogUtil.d("测试一下,我调用了轮循接口")
                         aty.isSubmitted = true
-                        val map = LinkedHashMap<String, Any>()
+                        val map = LinkedHashMap<String, String>()
                         map["question_id"] = aty.questionId
                         val viewModel: OutlineResultActivityViewModel = aty.viewModel
-                        viewModel.putJob("articleResponse", observeRequest(
-                            viewModel,
-                            ArticleResponseCall(map, null),
+                        viewModel.putJob("articleResponse", viewModel.request(
+                            { articleResponseCall(map) },
                             OutlineResultCallback(viewModel, 5),
                             OutlineResultCallback(viewModel, 6)
                         ))
@@ -172,12 +129,11 @@ class ActivityMessageHandler : Handler {
                     if (!aty.hasPendingRequest) {
                         LogUtil.d("测试一下,我调用了轮循接口")
                         aty.hasPendingRequest = true
-                        val map = LinkedHashMap<String, Any?>()
+                        val map = LinkedHashMap<String, String>()
                         map["question_id"] = aty.questionId
                         val viewModel: ShortPlayCreateDetailActivityViewModel = aty.viewModel
-                        observeRequest(
-                            viewModel,
-                            ArticleResponseRequest(map, null),
+                        viewModel.request(
+                            { articleResponseRequest(map) },
                             ShortPlayCreateCallback(viewModel, 0),
                             ShortPlayCreateCallback(viewModel, 1)
                         )
@@ -191,12 +147,11 @@ class ActivityMessageHandler : Handler {
                     if (!aty.hasPendingRequest) {
                         LogUtil.d("测试一下,我调用了轮循接口")
                         aty.hasPendingRequest = true
-                        val map = LinkedHashMap<String, Any>()
+                        val map = LinkedHashMap<String, String>()
                         map["question_id"] = aty.questionId
                         val viewModel: SwapResultActivityViewModel = aty.viewModel
-                        observeRequest(
-                            viewModel,
-                            ArticleResponseCoroutine(map, null),
+                        viewModel.request(
+                            { fetchArticleResponse(map) },
                             SwapResultCallback(viewModel, 0),
                             SwapResultCallback(viewModel, 1)
                         )
@@ -204,39 +159,15 @@ class ActivityMessageHandler : Handler {
                 }
                 super.handleMessage(msg)
             }
-            6 -> {
-                val aty = target as WheelView
-                when (msg.what) {
-                    // 1000 only redraws the wheel.
-                    1000 -> aty.invalidate()
-                    2000 -> {
-                        aty.a()
-                        val offset = ((aty.p % 0.0f + 0.0f) % 0.0f).toInt()
-                        aty.r = offset
-                        val offsetFloat = offset.toFloat()
-                        if (offsetFloat > 0.0f) {
-                            aty.r = (0.0f - offsetFloat).toInt()
-                        } else {
-                            aty.r = -offset
-                        }
-                        // Runs ScrollTask at once and then 10 ms after each run finishes. The
-                        // returned future is kept in e.
-                        aty.e = aty.d.scheduleWithFixedDelay(ScrollTask(aty, aty.r), 0L, 10L, TimeUnit.MILLISECONDS)
-                    }
-                    3000 -> {
-
-                    }
-                }
-            }
             8 -> {
                 val aty = target as ProgressDialog
                 // Only MAX_PROGRESS advances progress. The value is capped at 100, displayed, then
                 // incremented, so the field runs one ahead of the text. For example, showing 50%
                 // leaves progress at 51, which switches the message.
-                if (msg.what == aty.MAX_PROGRESS) {
+                if (msg.what == aty.maxProgress) {
                     if (aty.progress > 100) aty.progress = 100 //最多到100
-                    aty.progressView.setProgress(aty.progress)
-                    aty.tipView.value.text = aty.progress.toString() + "%"
+                    aty.progressView.progress = aty.progress
+                    aty.tipView.text = aty.progress.toString() + "%"
                     aty.progress++
 
                     if (aty.progress > 50){
@@ -252,7 +183,7 @@ class ActivityMessageHandler : Handler {
                     // Every kind 8 message reschedules another MAX_PROGRESS tick while progress is
                     // below 100. The tick that displays 99% raises progress to 100 and ends the
                     // loop.
-                    aty.handler.sendEmptyMessageDelayed(aty.MAX_PROGRESS, aty.delayMillis)
+                    aty.handler.sendEmptyMessageDelayed(aty.maxProgress, aty.delayMillis)
             }
             else -> {
                 super.handleMessage(msg)

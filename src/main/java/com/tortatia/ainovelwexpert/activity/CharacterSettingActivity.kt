@@ -9,9 +9,12 @@ import com.tortatia.ainovelwexpert.databinding.ActivityCharacterSettingBinding
 import com.tortatia.ainovelwexpert.dialog.NovelLabelDialog
 import com.tortatia.ainovelwexpert.dialog.NovelStyleDialog
 import com.tortatia.ainovelwexpert.dialog.NovelTypeDialog
-import com.tortatia.ainovelwexpert.ext.CommonExt
+import com.tortatia.ainovelwexpert.ext.isValidString
+import com.tortatia.ainovelwexpert.ext.setActivityClickListeners
+import com.tortatia.ainovelwexpert.ext.showToast
 import com.tortatia.ainovelwexpert.utils.AIQuestionUtil
 import com.tortatia.ainovelwexpert.utils.GeneralUtil
+import com.tortatia.ainovelwexpert.utils.NewNovelDataUtil
 import com.tortatia.ainovelwexpert.utils.NovelDataUtil
 import com.tortatia.ainovelwexpert.viewModel.NoViewModel
 
@@ -31,8 +34,8 @@ class CharacterSettingActivity : BaseViewModelActivity<NoViewModel, ActivityChar
      * This runs at construction, before any lifecycle callback.
      */
     init {
-        NovelDataUtil.initNovelLabel()
-        NovelDataUtil.initNovelLabel()
+        NewNovelDataUtil.initNovelLabel()
+        NewNovelDataUtil.initNovelLabel()
     }
 
     var novelLabel = ""
@@ -48,6 +51,9 @@ class CharacterSettingActivity : BaseViewModelActivity<NoViewModel, ActivityChar
     val labelItems = ArrayList<String>()
     val labelSummary = ""
     var remark = ""
+
+    override fun getContentLayoutId(): Int = R.layout.activity_character_setting
+
     override fun initView() {
         setFullScreenStyle()
         setTitleText("人物设定")
@@ -105,12 +111,12 @@ class CharacterSettingActivity : BaseViewModelActivity<NoViewModel, ActivityChar
         when (view?.id) {
             R.id.btn_create -> {
                 // Type and label are required before creating. Keywords may be empty.
-                if (!CommonExt.isValidString(novelType)) {
-                    CommonExt.showToast("请选择作品类型")
+                if (!isValidString(novelType)) {
+                    showToast("请选择作品类型")
                     return
                 }
-                if (!CommonExt.isValidString(novelLabel)) {
-                    CommonExt.showToast("请选择作品标签")
+                if (!isValidString(novelLabel)) {
+                    showToast("请选择作品标签")
                     return
                 }
                 // Identifies this page as the source for NovelResultActivity.
@@ -131,8 +137,7 @@ class CharacterSettingActivity : BaseViewModelActivity<NoViewModel, ActivityChar
     }
 
     override fun initListener() {
-        CommonExt.setActivityClickListeners(
-            this,
+        setActivityClickListeners(
             viewBinding.tvNovelType,
             viewBinding.tvNovelLabel,
             viewBinding.tvNovelStyle,

@@ -2,6 +2,7 @@ package com.tortatia.ainovelwexpert.activity
 
 import android.graphics.Color
 import com.tortatia.ainovelwexpert.databinding.ActivityCharacterSettingBinding
+import com.tortatia.ainovelwexpert.entity.NovelDataEntity
 import com.tortatia.ainovelwexpert.ext.isValidString
 import com.tortatia.ainovelwexpert.utils.LogUtil
 import app.ui.listener.NovelLabelListener
@@ -26,11 +27,12 @@ class CharacterSettingCallback(val activity:CharacterSettingActivity) : TextCall
     }
 
     override fun accept(
-        styleListData: ArrayList<String>,
+        styleListData: ArrayList<*>,
         customerStyleData: String
     ) {
         // Only keywords drives the display; novelStyles is just stored.
-        activity.novelStyles = styleListData
+        @Suppress("UNCHECKED_CAST")
+        activity.novelStyles = styleListData as ArrayList<NovelDataEntity>
         activity.keywords = customerStyleData
 
         if(isValidString(activity.keywords)){
@@ -43,9 +45,9 @@ class CharacterSettingCallback(val activity:CharacterSettingActivity) : TextCall
     }
 
     override fun submit(
-        novelInfoCharacters: ArrayList<String>,
-        novelInfoBackground: ArrayList<String>,
-        novelInfoPlot: ArrayList<String>,
+        novelInfoCharacters: ArrayList<*>,
+        novelInfoBackground: ArrayList<*>,
+        novelInfoPlot: ArrayList<*>,
         NovelInfoCustom: String?
     ) {
         LogUtil.d("novelInfoCharacters："+novelInfoCharacters+"\nnovelInfoBackground："+novelInfoBackground+"\nnovelInfoPlot："+novelInfoPlot+"\nnovelInfoCustom："+NovelInfoCustom+"\n")

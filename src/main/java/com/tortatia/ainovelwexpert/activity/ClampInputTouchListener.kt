@@ -14,7 +14,7 @@ import com.tortatia.ainovelwexpert.ext.showToast
  * ShortPlayCreateDetailActivity. A different activity type throws ClassCastException on the first
  * ACTION_DOWN.
  */
-class ClampInputTouchListener(val activity: BaseViewModelActivity, val kind: Int) :
+class ClampInputTouchListener(val activity: BaseViewModelActivity<*, *>, val kind: Int) :
     View.OnTouchListener {
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         when (kind) {
@@ -24,45 +24,45 @@ class ClampInputTouchListener(val activity: BaseViewModelActivity, val kind: Int
                 if (event.action == MotionEvent.ACTION_DOWN) {
                     val rect = Rect()
                     val aty : NovelCreateActivity = activity as NovelCreateActivity
-                    aty.viewBinding.contentInput.getGlobalVisibleRect(rect)
+                    aty.viewBinding.edNovelTotalVolumeNum.getGlobalVisibleRect(rect)
                     // rawX and rawY are screen coordinates, matching the rect from
                     // getGlobalVisibleRect. The view-local event.x and event.y would not match it.
                     if (!rect.contains(event.rawX.toInt(), event.rawY.toInt())) {
-                        aty.viewBinding.contentInput.clearFocus()
+                        aty.viewBinding.edNovelTotalVolumeNum.clearFocus()
                     }
                     val rect2 = Rect()
-                    aty.viewBinding.extraInput.getGlobalVisibleRect(rect2)
+                    aty.viewBinding.edNovelChapterNum.getGlobalVisibleRect(rect2)
                     if (!rect2.contains(event.rawX.toInt(), event.rawY.toInt())) {
-                        aty.viewBinding.extraInput.clearFocus()
+                        aty.viewBinding.edNovelChapterNum.clearFocus()
                     }
                     val rect1 = Rect()
-                    aty.viewBinding.chapterCountInput.getGlobalVisibleRect(rect1)
+                    aty.viewBinding.edNovelTotalChapterNum.getGlobalVisibleRect(rect1)
                     if (!rect1.contains(event.rawX.toInt(), event.rawY.toInt())) {
                         // Only a tap outside the chapter count field hides the keyboard and
                         // normalises that field's value.
-                        aty.viewBinding.chapterCountInput.clearFocus()
+                        aty.viewBinding.edNovelTotalChapterNum.clearFocus()
                         val imm = aty.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.hideSoftInputFromWindow(
-                            aty.viewBinding.chapterCountInput.windowToken,
+                            aty.viewBinding.edNovelTotalChapterNum.windowToken,
                             0
                         )
-                        val text: String = aty.viewBinding.chapterCountInput.text.toString()
+                        val text: String = aty.viewBinding.edNovelTotalChapterNum.text.toString()
                         if (text.isValidString()) {
                             // Clamps the count to 50..200 and shows a toast. For example, 350
                             // becomes 200 and 10 becomes 50.
                             if (text.toInt() > 200) {
-                                aty.viewBinding.chapterCountInput.setText("200")
+                                aty.viewBinding.edNovelTotalChapterNum.setText("200")
                                 showToast("最多生成200章节,已自动更正")
                             } else if (text.toInt() < 50) {
-                                aty.viewBinding.chapterCountInput.setText("50")
+                                aty.viewBinding.edNovelTotalChapterNum.setText("50")
                                 showToast("最少生成50章节,已自动更正")
                             }
                             // Read back from the field after any correction, so the activity
                             // stores the clamped text.
-                            aty.totalChapterNum = aty.viewBinding.chapterCountInput.text.toString()
+                            aty.totalChapterNum = aty.viewBinding.edNovelTotalChapterNum.text.toString()
                         } else {
                             // Empty input clears the field and falls back to 200 chapters.
-                            aty.viewBinding.chapterCountInput.setText("")
+                            aty.viewBinding.edNovelTotalChapterNum.setText("")
                             aty.totalChapterNum = "200"
                         }
                     }
@@ -74,33 +74,33 @@ class ClampInputTouchListener(val activity: BaseViewModelActivity, val kind: Int
                 if (event.action == MotionEvent.ACTION_DOWN) {
                     val rect = Rect()
                     val aty : ShortPlayCreateDetailActivity = activity as ShortPlayCreateDetailActivity
-                    aty.viewBinding.contentInput.getGlobalVisibleRect(rect)
+                    aty.viewBinding.edShortPlayEpisodeNum.getGlobalVisibleRect(rect)
                     if (!rect.contains(event.rawX.toInt(), event.rawY.toInt())) {
-                        aty.viewBinding.contentInput.clearFocus()
+                        aty.viewBinding.edShortPlayEpisodeNum.clearFocus()
                     }
                     val rect1 = Rect()
-                    aty.viewBinding.durationInput.getGlobalVisibleRect(rect1)
+                    aty.viewBinding.edShortPlayDurationNum.getGlobalVisibleRect(rect1)
                     if (!rect1.contains(event.rawX.toInt(), event.rawY.toInt())) {
-                        aty.viewBinding.durationInput.clearFocus()
+                        aty.viewBinding.edShortPlayDurationNum.clearFocus()
                         val imm = aty.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.hideSoftInputFromWindow(
-                            aty.viewBinding.durationInput.windowToken,
+                            aty.viewBinding.edShortPlayDurationNum.windowToken,
                             0
                         )
-                        val text: String = aty.viewBinding.durationInput.text.toString()
+                        val text: String = aty.viewBinding.edShortPlayDurationNum.text.toString()
                         if (text.isValidString()) {
                             // Clamps the duration to 2..30. Only the lower bound shows a toast;
                             // the upper bound instead moves the cursor to the end.
                             if (text.toInt() > 30) {
-                                aty.viewBinding.durationInput.setText("30")
-                                aty.viewBinding.durationInput.setSelection(aty.viewBinding.durationInput.text!!.length)
+                                aty.viewBinding.edShortPlayDurationNum.setText("30")
+                                aty.viewBinding.edShortPlayDurationNum.setSelection(aty.viewBinding.edShortPlayDurationNum.text!!.length)
                             } else if (text.toInt() < 2) {
-                                aty.viewBinding.durationInput.setText("2")
+                                aty.viewBinding.edShortPlayDurationNum.setText("2")
                                 showToast("最小时长为2分钟,已自动更正")
                             }
-                            aty.duration = aty.viewBinding.durationInput.text.toString()
+                            aty.duration = aty.viewBinding.edShortPlayDurationNum.text.toString()
                         } else {
-                            aty.viewBinding.durationInput.setText("")
+                            aty.viewBinding.edShortPlayDurationNum.setText("")
                             // Empty input falls back to 30.
                             aty.duration = "30"
                         }

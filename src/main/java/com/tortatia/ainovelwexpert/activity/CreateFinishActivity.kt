@@ -8,8 +8,9 @@ import com.blankj.utilcode.util.TimeUtils
 import com.tortatia.ainovelwexpert.R
 import com.tortatia.ainovelwexpert.base.BaseViewModelActivity
 import com.tortatia.ainovelwexpert.databinding.ActivityCreateFinishBinding
-import com.tortatia.ainovelwexpert.ext.CommonExt
-import com.tortatia.ainovelwexpert.ext.observeField
+import com.tortatia.ainovelwexpert.ext.isValidString
+import com.tortatia.ainovelwexpert.ext.observe
+import com.tortatia.ainovelwexpert.ext.setActivityClickListeners
 import com.tortatia.ainovelwexpert.utils.AIQuestionUtil
 import com.tortatia.ainovelwexpert.utils.GlideUtil
 import com.tortatia.ainovelwexpert.utils.LogUtil
@@ -19,8 +20,6 @@ import com.tortatia.ainovelwexpert.viewModel.CreateFinishActivityViewModel
  * 作品创建完成
  */
 class CreateFinishActivity : BaseViewModelActivity<CreateFinishActivityViewModel, ActivityCreateFinishBinding>() {
-
-    private var isPaused = false
 
     private var isDestroyed = false
 
@@ -38,41 +37,41 @@ class CreateFinishActivity : BaseViewModelActivity<CreateFinishActivityViewModel
         setTitleText("创建完成")
     }
 
-    private var jumpSource: String = ""
+    var jumpSource: String = ""
 
-    private var novelType: String = ""
+    var novelType: String = ""
 
 
-    private var channelType: String = ""
+    var channelType: String = ""
 
     /**
      *  作品字段
      */
-    private var workType: String = ""
-    private var workLabel: String = ""
-    private var workStyle: String = ""
-    private var perspective: String = ""
-    private var totalVolumeNum: String = ""
-    private var totalChapterNum: String = ""
-    private var chapterNum: String = ""
-    private var workName: String = ""
-    private var mainStoryLine: String = ""
-    private var workRoles: String = ""
-    private var worldview: String = ""
-    private var cheat: String = ""
-    private var requirement: String = ""
-    private var introduction: String = ""
-    private var episode: String = ""
-    private var duration: String = ""
+    var workType: String = ""
+    var workLabel: String = ""
+    var workStyle: String = ""
+    var perspective: String = ""
+    var totalVolumeNum: String = ""
+    var totalChapterNum: String = ""
+    var chapterNum: String = ""
+    var workName: String = ""
+    var mainStoryLine: String = ""
+    var workRoles: String = ""
+    var worldview: String = ""
+    var cheat: String = ""
+    var requirement: String = ""
+    var introduction: String = ""
+    var episode: String = ""
+    var duration: String = ""
 
 
     override fun initListener() {
-        CommonExt.setActivityClickListeners(this, vb.tvSetNovelCover, vb.tvModifyNovelInfo, vb.btnCreate, vb.tvHasOutline)
+        setActivityClickListeners(viewBinding.tvSetNovelCover, viewBinding.tvModifyNovelInfo, viewBinding.btnCreate, viewBinding.tvHasOutline)
 
         // Both streams use the same callback type. The int argument tells the two instances apart.
-        viewModel.resultData.observe(this, CreateFinishCallback(this, 0))
+        viewModel.resultData.observe(this, DelegatingObserver(CreateFinishCallback(this, 0), 0))
 
-        viewModel.eventData.observeField(CreateFinishCallback(this, 1))
+        viewModel.loading.observe { CreateFinishCallback(this, 1).invoke(it) }
     }
 
     override fun initData() {
@@ -127,16 +126,16 @@ class CreateFinishActivity : BaseViewModelActivity<CreateFinishActivityViewModel
             worldview = "${intent.getStringExtra("worldview")}"
             cheat = "${intent.getStringExtra("cheat")}"
 
-            vb.btnCreate.text = "开始写小说"
-            vb.tvSetNovelCover.text = "更换小说封面"
-            vb.tvModifyNovelInfo.text = "修改小说信息"
+            viewBinding.btnCreate.text = "开始写小说"
+            viewBinding.tvSetNovelCover.text = "更换小说封面"
+            viewBinding.tvModifyNovelInfo.text = "修改小说信息"
         } else if (jumpSource == "SHORT_PLAY_CREATE_DETAIL_ACTIVITY") {
             episode = "${intent.getStringExtra("episode")}"
             duration = "${intent.getStringExtra("duration")}"
 
-            vb.btnCreate.text = "开始写短剧"
-            vb.tvSetNovelCover.text = "更换短剧封面"
-            vb.tvModifyNovelInfo.text = "修改短剧信息"
+            viewBinding.btnCreate.text = "开始写短剧"
+            viewBinding.tvSetNovelCover.text = "更换短剧封面"
+            viewBinding.tvModifyNovelInfo.text = "修改短剧信息"
         }
 
 
@@ -184,7 +183,7 @@ class CreateFinishActivity : BaseViewModelActivity<CreateFinishActivityViewModel
                     // LinkedHashMap keeps insertion order, so the request fields and the keys in
                     // the novel_subject JSON appear in the order they are put here.
                     val map = LinkedHashMap<String, String>()
-                    if (CommonExt.isValidString(workName)) {
+                    if (isValidString(workName)) {
                         map["novel_name"] = workName
                     } else {
                         map["novel_name"] = ""
@@ -201,13 +200,13 @@ class CreateFinishActivity : BaseViewModelActivity<CreateFinishActivityViewModel
                     subjectMap["total_chapter_num"] = totalChapterNum
                     subjectMap["chapter_num"] = chapterNum
                     subjectMap["worldview"] = worldview
-                    if (CommonExt.isValidString(cheat)) {
+                    if (isValidString(cheat)) {
                         subjectMap["cheat"] = cheat
                     } else {
                         subjectMap["cheat"] = ""
                     }
                     subjectMap["work_requirement"] = requirement
-                    if (CommonExt.isValidString(introduction)) {
+                    if (isValidString(introduction)) {
                         subjectMap["work_introduction"] = introduction
                     } else {
                         subjectMap["work_introduction"] = ""
@@ -230,7 +229,7 @@ class CreateFinishActivity : BaseViewModelActivity<CreateFinishActivityViewModel
                 } else if (jumpSource == "SHORT_PLAY_CREATE_DETAIL_ACTIVITY") {
                     showLoadingDialog()
                     val map = LinkedHashMap<String, String>()
-                    if (CommonExt.isValidString(workName)) {
+                    if (isValidString(workName)) {
                         map["novel_name"] = workName
                     } else {
                         // Unlike the novel branch, which sends an empty name and introduction, the
@@ -247,7 +246,7 @@ class CreateFinishActivity : BaseViewModelActivity<CreateFinishActivityViewModel
                     subjectMap["work_roles"] = workRoles
                     subjectMap["work_requirement"] = requirement
 
-                    if (CommonExt.isValidString(introduction)) {
+                    if (isValidString(introduction)) {
                         subjectMap["work_introduction"] = introduction
                     } else {
                         subjectMap["work_introduction"] = "暂无简介"
@@ -263,12 +262,12 @@ class CreateFinishActivity : BaseViewModelActivity<CreateFinishActivityViewModel
                 if (jumpSource == "NOVEL_CREATE_DETAIL_ACTIVITY") {
                     val bundle = Bundle()
                     bundle.putString("jumpSource", jumpSource)
-                    if (CommonExt.isValidString(workName)) {
+                    if (isValidString(workName)) {
                         bundle.putString("work_name", workName)
                     } else {
                         bundle.putString("work_name", "小说名称")
                     }
-                    if (CommonExt.isValidString(introduction)) {
+                    if (isValidString(introduction)) {
                         bundle.putString("work_introduction", introduction)
                     } else {
                         bundle.putString("work_introduction", "暂无简介")
@@ -296,14 +295,14 @@ class CreateFinishActivity : BaseViewModelActivity<CreateFinishActivityViewModel
                 } else if (jumpSource == "SHORT_PLAY_CREATE_DETAIL_ACTIVITY") {
                     val bundle = Bundle()
                     bundle.putString("jumpSource", jumpSource)
-                    if (CommonExt.isValidString(workName)) {
+                    if (isValidString(workName)) {
                         bundle.putString("work_name", workName)
                     } else {
                         bundle.putString("work_name", "短剧名称")
                     }
                     // Only the short play branch passes requirement to the outline screen.
                     bundle.putString("requirement", requirement)
-                    if (CommonExt.isValidString(introduction)) {
+                    if (isValidString(introduction)) {
                         bundle.putString("work_introduction", introduction)
                     } else {
                         bundle.putString("work_introduction", "暂无简介")
@@ -338,7 +337,6 @@ class CreateFinishActivity : BaseViewModelActivity<CreateFinishActivityViewModel
 
     override fun onPause() {
         super.onPause()
-        isPaused = true
     }
 
     override fun onResume() {
@@ -346,7 +344,7 @@ class CreateFinishActivity : BaseViewModelActivity<CreateFinishActivityViewModel
         // This runs on every resume, so the cover reloads from RefreshFlags.coverUrl each time the
         // screen comes back, for example after NovelCoverActivity closes. Corners are rounded with
         // a radius of 12.
-        GlideUtil(this).dspImageCorner12(RefreshFlags.coverUrl, vb.novelCover, 12)
+        GlideUtil(this).dspImageCorner12(RefreshFlags.coverUrl, viewBinding.novelCover, 12)
     }
 
 }

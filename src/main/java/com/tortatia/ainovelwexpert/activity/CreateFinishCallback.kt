@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.blankj.utilcode.util.TimeUtils
 import com.tortatia.ainovelwexpert.base.App
 import com.tortatia.ainovelwexpert.entity.CreateNovelEntity
-import com.tortatia.ainovelwexpert.ext.CommonExt
+import com.tortatia.ainovelwexpert.ext.showToast
 import com.tortatia.ainovelwexpert.net.AppException
 import com.tortatia.ainovelwexpert.utils.LogUtil
 import login.LoginManager
@@ -31,10 +31,10 @@ class CreateFinishCallback(private val activity: CreateFinishActivity, private v
                 LoginManager.getInstance().logout()
             } else if (exc.errCode == 4072) {
                 this.activity.dismissLoadingDialog()
-                CommonExt.showToast(exc.message)
+                showToast(exc.message)
             } else if (exc.errCode == 4073) {
                 this.activity.dismissLoadingDialog()
-                CommonExt.showToast("无法协助创作不符合社会主流价值观的内容，请修改输入信息")
+                showToast("无法协助创作不符合社会主流价值观的内容，请修改输入信息")
             } else if (exc.errorMsg == "start") {
                 LogUtil.d("测试一下,开始进行普通网络请求articleResource传参===时间为" + TimeUtils.getNowString())
             } else if (exc.errorMsg == "end") {
@@ -43,8 +43,8 @@ class CreateFinishCallback(private val activity: CreateFinishActivity, private v
                 // Any other error closes the progress dialog, while the coded branches above close
                 // the loading dialog.
                 this.activity.dismissProgressDialog()
-                if (this.activity.isPaused && this.activity.isStopped) {
-                    CommonExt.showToast(exc.errorMsg)
+                if (!this.activity.isPaused && !this.activity.isStopped) {
+                    showToast(exc.errorMsg)
                 }
             }
         } else {

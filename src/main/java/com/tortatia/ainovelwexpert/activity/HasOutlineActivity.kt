@@ -3,7 +3,7 @@ package com.tortatia.ainovelwexpert.activity
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.Observer
-import appconfig.AppConstants
+import app.login.RefreshFlags
 import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.TimeUtils
@@ -15,7 +15,7 @@ import com.tortatia.ainovelwexpert.dialog.FormatStandardDialog
 import com.tortatia.ainovelwexpert.dialog.LoadingTextDialog
 import com.tortatia.ainovelwexpert.entity.Novel2ScriptEntity
 import com.tortatia.ainovelwexpert.ext.isValidString
-import com.tortatia.ainovelwexpert.ext.observeField
+import com.tortatia.ainovelwexpert.ext.observe
 import com.tortatia.ainovelwexpert.ext.setActivityClickListeners
 import com.tortatia.ainovelwexpert.ext.showToast
 import com.tortatia.ainovelwexpert.utils.AIQuestionUtil
@@ -38,11 +38,11 @@ import java.util.regex.Pattern
 class HasOutlineActivity : BaseViewModelActivity<HasOutlineActivityViewModel, ActivityHasOutlineBinding>() {
 
     private var paused: Boolean = false
-    private var destroyed: Boolean = false
+    var destroyed: Boolean = false
     private val pickedFiles = ArrayList<File>()
-    private var novelText: String = ""
+    var novelText: String = ""
     private lateinit var formatStandardDialog: FormatStandardDialog
-    private var jumpSource: String = ""
+    var jumpSource: String = ""
     private var workName: String = ""
     private var workIntroduction: String = ""
     private var totalVolumeNum: String = ""
@@ -61,7 +61,7 @@ class HasOutlineActivity : BaseViewModelActivity<HasOutlineActivityViewModel, Ac
     private var cheat: String = ""
     private var introduction: String = ""
     // Loading弹框
-    private val loadingDialog by lazy {
+    val loadingDialog by lazy {
         LoadingTextDialog(this)
     }
 
@@ -77,16 +77,16 @@ class HasOutlineActivity : BaseViewModelActivity<HasOutlineActivityViewModel, Ac
 
     override fun initListener() {
         setActivityClickListeners(
-            listener = this,
             viewBinding.tvUploadFile,
             viewBinding.btnSubmit
         )
         initRootSoftKeyBoard(viewBinding.edNovelOutline)
         viewBinding.edNovelOutline.addTextChangedListener(InputWatcher(this, 1))
         viewModel.resultData.observe(this, Observer(HasOutlineHandler(this, 0)))
-        viewModel.hasOutlineResult.observeField(HasOutlineHandler(this, 1))
-        viewModel.outlineCheckResult.observeField(HasOutlineHandler(this, 2))
-        viewModel.loadingState.observe(this, Observer(HasOutlineHandler(this, 3)))
+        viewModel.hasOutline.observe(HasOutlineHandler(this, 1))
+        // The format-conversion reply (AIResponseEntity) is submitted again.
+        viewModel.outlineCheck.observe(HasOutlineHandler(this, 3))
+        viewModel.state.observe(this, Observer(HasOutlineHandler(this, 2)))
     }
 
     override fun bindViewModel(
@@ -147,7 +147,7 @@ class HasOutlineActivity : BaseViewModelActivity<HasOutlineActivityViewModel, Ac
             }
             R.id.btn_submit -> {
                 if (!App.isLogin) {
-                    LoginManager.getInstance().toLogin()
+                    LoginManager.getInstance().startLogin()
                     return
                 }
                 // The check uses novelText, which is filled from the picked file in
@@ -245,7 +245,7 @@ class HasOutlineActivity : BaseViewModelActivity<HasOutlineActivityViewModel, Ac
     /**
      * 提交大纲编辑内容
      */
-    private fun submitOutline(inputText: String) {
+    fun submitOutline(inputText: String) {
         if (jumpSource == "NOVEL_CREATE_DETAIL_ACTIVITY") {
             // 匹配字符串中某些具体内容的正则表达式（匹配第XX章，类似第一章、第1章）
             val pattern = Pattern.compile("第\\s*(\\d+|[零一二三四五六七八九十百壹贰叁肆伍陆柒捌玖拾]+)\\s*章")
@@ -308,7 +308,7 @@ class HasOutlineActivity : BaseViewModelActivity<HasOutlineActivityViewModel, Ac
                 // The nested settings object is sent as a JSON string inside the body, not as a
                 // nested object.
                 bodyMap["novel_subject"] = GsonUtils.toJson(noteJson1)
-                bodyMap["img_url"] = AppConstants.imgUrl
+                bodyMap["img_url"] = RefreshFlags.coverUrl
                 // "1" marks a novel outline here; the short-play branch sends "2".
                 bodyMap["type"] = "1"
                 bodyMap["model"] = AIQuestionUtil().novelSensitive(
@@ -374,7 +374,7 @@ class HasOutlineActivity : BaseViewModelActivity<HasOutlineActivityViewModel, Ac
                 // 章节列表
                 noteJson1["chapter_list"] = chapterList
                 bodyMap["novel_subject"] = GsonUtils.toJson(noteJson1)
-                bodyMap["img_url"] = AppConstants.imgUrl
+                bodyMap["img_url"] = RefreshFlags.coverUrl
                 bodyMap["type"] = "2"
                 viewModel.requestHasOutline(bodyMap)
             } else {

@@ -10,13 +10,14 @@ import com.tortatia.ainovelwexpert.entity.WorkListEntity
 import com.tortatia.ainovelwexpert.ext.showToast
 import com.tortatia.ainovelwexpert.net.AppException
 import com.tortatia.ainovelwexpert.utils.LogUtil
+import login.LoginManager
 
 /**
  * kind decides the payload: 0 an AppException, 1 a CreateNovelEntity, 2 a WorkListEntity.DataBean,
  * and anything else an AIResponseEntity.
  */
-class HasOutlineHandler(private val activity: HasOutlineActivity, private val kind: Int) : p3.c {
-    override fun invoke(p1: Any?) : Any? {
+class HasOutlineHandler(private val activity: HasOutlineActivity, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
                 val error = p1 as AppException
@@ -28,7 +29,7 @@ class HasOutlineHandler(private val activity: HasOutlineActivity, private val ki
                     activity.openActivity(VipActivity::class.java)
                 } else if (error.errCode == 4003) {
                     activity.dismissLoadingDialog()
-                    h4.d.d().b()
+                    LoginManager.getInstance().logout()
                 } else if (error.errCode == 4072) {
                     activity.dismissLoadingDialog()
                     showToast(error.message)
@@ -42,7 +43,7 @@ class HasOutlineHandler(private val activity: HasOutlineActivity, private val ki
                     LogUtil.d("测试一下,普通网络请求结束了===时间为" + TimeUtils.getNowString())
                 } else {
                     activity.dismissProgressDialog()
-                    if (activity.paused && activity.destroyed) {
+                    if (!activity.isPaused && !activity.destroyed) {
                         showToast(error.errorMsg)
                     }
                 }
@@ -102,13 +103,12 @@ class HasOutlineHandler(private val activity: HasOutlineActivity, private val ki
 
             else -> {
                 val entity = p1 as AIResponseEntity
-                activity.loadingDialog.value.dismiss()
+                activity.loadingDialog.dismiss()
                 // The generated outline text is passed on only after the dialog is dismissed.
                 activity.submitOutline(entity.response)
 
             }
         }
-        return Unit
     }
 
 }

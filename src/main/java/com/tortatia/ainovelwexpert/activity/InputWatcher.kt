@@ -5,7 +5,8 @@ import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.View
 import com.tortatia.ainovelwexpert.dialog.NovelOptimizeDialog
-import com.tortatia.ainovelwexpert.ext.CommonExt
+import com.tortatia.ainovelwexpert.ext.isValidString
+import com.tortatia.ainovelwexpert.ext.showToast
 import com.tortatia.ainovelwexpert.widget.NovelFileTabView2
 
 /**
@@ -18,60 +19,59 @@ class InputWatcher(private val target: KeyEvent.Callback, private val type: Int)
             0 -> {
                 val activity = target as CharacterSettingActivity
                 // Counter reads "length/200", e.g. 35 characters show "35/200".
-                activity.binding.tvCount.text = "${activity.binding.etContent.text!!.length}/" + "200"
+                activity.viewBinding.tvNovelKeywordsNum.text = "${activity.viewBinding.edNovelKeywords.text!!.length}/" + "200"
             }
             1 -> {
                 val activity = target as HasOutlineActivity
-                activity.binding.tvCount.text = "${activity.binding.etContent.text!!.length}/" + "10000"
-                activity.novelText = activity.binding.etContent.text.toString()
+                activity.viewBinding.tvOutlineNum.text = "${activity.viewBinding.edNovelOutline.text!!.length}/" + "10000"
+                activity.novelText = activity.viewBinding.edNovelOutline.text.toString()
             }
             2 -> {
                 val length = editable!!.length
                 val activity = target as NovelOutlineActivity
                 // The AI tip is hidden when the field is emptied and is never shown again here.
                 if(length == 0){
-                    activity.binding.tvNovelRolesAiTips.visibility = View.GONE
+                    activity.viewBinding.tvNovelRolesAiTips.visibility = View.GONE
                 }
-                activity.binding.tvNovelRolesCount.text = "${editable.length}/" + "2000"
+                activity.viewBinding.tvNovelRolesNum.text = "${editable.length}/" + "2000"
             }
             3 -> {
                 val activity = target as NovelTopicActivity
-                activity.binding.tvCount.text = "${activity.binding.etContent.text!!.length}/" + "200"
+                activity.viewBinding.tvNovelKeywordsNum.text = "${activity.viewBinding.edNovelKeywords.text!!.length}/" + "200"
             }
             4 -> {
                 val activity = target as PlotSettingActivity
-                activity.binding.tvCount.text = "${activity.binding.etContent.text!!.length}/" + "200"
+                activity.viewBinding.tvNovelKeywordsNum.text = "${activity.viewBinding.edNovelKeywords.text!!.length}/" + "200"
             }
             5 -> {
                 val activity = target as SwapSettingActivity
-                activity.binding.tvCount.text = "${activity.binding.etContent.text!!.length}/" + "10000"
+                activity.viewBinding.tvShortPlayRequirementNum.text = "${activity.viewBinding.edShortPlayRequirement.text!!.length}/" + "10000"
             }
             6 -> {
                 val activity = target as NovelOptimizeDialog
-                val s = activity.etWordCount?.text.toString()
-                if (CommonExt.isValidString(s)) {
+                val s = activity.wordsEditText?.text.toString()
+                if (isValidString(s)) {
                     // Any valid entry clears every checked option before the count is applied.
-                    activity.dataList?.let {
+                    activity.wordsAdapter.data.let {
                         for (item in it) item.isChecked = false
                     }
-                    activity.optimizeAdapter.setData(activity.dataList)
-                    activity.optimizeAdapter.notifyDataSetChanged()
+                    activity.wordsAdapter.notifyDataSetChanged()
                     // parseInt throws NumberFormatException for text outside the Int range, such
                     // as "99999999999"; values above 5000 are replaced by "5000".
                     if (Integer.parseInt(s) > 5000) {
-                        activity.etWordCount?.setText("5000")
-                        CommonExt.showToast("最多输入5000字,已自动更正")
+                        activity.wordsEditText?.setText("5000")
+                        showToast("最多输入5000字,已自动更正")
                     }
                     // Read after the clamp, so an entry of 6000 stores "5000".
-                    activity.inputWordCount = activity.etWordCount?.text.toString()
+                    activity.currentWordsCount = activity.wordsEditText?.text.toString()
                 }
 
             }
             else -> {
                 // Every other type, including unknown ones, is treated as NovelFileTabView2.
                 val activity = target as NovelFileTabView2
-                if (activity.tvCount != null) {
-                    activity.tvCount?.text = "${activity.etContent?.text!!.length}" + "/10000"
+                if (activity.numText != null) {
+                    activity.numText?.text = "${activity.inputEditText?.text!!.length}" + "/10000"
                 }
             }
         }

@@ -13,11 +13,12 @@ import com.tortatia.ainovelwexpert.R
 import com.tortatia.ainovelwexpert.base.BaseViewModelActivity
 import com.tortatia.ainovelwexpert.databinding.ActivityLoginCodeBinding
 import com.tortatia.ainovelwexpert.dialog.LoginTipDialog
-import com.tortatia.ainovelwexpert.ext.launchRequest
-import com.tortatia.ainovelwexpert.ext.observeField
-import com.tortatia.ainovelwexpert.net.Api
+import com.tortatia.ainovelwexpert.ext.observe
+import com.tortatia.ainovelwexpert.ext.request
+import com.tortatia.ainovelwexpert.ext.setActivityClickListeners
 import com.tortatia.ainovelwexpert.utils.Tos
 import com.tortatia.ainovelwexpert.viewModel.LoginActivityViewModel
+import com.tortatia.ainovelwexpert.viewModel.loginRequest
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import login.LoginManager
@@ -44,21 +45,16 @@ class LoginActivity : BaseViewModelActivity<LoginActivityViewModel, ActivityLogi
     }
 
     override fun initListener() {
-        //获取验证码计时
-        observeField(viewModel.operate) {
-            if (it == "getCode") {
-                // timer is created when the activity is constructed, before this runs, and becomes
-                // null after onDestroy, so a late event is skipped.
-                timer?.start()
-            }
-        }
-        observeField(viewModel.loginResult) {
-            finish()
-        }
+        setActivityClickListeners(findViewById(R.id.tv_getcode)!!, findViewById(R.id.view_login_click)!!,
+            findViewById(R.id.view_wechat_login_click)!!, findViewById(R.id.view_phone_login_click)!!)
+        //获取验证码并计时
+        viewModel.operate.observe(LoginCallback(this, 0))
         mLoginTipDialog.onAgreeListener = {
-            viewModel.agreeChecked.set(true)
+            viewModel.agreed.set(true)
         }
     }
+
+    override fun initView() {}
 
     override fun initData() {
         val s = SpannableString("已阅读并同意《用户协议》和《隐私政策》")
@@ -100,11 +96,11 @@ class LoginActivity : BaseViewModelActivity<LoginActivityViewModel, ActivityLogi
     override fun singeClick(v: View?) {
         when (v?.id) {
             R.id.tv_getcode -> {
-                if (TextUtils.isEmpty(viewModel.phone.get())) {
+                if (TextUtils.isEmpty(viewModel.account.get() as String?)) {
                     Tos.showToastShort("请输入手机号")
                     return
                 }
-                if (!RegexUtils.isMobileSimple(viewModel.phone.get()?.trim())) {
+                if (!RegexUtils.isMobileSimple((viewModel.account.get() as String?)?.trim())) {
                     Tos.showToastShort("请输入正确的手机号")
                     return
                 }
@@ -115,7 +111,7 @@ class LoginActivity : BaseViewModelActivity<LoginActivityViewModel, ActivityLogi
                 // switches the mode instead.
                 if (loginType == 2) {
                     //本机号码一键登录
-                    viewModel.uiChange().showDialog.value = "show";
+                    viewModel.uiChange.showDialog.value = "show";
                     // The loading dialog is shown first and is cleared in onResume when the user
                     // returns.
                     LoginManager.getInstance().startLogin();
@@ -132,7 +128,7 @@ class LoginActivity : BaseViewModelActivity<LoginActivityViewModel, ActivityLogi
                     switchLoginMode(1);
                 } else {
                     //一键登陆
-                    viewModel.uiChange().showDialog.value = "show";
+                    viewModel.uiChange.showDialog.value = "show";
                     LoginManager.getInstance().startLogin();
                 }
             }
@@ -144,7 +140,7 @@ class LoginActivity : BaseViewModelActivity<LoginActivityViewModel, ActivityLogi
             R.id.view_login_click -> {
                 if (loginType == 2) {
                     // agreeChecked must hold a value; a null throws here.
-                    if (viewModel.agreeChecked.get()!!) {
+                    if (viewModel.agreed.get() as Boolean) {
                         //微信登录
                         var api = WXAPIFactory.createWXAPI(
                             this, "YOUR_WECHAT_APP_ID"
@@ -165,8 +161,8 @@ class LoginActivity : BaseViewModelActivity<LoginActivityViewModel, ActivityLogi
                     }
                 } else {
                     //手机验证码登录
-                    val phone: String? = viewModel.phone.get()
-                    val code: String? = viewModel.code.get()
+                    val phone: String? = viewModel.account.get() as String?
+                    val code: String? = viewModel.captcha.get() as String?
                     // Emptiness is checked before the format checks, so each failure shows its own
                     // message.
                     if (TextUtils.isEmpty(phone)) {
@@ -186,14 +182,14 @@ class LoginActivity : BaseViewModelActivity<LoginActivityViewModel, ActivityLogi
                         Tos.showToastShort("请输入正确的验证码")
                         return
                     }
-                    if (viewModel.agreeChecked.get()!!) {
+                    if (viewModel.agreed.get() as Boolean) {
                         //请求数据
                         val model = viewModel
-                        val map = LinkedHashMap<String, String?>()
-                        map["phone"] = model.phone.get()
-                        map["code"] = model.code.get()
-                        // On success, loginResult is set and its observer finishes this activity.
-                        launchRequest(model, { Api.service.codeLogin(map) }, { model.loginResult.set(it) }, { })
+                        val map = LinkedHashMap<String, String>()
+                        map["phone"] = phone.toString()
+                        map["code"] = code.toString()
+                        // On success the login is stored; its LOGIN_SUCCESS event finishes this activity.
+                        model.request({ loginRequest(map) }, { ActivityLambda(model, 7).invoke(it) }, { })
                     } else {
                         mLoginTipDialog.show()
                     }
@@ -209,7 +205,7 @@ class LoginActivity : BaseViewModelActivity<LoginActivityViewModel, ActivityLogi
     /**
      * Cancelled and released in onDestroy so the countdown does not outlive the activity.
      */
-    private var timer: LoginCodeCountdown? = LoginCodeCountdown(this)
+    var timer: LoginCodeCountdown? = LoginCodeCountdown(this)
 
     override fun onDestroy() {
         super.onDestroy()
@@ -221,7 +217,7 @@ class LoginActivity : BaseViewModelActivity<LoginActivityViewModel, ActivityLogi
 
     override fun onResume() {
         super.onResume()
-        viewModel.uiChange().isLoading.value = false
+        viewModel.uiChange.dismissDialog.value = false
     }
 
     override fun bindViewModel(viewBinding: ActivityLoginCodeBinding, viewMode: LoginActivityViewModel) {

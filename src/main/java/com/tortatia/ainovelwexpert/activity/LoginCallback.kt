@@ -1,6 +1,7 @@
 package com.tortatia.ainovelwexpert.activity
 
-import com.tortatia.ainovelwexpert.ext.launchRequest
+import com.tortatia.ainovelwexpert.ext.request
+import com.tortatia.ainovelwexpert.viewModel.phoneCodeRequest
 
 /**
  * Type 0 expects a String action and any other type a Boolean; a null or differently typed payload
@@ -13,7 +14,7 @@ class LoginCallback(val activity: LoginActivity, val type: Int) : (Any?) -> Unit
                 if (data as String == "getCode") {
                     // 请求验证码并开始倒计时
                     val model = activity.viewModel
-                    model.launchRequest({ model.getCode() }, {}, {})
+                    model.request({ phoneCodeRequest(model) }, {}, {})
                     activity.timer?.start()
                 }
             }

@@ -7,7 +7,7 @@ import com.tortatia.ainovelwexpert.databinding.ActivityLoginCodeBinding;
 import com.tortatia.ainovelwexpert.viewModel.LoginActivityViewModel;
 
 // 60-second countdown of the "获取验证码" button: ticks "<n>s" in gray and disables the button,
-// then restores the label and re-enables it and clears the view model's timer state when it finishes.
+// then restores the label, re-enables it and clears operate so the next tap requests a code again.
 public final class LoginCodeCountdown extends CountDownTimer {
     private final LoginActivity activity;
 
@@ -24,7 +24,7 @@ public final class LoginCodeCountdown extends CountDownTimer {
         ((ActivityLoginCodeBinding) activity.getViewBinding()).codeButton.setText("获取验证码");
         ((ActivityLoginCodeBinding) activity.getViewBinding()).codeButton.setEnabled(true);
         ((ActivityLoginCodeBinding) activity.getViewBinding()).codeButton.setTextColor(activity.getColor(R.color.color052B52));
-        ((LoginActivityViewModel) activity.getViewModel()).countdownTimer.set(null);
+        ((LoginActivityViewModel) activity.getViewModel()).operate.set(null);
     }
 
     @Override

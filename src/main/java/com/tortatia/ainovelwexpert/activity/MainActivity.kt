@@ -9,7 +9,6 @@ import com.tortatia.ainovelwexpert.R
 import com.tortatia.ainovelwexpert.base.App
 import com.tortatia.ainovelwexpert.base.BaseViewModelActivity
 import com.tortatia.ainovelwexpert.databinding.ActivityMainBinding
-import com.tortatia.ainovelwexpert.ext.observeField
 import com.tortatia.ainovelwexpert.fragment.FileLibraryFragment
 import com.tortatia.ainovelwexpert.fragment.HomeFragment
 import com.tortatia.ainovelwexpert.fragment.MineFragment
@@ -46,7 +45,7 @@ class MainActivity : BaseViewModelActivity<MainViewModel, ActivityMainBinding>()
         fragmentsList.add(FileLibraryFragment());
         fragmentsList.add(VipFragment());
         fragmentsList.add(MineFragment());
-        viewBinding.viewPager.run {
+        viewBinding.mainViewPager.run {
             adapter = object : FragmentStateAdapter(this@MainActivity) {
                 override fun createFragment(position: Int): Fragment {
                     // The same prebuilt instances are returned, so list order fixes tab positions
@@ -69,8 +68,9 @@ class MainActivity : BaseViewModelActivity<MainViewModel, ActivityMainBinding>()
         if (tabState == 2) {
             // tabState 2 means tab 2 opened VipActivity without moving the pager. Back restores
             // the previous tab instead of exiting.
-            viewBinding.bottomTab.selectTab(currentIndex + 1)
-            viewBinding.viewPager.setCurrentItem(currentIndex, false)
+            // The pager moves first: selectTab's listener overwrites currentIndex.
+            viewBinding.mainViewPager.setCurrentItem(currentIndex, false)
+            viewBinding.bottomTabView.selectTab(currentIndex + 1)
             return
         }
         super.onBackPressed()
@@ -78,20 +78,18 @@ class MainActivity : BaseViewModelActivity<MainViewModel, ActivityMainBinding>()
 
     override fun initListener() {
         //tab切换
-        viewBinding.bottomTab.setTabChangeListener { lastIndex, newIndex ->
+        viewBinding.bottomTabView.setTabChangeListener { lastIndex, newIndex ->
             currentIndex = lastIndex;
             // currentIndex keeps the tab being left, so back can return to it.
             if (newIndex != 2) {
                 tabState = 0;
-                viewBinding.viewPager.setCurrentItem(newIndex, false);
+                viewBinding.mainViewPager.setCurrentItem(newIndex, false);
             } else {
                 // Tab 2 starts a separate screen and leaves the pager on its current page.
                 tabState = 2;
                 val intent = Intent(this, VipActivity::class.java);
                 startActivity(intent);
             }
-        }
-        observeField(viewModel.mainData) {
         }
     }
 
@@ -101,6 +99,9 @@ class MainActivity : BaseViewModelActivity<MainViewModel, ActivityMainBinding>()
 
     override fun normalClick(v: View?) {
 
+    }
+
+    override fun initView() {
     }
 
     override fun initData() {

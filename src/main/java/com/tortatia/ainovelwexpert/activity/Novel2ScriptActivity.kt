@@ -12,16 +12,16 @@ import com.tortatia.ainovelwexpert.databinding.ActivityNovel2ScriptBinding
 import com.tortatia.ainovelwexpert.dialog.FormatStandardDialog
 import com.tortatia.ainovelwexpert.dialog.LoadingTextDialog
 import com.tortatia.ainovelwexpert.entity.Novel2ScriptEntity
-import com.tortatia.ainovelwexpert.ext.click
 import com.tortatia.ainovelwexpert.ext.isValidString
-import com.tortatia.ainovelwexpert.ext.observeField
+import com.tortatia.ainovelwexpert.ext.observe
+import com.tortatia.ainovelwexpert.ext.setActivityClickListeners
 import com.tortatia.ainovelwexpert.ext.showToast
 import com.tortatia.ainovelwexpert.utils.AIQuestionUtil
 import com.tortatia.ainovelwexpert.utils.FileUtil
 import com.tortatia.ainovelwexpert.utils.GeneralUtil
 import com.tortatia.ainovelwexpert.utils.LogUtil
 import com.tortatia.ainovelwexpert.viewModel.Novel2ScriptActivityViewModel
-import app.LoginManager
+import login.LoginManager
 import app.pelladex.CacheHelper
 import java.io.BufferedReader
 import java.io.File
@@ -54,37 +54,40 @@ class Novel2ScriptActivity : BaseViewModelActivity<Novel2ScriptActivityViewModel
      */
     var inputText = ""
 
+    /** The chapters of the last text sent to be created. */
+    val chapterList = ArrayList<Novel2ScriptEntity>()
+
     override fun initView() {
-        fullScreenStyle()
-        rootBackgroundColor(R.color.colorF8F8F8)
-        titleText("小说转剧本")
+        setFullScreenStyle()
+        setRootBackgroundColor(R.color.colorF8F8F8)
+        setTitleText("小说转剧本")
     }
 
     override fun initListener() {
-        click(this@Novel2ScriptActivity, viewBinding.submitButton)
+        setActivityClickListeners(viewBinding.submitButton)
         viewBinding.fileTabView.run {
             uploadFileLayout?.setOnClickListener(this@Novel2ScriptActivity)
             reUploadText?.setOnClickListener(this@Novel2ScriptActivity)
         }
         // Once the novel is created, this opens its chapter list and closes this screen so Back
         // does not return here. It then tells listeners to refresh the home screen.
-        viewModel.swapNovelData.observeField {
-            CacheHelper.setNovelWriterInfo(2, 3,"","","","",it.chapterList.toString(),it.chapterList.size,"")
+        viewModel.progress.observe {
+            CacheHelper.setNovelWriterInfo(2, 3,"","","","",chapterList.toString(),chapterList.size,"")
             val intent = Intent(this@Novel2ScriptActivity, Novel2ScriptChapterListActivity::class.java).also { intent ->
-                intent.putExtra("novelId", it.id)
+                intent.putExtra("novelId", it.toString())
             }
             startActivity(intent)
             finish()
             BusUtils.post("refreshHome")
         }
         viewModel.errorData.observe(this@Novel2ScriptActivity) {
-            // Only error types 10 and 11 hide the loading dialog here. Other error types leave it
-            // alone.
-            if (it.type == 10 || it.type == 11) {
-                hideLoadingDialog()
-                it.msg.showToast()
-            }
+            // A failed create or format conversion closes both loading dialogs.
+            dismissLoadingDialog()
+            loadingDialog.dismiss()
+            it.errorMsg.showToast()
         }
+        // A format-conversion reply is split into chapters again.
+        viewModel.result.observe(this, DelegatingObserver(Novel2ScriptResultHandler(this, 1), 1))
     }
 
     override fun initData() {
@@ -105,7 +108,7 @@ class Novel2ScriptActivity : BaseViewModelActivity<Novel2ScriptActivityViewModel
         val pattern = Pattern.compile("第\\s*(\\d+|[零一二三四五六七八九十百壹贰叁肆伍陆柒捌玖拾]+)\\s*章")
         val matcher = pattern.matcher(inputText)
 
-        val chapterList = ArrayList<Novel2ScriptEntity>()
+        chapterList.clear()
         var lastChapterTitle = ""
         var lastIndex = 0
         // Each chapter is stored when the next heading is found, so the last chapter is added
@@ -153,7 +156,7 @@ class Novel2ScriptActivity : BaseViewModelActivity<Novel2ScriptActivityViewModel
             //没有匹配到章节标题，请求格式转换
             loadingDialog.let {
                 it.show()
-                it.tipsTextView?.text = "请稍作等待..."
+                it.tipsText?.text = "请稍作等待..."
             }
             val params = LinkedHashMap<String, Any>()
             params["type"] = "format_conversion"
@@ -224,7 +227,7 @@ class Novel2ScriptActivity : BaseViewModelActivity<Novel2ScriptActivityViewModel
         when (v?.id) {
             R.id.btn_submit -> {
                 if (!App.isLogin) {
-                    LoginManager.getDefault().showLoginView()
+                    LoginManager.getInstance().startLogin()
                     return
                 }
                 when (viewBinding.fileTabView.selectType) {
@@ -258,10 +261,10 @@ class Novel2ScriptActivity : BaseViewModelActivity<Novel2ScriptActivityViewModel
         }
     }
 
-    override fun initViewBinding(viewBinding: ActivityNovel2ScriptBinding, viewMode: Novel2ScriptActivityViewModel) {
+    override fun bindViewModel(viewBinding: ActivityNovel2ScriptBinding, viewMode: Novel2ScriptActivityViewModel) {
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_novel_2_script
+    override fun getContentLayoutId(): Int = R.layout.activity_novel_2_script
 
     override fun normalClick(v: View?) {}
 }

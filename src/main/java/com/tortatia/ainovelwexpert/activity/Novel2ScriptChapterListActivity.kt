@@ -6,11 +6,12 @@ import com.tortatia.ainovelwexpert.R
 import com.tortatia.ainovelwexpert.adapter.Novel2ScriptChapterAdapter
 import com.tortatia.ainovelwexpert.base.BaseViewModelActivity
 import com.tortatia.ainovelwexpert.databinding.ActivityNovel2ScriptChapterListBinding
-import com.tortatia.ainovelwexpert.entity.Novel2ScriptChapterEntity
-import com.tortatia.ainovelwexpert.ext.click
-import com.tortatia.ainovelwexpert.ext.observeField
+import android.content.Intent
+import android.net.Uri
+import com.tortatia.ainovelwexpert.entity.ChapterListEntity
+import com.tortatia.ainovelwexpert.ext.observe
+import com.tortatia.ainovelwexpert.ext.setActivityClickListeners
 import com.tortatia.ainovelwexpert.viewModel.Novel2ScriptChapterListActivityViewModel
-import com.umeng.socialize.utils.DeviceConfigInternal
 import java.util.LinkedHashMap
 
 /**
@@ -24,24 +25,22 @@ class Novel2ScriptChapterListActivity : BaseViewModelActivity<Novel2ScriptChapte
     var novelId = ""
 
     override fun initView() {
-        fullScreenStyle()
-        rootBackgroundColor(R.color.colorF8F8F8)
-        titleText("小说转剧本")
+        setFullScreenStyle()
+        setRootBackgroundColor(R.color.colorF8F8F8)
+        setTitleText("小说转剧本")
     }
 
     override fun initListener() {
-        click(this, viewBinding.filterAllButton, viewBinding.filterFinishButton, viewBinding.filterUnFinishButton)
+        setActivityClickListeners(viewBinding.filterAllButton, viewBinding.filterFinishButton, viewBinding.filterUnFinishButton)
         viewBinding.chapterRecyclerView.adapter = chapterAdapter
-        viewBinding.chapterRecyclerView.layoutManager = LinearLayoutManager(DeviceConfigInternal.context)
+        viewBinding.chapterRecyclerView.layoutManager = LinearLayoutManager(this)
         // Tapping a chapter opens its share URL in the browser.
         chapterAdapter.setOnItemClickListener { baseQuickAdapter, view, position ->
-            val entity = baseQuickAdapter.getItem(position) as Novel2ScriptChapterEntity
-            openUrlInDefaultBrowser(entity.shareUrl)
+            val entity = baseQuickAdapter.getItem(position) as ChapterListEntity.DataX
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(entity.share_url)))
         }
         //章节列表数据拿到
-        viewModel.chapterListData.observeField {
-            chapterAdapter.setList(it)
-        }
+        viewModel.chapters.observe { ActivityLambda(this, 1).invoke(it) }
     }
 
     override fun initData() {
@@ -87,10 +86,10 @@ class Novel2ScriptChapterListActivity : BaseViewModelActivity<Novel2ScriptChapte
         }
     }
 
-    override fun initViewBinding(viewBinding: ActivityNovel2ScriptChapterListBinding, viewMode: Novel2ScriptChapterListActivityViewModel) {
+    override fun bindViewModel(viewBinding: ActivityNovel2ScriptChapterListBinding, viewMode: Novel2ScriptChapterListActivityViewModel) {
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_novel_2_script_chapter_list
+    override fun getContentLayoutId(): Int = R.layout.activity_novel_2_script_chapter_list
 
     override fun normalClick(v: View?) {}
 }

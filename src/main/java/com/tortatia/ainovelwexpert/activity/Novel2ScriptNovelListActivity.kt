@@ -7,13 +7,12 @@ import com.tortatia.ainovelwexpert.R
 import com.tortatia.ainovelwexpert.adapter.Novel2ScriptAdapter
 import com.tortatia.ainovelwexpert.base.BaseViewModelActivity
 import com.tortatia.ainovelwexpert.databinding.ActivityNovel2ScriptNovelListBinding
-import com.tortatia.ainovelwexpert.ext.observeField
-import com.tortatia.ainovelwexpert.ext.observeWithMoreParam
+import com.tortatia.ainovelwexpert.ext.observe
+import com.tortatia.ainovelwexpert.ext.request
 import com.tortatia.ainovelwexpert.ext.setActivityClickListeners
 import com.tortatia.ainovelwexpert.viewModel.Novel2ScriptNovelListActivityViewModel
 import com.tortatia.ainovelwexpert.viewModel.NovelListCallback2
-import com.tortatia.ainovelwexpert.viewModel.SwapNovelListCall
-import com.umeng.socialize.utils.DeviceConfigInternal
+import com.tortatia.ainovelwexpert.viewModel.swapNovelListCall
 
 @StabilityInferred(parameters = 1)
 class Novel2ScriptNovelListActivity : BaseViewModelActivity<Novel2ScriptNovelListActivityViewModel,
@@ -31,17 +30,14 @@ class Novel2ScriptNovelListActivity : BaseViewModelActivity<Novel2ScriptNovelLis
     }
 
     override fun initListener() {
-        setActivityClickListeners(binding.btnSwap)
-        binding.novelRecyclerView.adapter = adapter
-        binding.novelRecyclerView.layoutManager = LinearLayoutManager(DeviceConfigInternal.context)
+        setActivityClickListeners(viewBinding.titleView)
+        viewBinding.novelRecyclerView.adapter = adapter
+        viewBinding.novelRecyclerView.layoutManager = LinearLayoutManager(this)
         // Every row tap opens the same screen as the swap button; the position, item and view are
         // ignored.
-        adapter.c = { _, _, _ -> openActivity(Novel2ScriptActivity::class.java) }
-        observeField(viewModel.novelList) {
-            // This is the only place that closes the dialog shown in onResume.
-            dismissLoadingDialog()
-            adapter.q(it)
-        }
+        adapter.setOnItemClickListener { _, _, _ -> openActivity(Novel2ScriptActivity::class.java) }
+        // This is the only place that closes the dialog shown in onResume.
+        viewModel.novels.observe { ActivityLambda(this, 2).invoke(it) }
     }
 
     override fun initData() {
@@ -55,7 +51,7 @@ class Novel2ScriptNovelListActivity : BaseViewModelActivity<Novel2ScriptNovelLis
         super.onResume()
         showLoadingDialog()
         val model = viewModel
-        model.observeWithMoreParam(SwapNovelListCall(1, null), NovelListCallback2(model, 0), NovelListCallback2(model, 1))
+        model.request({ swapNovelListCall() }, NovelListCallback2(model, 0), NovelListCallback2(model, 1))
     }
 
     override fun singeClick(view: View?) {
@@ -64,13 +60,13 @@ class Novel2ScriptNovelListActivity : BaseViewModelActivity<Novel2ScriptNovelLis
         }
     }
 
-    override fun initBinding(
+    override fun bindViewModel(
         viewBinding: ActivityNovel2ScriptNovelListBinding,
         viewMode: Novel2ScriptNovelListActivityViewModel
     ) {
     }
 
-    override fun getLayoutId(): Int {
+    override fun getContentLayoutId(): Int {
         return R.layout.activity_novel_2_script_novel_list
     }
 

@@ -1,10 +1,9 @@
 package com.tortatia.ainovelwexpert.activity;
 
-import com.tortatia.ainovelwexpert.dialog.LoadingTextDialog;
 import com.tortatia.ainovelwexpert.entity.AIResponseEntity;
 
 // `kind` 0 opens the novel list screen, otherwise shows the text of the AI response.
-public final class Novel2ScriptResultHandler implements p3.c {
+public final class Novel2ScriptResultHandler implements kotlin.jvm.functions.Function1<Object, Object> {
     private final int kind;
     private final Novel2ScriptActivity activity;
 
@@ -15,14 +14,13 @@ public final class Novel2ScriptResultHandler implements p3.c {
 
     @Override
     public final Object invoke(Object obj) {
-        d3.q_2 unit = d3.q_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Novel2ScriptActivity activity = this.activity;
         switch (kind) {
             // obj must be an Integer here. The cast throws ClassCastException otherwise, and the
             // value itself is not used.
             case 0: {
                 ((Integer) obj).intValue();
-                int ignored = Novel2ScriptActivity.defaultInt;
                 // The loading dialog is closed before the novel list screen opens.
                 activity.dismissLoadingDialog();
                 activity.openActivity(Novel2ScriptNovelListActivity.class);
@@ -32,8 +30,7 @@ public final class Novel2ScriptResultHandler implements p3.c {
                 // Any kind other than 0 expects an AIResponseEntity. Its response text goes to
                 // convertText after the loading dialog closes.
                 AIResponseEntity response = (AIResponseEntity) obj;
-                int ignored = Novel2ScriptActivity.defaultInt;
-                ((LoadingTextDialog) activity.loadingDialog.getValue()).dismiss();
+                activity.getLoadingDialog().dismiss();
                 activity.convertText(response.getResponse());
                 return unit;
             }

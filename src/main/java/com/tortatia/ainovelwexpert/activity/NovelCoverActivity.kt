@@ -11,8 +11,8 @@ import com.tortatia.ainovelwexpert.adapter.NovelCoverAdapter
 import com.tortatia.ainovelwexpert.base.BaseViewModelActivity
 import com.tortatia.ainovelwexpert.databinding.ActivityNovelCoverBinding
 import com.tortatia.ainovelwexpert.ext.isValidString
-import com.tortatia.ainovelwexpert.ext.observeField
-import com.tortatia.ainovelwexpert.ext.observeWithMoreParam
+import com.tortatia.ainovelwexpert.ext.observe
+import com.tortatia.ainovelwexpert.ext.request
 import com.tortatia.ainovelwexpert.ext.setActivityClickListeners
 import com.tortatia.ainovelwexpert.ext.setupRecyclerView
 import com.tortatia.ainovelwexpert.ext.showToast
@@ -21,8 +21,8 @@ import com.tortatia.ainovelwexpert.utils.GeneralUtil
 import com.tortatia.ainovelwexpert.utils.GlideUtil
 import com.tortatia.ainovelwexpert.viewModel.NovelCoverActivityViewModel
 import com.tortatia.ainovelwexpert.viewModel.NovelCoverCallback
-import com.tortatia.ainovelwexpert.viewModel.NovelCoverListCall
-import com.tortatia.ainovelwexpert.viewModel.UploadCustomerCoverAction
+import com.tortatia.ainovelwexpert.viewModel.novelCoverListCall
+import com.tortatia.ainovelwexpert.viewModel.uploadCustomerCover
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -44,49 +44,38 @@ class NovelCoverActivity : BaseViewModelActivity<NovelCoverActivityViewModel, Ac
         setRootBackgroundColor(R.color.colorF8F8F8)
         setTitleText("设置封面")
         setRightText("保存")
-        baseRight.setOnClickListener(this)
+        findViewById<View>(R.id.base_right)?.setOnClickListener(this)
     }
 
     override fun initListener() {
-        setActivityClickListeners(binding.viewCustomerCover)
-        // This handler only reacts to taps whose view id is novel_cover_option.
-        coverAdapter.c = { _: Int, coverValue: String, v: View? ->
-            when (v?.id) {
-                R.id.novel_cover_option -> {
-                    // Picking a preset clears the local flag, so saving stores the preset and does
-                    // not upload an earlier chosen file.
-                    RefreshFlags.hasLocalCover = false
-                    coverPath = coverValue
-                    GlideUtil(this).dspImageCorner12(coverPath, binding.novelCover, 12)
-                }
-            }
+        setActivityClickListeners(viewBinding.viewCustomerCover)
+        // A tap on a preset cover picks it.
+        coverAdapter.setOnItemClickListener { _, _, position ->
+            // Picking a preset clears the local flag, so saving stores the preset and does
+            // not upload an earlier chosen file.
+            RefreshFlags.hasLocalCover = false
+            coverPath = coverAdapter.data[position]
+            GlideUtil(this).dspImageCorner12(coverPath, viewBinding.novelCover, 12)
         }
 
-        observeField(viewModel.coverData) {
-            dismissLoadingDialog()
-            coverAdapter.q(it)
-        }
+        viewModel.cover.observe { NovelCoverActivityLambda(this, 0).invoke(it) }
 
-        observeField(viewModel.saveResult) {
-            dismissLoadingDialog()
-            // The uploaded file's path is saved as the cover once the upload result arrives.
-            RefreshFlags.savedCover = coverPath
-            finish()
-        }
+        // The uploaded cover's URL is saved as the cover once the upload result arrives.
+        viewModel.description.observe { NovelCoverActivityLambda(this, 1).invoke(it) }
 
         showLoadingDialog()
         val model = viewModel
-        model.observeWithMoreParam(NovelCoverListCall(1, null), NovelCoverCallback(model, 2), NovelCoverCallback(model, 3))
+        model.request({ novelCoverListCall() }, NovelCoverCallback(model, 2), NovelCoverCallback(model, 3))
     }
 
     override fun initData() {
         // Shows the cover saved last time before any new choice is made.
-        val coverUrl = RefreshFlags.savedCover
+        val coverUrl = RefreshFlags.coverUrl
         //展示保存的封面
-        GlideUtil(this).dspImageCorner12(coverUrl, binding.novelCover, 12)
+        GlideUtil(this).dspImageCorner12(coverUrl, viewBinding.novelCover, 12)
 
         //展示默认封面列表
-        binding.recyclerViewCover.setupRecyclerView(coverAdapter, GridLayoutManager(this, 3))
+        viewBinding.recyclerViewCover.setupRecyclerView(coverAdapter, GridLayoutManager(this, 3))
     }
 
     override fun onPermissionGranted() {
@@ -113,7 +102,7 @@ class NovelCoverActivity : BaseViewModelActivity<NovelCoverActivityViewModel, Ac
                 } else {
                     RefreshFlags.hasLocalCover = true
                     coverPath = copyFilePath
-                    GlideUtil(this).dspImageCorner12(coverPath, binding.novelCover, 12)
+                    GlideUtil(this).dspImageCorner12(coverPath, viewBinding.novelCover, 12)
                 }
             } else {
                 showToast("文件获取失败，请确保您给了文件权限")
@@ -134,10 +123,10 @@ class NovelCoverActivity : BaseViewModelActivity<NovelCoverActivityViewModel, Ac
                         MultipartBody.Part.createFormData("file", GeneralUtil.getFileName(coverPath), it1)
                     }
                     val model = viewModel
-                    model.observeWithMoreParam(UploadCustomerCoverAction(body, null), NovelCoverCallback(model, 0), NovelCoverCallback(model, 1))
+                    model.request({ uploadCustomerCover(body) }, NovelCoverCallback(model, 0), NovelCoverCallback(model, 1))
                 } else {
                     // A preset cover is saved without a network call.
-                    RefreshFlags.savedCover = coverPath
+                    RefreshFlags.coverUrl = coverPath
                     finish()
                 }
             }
@@ -150,10 +139,10 @@ class NovelCoverActivity : BaseViewModelActivity<NovelCoverActivityViewModel, Ac
         }
     }
 
-    override fun initBinding(viewBinding: ActivityNovelCoverBinding, viewMode: NovelCoverActivityViewModel) {
+    override fun bindViewModel(viewBinding: ActivityNovelCoverBinding, viewMode: NovelCoverActivityViewModel) {
     }
 
-    override fun getLayoutId(): Int {
+    override fun getContentLayoutId(): Int {
         return R.layout.activity_novel_cover
     }
 

@@ -12,7 +12,7 @@ class NovelCoverActivityLambda(private val activity: NovelCoverActivity, private
         0 -> run {
             it as ArrayList<String>
             activity.dismissLoadingDialog()
-            activity.coverAdapter.q(it)
+            activity.coverAdapter.setList(it)
         }
         else -> run {
             it as UploadCustomerCover

@@ -16,14 +16,24 @@ import com.tortatia.ainovelwexpert.dialog.NovelLabelDialog
 import com.tortatia.ainovelwexpert.dialog.NovelStyleDialog
 import com.tortatia.ainovelwexpert.dialog.NovelTypeDialog
 import com.tortatia.ainovelwexpert.dialog.TextDialog
-import com.tortatia.ainovelwexpert.ext.CommonExt
-import com.tortatia.ainovelwexpert.ext.ViewModelExt
+import com.tortatia.ainovelwexpert.entity.AIResponseEntity
+import com.tortatia.ainovelwexpert.entity.SensitiveWords
+import com.tortatia.ainovelwexpert.ext.isValidString
+import com.tortatia.ainovelwexpert.ext.observe
+import com.tortatia.ainovelwexpert.ext.setActivityClickListeners
+import com.tortatia.ainovelwexpert.ext.showToast
 import com.tortatia.ainovelwexpert.utils.AIQuestionUtil
 import com.tortatia.ainovelwexpert.utils.GeneralUtil
+import com.tortatia.ainovelwexpert.utils.NewNovelDataUtil
 import com.tortatia.ainovelwexpert.utils.NovelDataUtil
 import com.tortatia.ainovelwexpert.viewModel.NovelCreateActivityViewModel
 import com.tortatia.ainovelwexpert.widget.TypeEditView
-import config.AppConfig
+import com.tortatia.ainovelwexpert.net.AppException
+import app.login.RefreshFlags
+import app.novel.widget.OutlineEditListener
+import app.ui.listener.NovelLabelListener
+import app.ui.listener.NovelTextCallback
+import app.ui.listener.TextCallback
 import login.LoginManager
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -40,15 +50,13 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
     //是否生成内容中
     private var isGenerating = false
     //是否有未完成的请求
-    private var hasPendingRequest = false
+    var hasPendingRequest = false
     //是否有生成结果
     private var hasResult = false
 
     //是否创建中 防抖
     private var isSubmitted = false
 
-    //是否暂停页面
-    private var isPaused = false
     //是否销毁页面
     private var isDestroyed = false
 
@@ -60,14 +68,14 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
     private var perspective = 3
     private var novelType = "NOVEL_SHORT"
     private var currentTopic = ""
-    private var questionId = ""
+    var questionId = ""
     private var responseText = ""
     //作品类别
     private var workType = ""
 
     init {
-        NovelDataUtil.initNovelLabel()
-        NovelDataUtil.initNovelLabel()
+        NewNovelDataUtil.initNovelLabel()
+        NewNovelDataUtil.initNovelLabel()
         ArrayList<String>()
     }
 
@@ -79,7 +87,7 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
     //作品分卷数目
     private var totalVolumeNum = "10"
     //作品章节总数目
-    private var totalChapterNum = "200"
+    var totalChapterNum = "200"
     //每卷章节数目
     private var chapterNum = "50"
 
@@ -119,28 +127,28 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
         when (novelType) {
             "NOVELLAS" -> {
                 setTitleText("中篇小说")
-                binding.novelTotalChapterLayout.visibility = View.VISIBLE
-                binding.novelTotalVolumeLayout.visibility = View.GONE
-                binding.tvChapterNumTitle.text = "首次生成章节"
-                binding.instructionsLayout.visibility = View.VISIBLE
-                binding.tvInstructions.text = "作品创建成功后，可在详情页面点击「查看大纲」，继续生成后续章节"
+                viewBinding.novelTotalChapterLayout.visibility = View.VISIBLE
+                viewBinding.novelTotalVolumeLayout.visibility = View.GONE
+                viewBinding.tvNovelChapterTitle.text = "首次生成章节"
+                viewBinding.instructionsLayout.visibility = View.VISIBLE
+                viewBinding.tvInstructions.text = "作品创建成功后，可在详情页面点击「查看大纲」，继续生成后续章节"
             }
 
             "NOVEL_SHORT" -> {
                 setTitleText("短篇小说")
-                binding.novelTotalChapterLayout.visibility = View.GONE
-                binding.novelTotalVolumeLayout.visibility = View.GONE
-                binding.tvChapterNumTitle.text = "生成章节"
-                binding.instructionsLayout.visibility = View.GONE
+                viewBinding.novelTotalChapterLayout.visibility = View.GONE
+                viewBinding.novelTotalVolumeLayout.visibility = View.GONE
+                viewBinding.tvNovelChapterTitle.text = "生成章节"
+                viewBinding.instructionsLayout.visibility = View.GONE
 
             }
 
             "NOVEL_LONG" -> {
                 setTitleText("长篇小说")
-                binding.novelTotalChapterLayout.visibility = View.GONE
-                binding.novelTotalVolumeLayout.visibility = View.VISIBLE
-                binding.tvChapterNumTitle.text = "每卷章节"
-                binding.instructionsLayout.visibility = View.GONE
+                viewBinding.novelTotalChapterLayout.visibility = View.GONE
+                viewBinding.novelTotalVolumeLayout.visibility = View.VISIBLE
+                viewBinding.tvNovelChapterTitle.text = "每卷章节"
+                viewBinding.instructionsLayout.visibility = View.GONE
 
             }
 
@@ -150,44 +158,43 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
     }
 
     override fun initListener() {
-        CommonExt.setActivityClickListeners(
-            this,
-            binding.checkBoxChannelMale,
-            binding.checkBoxChannelFemale,
-            binding.checkBoxChannelOther,
-            binding.tvNovelType,
-            binding.tvNovelLabel,
-            binding.tvNovelStyle,
-            binding.ivFirstPerson,
-            binding.ivThirdPerson,
-            binding.btnCreate,
-            binding.btnAiWriteRoles,
-            binding.btnAiWriteName,
-            binding.btnAiWriteCheat,
-            binding.btnAiWriteIntroduction,
-            binding.ivDeleteNovelRoles,
-            binding.ivDeleteNovelName,
-            binding.ivDeleteNovelCheat,
-            binding.ivDeleteNovelIntroduction,
-            binding.openRolesLayout,
-            binding.openNameLayout,
-            binding.openCheatLayout,
-            binding.openIntroductionLayout
+        setActivityClickListeners(
+            viewBinding.checkBoxChannelMale,
+            viewBinding.checkBoxChannelFemale,
+            viewBinding.checkBoxChannelOther,
+            viewBinding.tvNovelType,
+            viewBinding.tvNovelLabel,
+            viewBinding.tvNovelStyle,
+            viewBinding.ivFirstPerson,
+            viewBinding.ivThirdPerson,
+            viewBinding.btnCreate,
+            viewBinding.btnAiWriteRoles,
+            viewBinding.btnAiWriteName,
+            viewBinding.btnAiWriteCheat,
+            viewBinding.btnAiWriteIntroduction,
+            viewBinding.ivDeleteNovelRoles,
+            viewBinding.ivDeleteNovelName,
+            viewBinding.ivDeleteNovelCheat,
+            viewBinding.ivDeleteNovelIntroduction,
+            viewBinding.openRolesLayout,
+            viewBinding.openNameLayout,
+            viewBinding.openCheatLayout,
+            viewBinding.openIntroductionLayout
         )
-        initRootSoftKeyBoard(binding.edNovelRoles)
-        GeneralUtil.initPageSoftKeyBoard(this, binding.scrollView, binding.edNovelRoles)
+        initRootSoftKeyBoard(viewBinding.edNovelRoles)
+        GeneralUtil.initPageSoftKeyBoard(this, viewBinding.scrollView, viewBinding.edNovelRoles)
         // 触摸滚动区域时清除输入焦点
-        binding.scrollView.setOnTouchListener(View.OnTouchListener { _, _ ->
+        viewBinding.scrollView.setOnTouchListener(View.OnTouchListener { _, _ ->
             currentFocus?.clearFocus()
             false
         })
 
         // 长篇， 分卷数目
-        binding.edNovelTotalVolumeNum.setOnFocusChangeListener(object : View.OnFocusChangeListener {
+        viewBinding.edNovelTotalVolumeNum.setOnFocusChangeListener(object : View.OnFocusChangeListener {
             override fun onFocusChange(v: View?, hasFocus: Boolean) {
                 if (!hasFocus) {
-                    totalVolumeNum = binding.edNovelTotalVolumeNum.getText().toString()
-                    if (!CommonExt.isValidString(totalVolumeNum)) {
+                    totalVolumeNum = viewBinding.edNovelTotalVolumeNum.getText().toString()
+                    if (!isValidString(totalVolumeNum)) {
 
                         totalVolumeNum = "10"
                     }
@@ -195,7 +202,7 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
             }
         })
 
-        binding.edNovelTotalVolumeNum.addTextChangedListener(object : TextWatcher {
+        viewBinding.edNovelTotalVolumeNum.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -210,11 +217,11 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
         })
 
         //总章节数目
-        binding.edNovelTotalChapterNum.setOnFocusChangeListener(object : View.OnFocusChangeListener {
+        viewBinding.edNovelTotalChapterNum.setOnFocusChangeListener(object : View.OnFocusChangeListener {
             override fun onFocusChange(v: View?, hasFocus: Boolean) {
                 if (!hasFocus) {
-                    totalChapterNum = binding.edNovelTotalChapterNum.getText().toString()
-                    if (!CommonExt.isValidString(totalChapterNum)) {
+                    totalChapterNum = viewBinding.edNovelTotalChapterNum.getText().toString()
+                    if (!isValidString(totalChapterNum)) {
 
                         totalChapterNum = "200"
                     }
@@ -224,13 +231,13 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
 
 
         //每卷章节数目
-        binding.edNovelChapterNum.setOnFocusChangeListener(object : View.OnFocusChangeListener {
+        viewBinding.edNovelChapterNum.setOnFocusChangeListener(object : View.OnFocusChangeListener {
             // Same rule for chapters per volume: committed on focus loss, with "50" when empty.
             // This is the value sent as chapter_num.
             override fun onFocusChange(v: View?, hasFocus: Boolean) {
                 if (!hasFocus) {
-                    chapterNum = binding.edNovelChapterNum.getText().toString()
-                    if (!CommonExt.isValidString(chapterNum)) {
+                    chapterNum = viewBinding.edNovelChapterNum.getText().toString()
+                    if (!isValidString(chapterNum)) {
                         chapterNum = "50"
                     }
                 }
@@ -238,7 +245,7 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
 
         })
 
-        binding.edNovelChapterNum.addTextChangedListener(object : TextWatcher {
+        viewBinding.edNovelChapterNum.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -252,7 +259,7 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
             }
         })
 
-        binding.edNovelRoles.addTextChangedListener(object : TextWatcher {
+        viewBinding.edNovelRoles.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -268,7 +275,7 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
             }
         })
 
-        binding.edNovelName.addTextChangedListener(object : TextWatcher {
+        viewBinding.edNovelName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -282,7 +289,7 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
             }
         })
 
-        binding.edNovelCheat.addTextChangedListener(object : TextWatcher {
+        viewBinding.edNovelCheat.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -295,7 +302,7 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
 
             }
         })
-        binding.edNovelIntroduction.addTextChangedListener(object : TextWatcher {
+        viewBinding.edNovelIntroduction.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -310,48 +317,56 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
         })
 
         // 敏感词检测结果
-        viewModel.sensitiveResult.observe(this, Observer {
-            // Only the exact value "success" leads to creation. Any other value is shown as the
+        viewModel.sensitiveWords.observe(this, Observer<SensitiveWords> {
+            // Only a check that finds no word leads to creation. Found words are shown as the
             // toast text, and isSubmitted is cleared so the next tap reruns the check.
-            if (it == "success") {
+            val found = it.sensitive_words.minor + it.sensitive_words.topic + it.sensitive_words.SensitiveHelper
+            if (found.isEmpty()) {
                 submitNovel()
             } else {
                 isSubmitted = false
-                CommonExt.showToast(it)
+                dismissLoadingDialog()
+                showToast(found.joinToString("、"))
             }
         })
 
         // 作品创建结果
-        viewModel.createResult.observe(this, Observer {
+        viewModel.createEntity.observe {
+            // The list reloads the new work when it comes back.
+            RefreshFlags.needRefreshList = true
             finish()
-        })
+        }
 
         // AI辅助写作结果
-        viewModel.helpWriteResult.observe(this, Observer {
+        viewModel.aiResponse.observe(this, Observer<AIResponseEntity> {
+            dismissProgressDialog()
+            isGenerating = false
             hasResult = true
-            responseText = it
+            responseText = it.response
             if (currentTopic == "角色信息") {
-                binding.edNovelRoles.setText(it)
-                scrollToView(binding.edNovelRoles)
+                viewBinding.edNovelRoles.setText(responseText)
+                scrollToView(viewBinding.edNovelRoles)
             }
         })
 
         // AI生成作品名称、金手指、简介结果
-        viewModel.writeResult.observe(this, Observer {
+        viewModel.aiResponse.observe(this, Observer<AIResponseEntity> {
+            dismissProgressDialog()
+            isGenerating = false
             hasResult = true
-            responseText = it
+            responseText = it.response
             when (currentTopic) {
                 "作品名称" -> {
-                    binding.edNovelName.setText(it)
-                    scrollToView(binding.edNovelName)
+                    viewBinding.edNovelName.setText(responseText)
+                    scrollToView(viewBinding.edNovelName)
                 }
                 "金手指" -> {
-                    binding.edNovelCheat.setText(it)
-                    scrollToView(binding.edNovelCheat)
+                    viewBinding.edNovelCheat.setText(responseText)
+                    scrollToView(viewBinding.edNovelCheat)
                 }
                 "作品简介" -> {
-                    binding.edNovelIntroduction.setText(it)
-                    scrollToView(binding.edNovelIntroduction)
+                    viewBinding.edNovelIntroduction.setText(responseText)
+                    scrollToView(viewBinding.edNovelIntroduction)
                 }
             }
         })
@@ -359,23 +374,27 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
         // isGenerating is cleared on a request error or when a field's typewriter listener fires.
         // Until one of these happens, every guarded click shows the "generating" toast and does
         // nothing.
-        ViewModelExt.observeChange(viewModel.requestError) {
+        // result carries the "start" and "end" markers and the failures of every request.
+        viewModel.result.observe(this, Observer<AppException> {
+            if (it.errorMsg == "start" || it.errorMsg == "end") return@Observer
+            dismissProgressDialog()
+            dismissLoadingDialog()
             isGenerating = false
-        }
+            showToast(it.errorMsg)
+        })
 
-        binding.edNovelRoles.setTypeWriterListener {
-            isGenerating = false
-        }
+        val typeWriterListener = object : OutlineEditListener {
+            override fun onTypeStart(text: String) {
+                isGenerating = false
+            }
 
-        binding.edNovelName.setTypeWriterListener {
-            isGenerating = false
+            override fun onViewSizeChanged() {}
         }
-        binding.edNovelCheat.setTypeWriterListener {
-            isGenerating = false
-        }
-        binding.edNovelIntroduction.setTypeWriterListener {
-            isGenerating = false
-        }
+        viewBinding.edNovelRoles.setTypeWriterListener(typeWriterListener)
+
+        viewBinding.edNovelName.setTypeWriterListener(typeWriterListener)
+        viewBinding.edNovelCheat.setTypeWriterListener(typeWriterListener)
+        viewBinding.edNovelIntroduction.setTypeWriterListener(typeWriterListener)
 
     }
 
@@ -388,14 +407,14 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
     private fun checkHasContent(){
      // Any selected type, label or style, or any non-empty text field, counts as content. When
      // there is content, leaving the page needs confirmation.
-     hasUnsavedContent = (CommonExt.isValidString(workType) || CommonExt.isValidString(workLabel)
-                || CommonExt.isValidString(workStyle) || CommonExt.isValidString(binding.edNovelTotalVolumeNum.text.toString())
-                || CommonExt.isValidString(binding.edNovelTotalChapterNum.text.toString())
-                || CommonExt.isValidString(binding.edNovelChapterNum.text.toString())
-                || CommonExt.isValidString(binding.edNovelName.text.toString())
-                || CommonExt.isValidString(binding.edNovelRoles.text.toString())
-                || CommonExt.isValidString(binding.edNovelCheat.text.toString()) || CommonExt.isValidString(
-            binding.edNovelIntroduction.text.toString()))
+     hasUnsavedContent = (isValidString(workType) || isValidString(workLabel)
+                || isValidString(workStyle) || isValidString(viewBinding.edNovelTotalVolumeNum.text.toString())
+                || isValidString(viewBinding.edNovelTotalChapterNum.text.toString())
+                || isValidString(viewBinding.edNovelChapterNum.text.toString())
+                || isValidString(viewBinding.edNovelName.text.toString())
+                || isValidString(viewBinding.edNovelRoles.text.toString())
+                || isValidString(viewBinding.edNovelCheat.text.toString()) || isValidString(
+            viewBinding.edNovelIntroduction.text.toString()))
     }
 
     /**
@@ -407,11 +426,11 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
         // 获取目标 View 相对于窗口的位置
         view.getLocationInWindow(location)
         // 计算目标 View 相对于 ScrollView 的位置
-        val scrollViewPaddingTop = binding.scrollView.paddingTop
+        val scrollViewPaddingTop = viewBinding.scrollView.paddingTop
         // 计算需要滚动的距离
         val scrollY = location[1] - scrollViewPaddingTop
         // 平滑地滚动到目标 View 的位置
-        binding.scrollView.smoothScrollTo(0, scrollY)
+        viewBinding.scrollView.smoothScrollTo(0, scrollY)
     }
 
     /**
@@ -421,15 +440,15 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
         // While generating, this blocks the action with a toast, so it also covers AI requests and
         // create.
         if (isGenerating) {
-            CommonExt.showToast("内容生成中，请稍后...")
+            showToast("内容生成中，请稍后...")
             return true
         }
-        if (!CommonExt.isValidString(workType)) {
-            CommonExt.showToast("请选择作品类型")
+        if (!isValidString(workType)) {
+            showToast("请选择作品类型")
             return true
         }
-        if (!CommonExt.isValidString(workLabel)) {
-            CommonExt.showToast("请选择作品标签")
+        if (!isValidString(workLabel)) {
+            showToast("请选择作品标签")
             return true
         }
         return false
@@ -439,12 +458,12 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
      * 重置性别
      */
     private fun resetChannelChecks(){
-        binding.checkBoxChannelMale.isChecked = false
-        binding.checkBoxChannelFemale.isChecked = false
-        binding.checkBoxChannelOther.isChecked = false
-        binding.checkBoxChannelMaleChecked.visibility = View.GONE
-        binding.checkBoxChannelFemaleChecked.visibility = View.GONE
-        binding.checkBoxChannelOtherChecked.visibility = View.GONE
+        viewBinding.checkBoxChannelMale.isChecked = false
+        viewBinding.checkBoxChannelFemale.isChecked = false
+        viewBinding.checkBoxChannelOther.isChecked = false
+        viewBinding.checkBoxChannelMaleChecked.visibility = View.GONE
+        viewBinding.checkBoxChannelFemaleChecked.visibility = View.GONE
+        viewBinding.checkBoxChannelOtherChecked.visibility = View.GONE
 
     }
 
@@ -458,42 +477,42 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
             //男频
             R.id.checkBox_channel_male ->{
                 if (isGenerating) {
-                    CommonExt.showToast("内容生成中，请稍后...")
+                    showToast("内容生成中，请稍后...")
                     return
                 }
                 // Checks are cleared before one is set, so exactly one channel box and its marker
                 // are shown at a time.
                 resetChannelChecks()
                 channelType = 1
-                binding.checkBoxChannelMale.isChecked = true
-                binding.checkBoxChannelMaleChecked.visibility = View.VISIBLE
+                viewBinding.checkBoxChannelMale.isChecked = true
+                viewBinding.checkBoxChannelMaleChecked.visibility = View.VISIBLE
             }
             //女频
             R.id.checkBox_channel_female ->{
                 if (isGenerating) {
-                    CommonExt.showToast("内容生成中，请稍后...")
+                    showToast("内容生成中，请稍后...")
                     return
                 }
                 resetChannelChecks()
                 channelType = 0
-                binding.checkBoxChannelFemale.isChecked = true
-                binding.checkBoxChannelFemaleChecked.visibility = View.VISIBLE
+                viewBinding.checkBoxChannelFemale.isChecked = true
+                viewBinding.checkBoxChannelFemaleChecked.visibility = View.VISIBLE
             }
             //无性别偏向
             R.id.checkBox_channel_other ->{
                 if (isGenerating) {
-                    CommonExt.showToast("内容生成中，请稍后...")
+                    showToast("内容生成中，请稍后...")
                     return
                 }
                 resetChannelChecks()
                 channelType = 2
-                binding.checkBoxChannelOther.isChecked = true
-                binding.checkBoxChannelOtherChecked.visibility = View.VISIBLE
+                viewBinding.checkBoxChannelOther.isChecked = true
+                viewBinding.checkBoxChannelOtherChecked.visibility = View.VISIBLE
             }
 
             R.id.tv_novel_type ->{
                 if (isGenerating) {
-                    CommonExt.showToast("内容生成中，请稍后...")
+                    showToast("内容生成中，请稍后...")
                     return
                 }
                 // Each dialog is created once by lazy and reused. Its listener is set again on
@@ -502,41 +521,43 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
                 novelTypeDialog.value.setData(NovelDataUtil.initNovelType(), workType)
                 // Picking a type clears the label, so a label from the previous type is never
                 // kept. validateInput then asks for a new label.
-                novelTypeDialog.value.setListener { novelTypeData, typeData ->
-                    workType = novelTypeData
-                    binding.tvNovelType.text = typeData
-                    binding.tvNovelLabel.text = ""
+                novelTypeDialog.value.listener = TextCallback { typeData ->
+                    workType = typeData
+                    viewBinding.tvNovelType.text = typeData
+                    viewBinding.tvNovelLabel.text = ""
                     workLabel = ""
                 }
             }
 
             R.id.tv_novel_label ->{
                 if (isGenerating) {
-                    CommonExt.showToast("内容生成中，请稍后...")
+                    showToast("内容生成中，请稍后...")
                     return
                 }
                 labelDialog.value.show()
                 labelDialog.value.setSelectedNovelInfo(labelList, labelSubList, labelExtraList, labelDefault)
                 // The label dialog sets workType as well as workLabel, so choosing a label can
                 // change the type that will be submitted.
-                labelDialog.value.setNovelLabelListener { workType, workLabel, labelMore ->
-                    this.workType = workType
-                    this.workLabel = workLabel
-                    binding.tvNovelLabel.text = workLabel
+                labelDialog.value.listener = NovelLabelListener { characters, background, plot, custom ->
+                    // Each non-empty group adds a line, e.g. "\n人设:a、b"; custom text follows as "-其他:".
+                    this.workLabel = listOf("人设" to characters, "背景" to background, "剧情" to plot)
+                        .filter { it.second.isNotEmpty() }.joinToString("") { "\n" + it.first + ":" + it.second.joinToString("、") } +
+                            (if (isValidString(custom)) "-其他:$custom" else "")
+                    viewBinding.tvNovelLabel.text = workLabel
                 }
             }
 
             // 作品风格
             R.id.tv_novel_style ->{
                 if (isGenerating) {
-                    CommonExt.showToast("内容生成中，请稍后...")
+                    showToast("内容生成中，请稍后...")
                     return
                 }
                 styleDialog.value.show()
                 styleDialog.value.setData(GsonUtils.toJson(styleList))
-                styleDialog.value.setListener { style ->
+                styleDialog.value.listener = NovelTextCallback { _, style ->
                     workStyle = style
-                    binding.tvNovelStyle.text = style
+                    viewBinding.tvNovelStyle.text = style
                 }
             }
 
@@ -545,23 +566,23 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
             // 第一人称
             R.id.iv_first_person ->{
                 if (isGenerating) {
-                    CommonExt.showToast("内容生成中，请稍后...")
+                    showToast("内容生成中，请稍后...")
                     return
                 }
                 perspective = 1
-                binding.ivFirstPerson.setImageResource(R.mipmap.ane_create_perspective_checked)
-                binding.ivThirdPerson.setImageResource(R.mipmap.ane_create_perspective_normal)
+                viewBinding.ivFirstPerson.setImageResource(R.mipmap.ane_create_perspective_checked)
+                viewBinding.ivThirdPerson.setImageResource(R.mipmap.ane_create_perspective_normal)
             }
 
             // 第三人称
             R.id.iv_third_person ->{
                 if (isGenerating) {
-                    CommonExt.showToast("内容生成中，请稍后...")
+                    showToast("内容生成中，请稍后...")
                     return
                 }
                 perspective = 3
-                binding.ivFirstPerson.setImageResource(R.mipmap.ane_create_perspective_normal)
-                binding.ivThirdPerson.setImageResource(R.mipmap.ane_create_perspective_checked)
+                viewBinding.ivFirstPerson.setImageResource(R.mipmap.ane_create_perspective_normal)
+                viewBinding.ivThirdPerson.setImageResource(R.mipmap.ane_create_perspective_checked)
             }
 
 
@@ -595,7 +616,6 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
 
     override fun onPause() {
         super.onPause()
-        isPaused = true
     }
 
     /**
@@ -603,19 +623,19 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
      */
     private fun submitNovel() {
         // All four sections are reset to the plain white background before the request is sent.
-        binding.viewNovelRoles.setBackgroundResource(R.drawable.corner_twelve_color_fff)
-        binding.viewNovelName.setBackgroundResource(R.drawable.corner_twelve_color_fff)
-        binding.viewNovelCheat.setBackgroundResource(R.drawable.corner_twelve_color_fff)
-        binding.viewNovelIntroduction.setBackgroundResource(R.drawable.corner_twelve_color_fff)
+        viewBinding.viewNovelRoles.setBackgroundResource(R.drawable.corner_twelve_color_fff)
+        viewBinding.viewNovelName.setBackgroundResource(R.drawable.corner_twelve_color_fff)
+        viewBinding.viewNovelCheat.setBackgroundResource(R.drawable.corner_twelve_color_fff)
+        viewBinding.viewNovelIntroduction.setBackgroundResource(R.drawable.corner_twelve_color_fff)
 
-        val novelName = binding.edNovelName.text.toString()
-        val novelCheat = binding.edNovelCheat.text.toString()
-        val novelIntroduction = binding.edNovelIntroduction.text.toString()
+        val novelName = viewBinding.edNovelName.text.toString()
+        val novelCheat = viewBinding.edNovelCheat.text.toString()
+        val novelIntroduction = viewBinding.edNovelIntroduction.text.toString()
         showLoadingDialog()
         // LinkedHashMap keeps insertion order, so the JSON keys come out in the order they are put
         // here.
         val params = LinkedHashMap<String, Any>()
-        if (CommonExt.isValidString(novelName)) {
+        if (isValidString(novelName)) {
             params["novel_name"] = novelName
         } else {
             params["novel_name"] = ""
@@ -631,7 +651,7 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
         }
         subject["work_type"] = workType
         subject["work_label"] = workLabel
-        subject["work_style"] = ""
+        subject["work_style"] = workStyle
         subject["main_storyline"] = ""
         subject["work_roles"] = workRoles
         // perspective is only ever set to 1 or 3 by the click handlers. 3 is the default.
@@ -646,13 +666,13 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
         subject["total_chapter_num"] = totalChapterNum
         subject["chapter_num"] = chapterNum
         subject["worldview"] = ""
-        if (CommonExt.isValidString(novelCheat)) {
+        if (isValidString(novelCheat)) {
             subject["cheat"] = novelCheat
         } else {
             subject["cheat"] = ""
         }
         subject["work_requirement"] = ""
-        if (CommonExt.isValidString(novelIntroduction)) {
+        if (isValidString(novelIntroduction)) {
             subject["work_introduction"] = novelIntroduction
         } else {
             subject["work_introduction"] = ""
@@ -660,7 +680,7 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
         subject["novel_type"] = novelType
         // novel_subject is sent as a JSON string nested inside params, not as a nested object.
         params["novel_subject"] = GsonUtils.toJson(subject)
-        params["img_url"] = AppConfig.coverUrl
+        params["img_url"] = RefreshFlags.coverUrl
         params["type"] = "1"
         // The model field carries text built by AIQuestionUtil.novelSensitive from the same
         // inputs. The last argument is always empty here.
@@ -702,22 +722,22 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
                 // continues only when it returns false.
                 if (validateInput()) return
                 //检测生成章节数目
-                val tNum = binding.edNovelTotalChapterNum.text.toString()
+                val tNum = viewBinding.edNovelTotalChapterNum.text.toString()
                 val tMax = 200
-                if (CommonExt.isValidString(tNum)) {
+                if (isValidString(tNum)) {
                     val p = tNum.toInt()
                     if (p > tMax) {
-                        binding.edNovelTotalChapterNum.setText("200")
-                        CommonExt.showToast("最多生成200章节,已自动更正")
+                        viewBinding.edNovelTotalChapterNum.setText("200")
+                        showToast("最多生成200章节,已自动更正")
                     } else if (p < 50) {
-                        binding.edNovelTotalChapterNum.setText("50")
-                        CommonExt.showToast("最少生成50章节,已自动更正")
+                        viewBinding.edNovelTotalChapterNum.setText("50")
+                        showToast("最少生成50章节,已自动更正")
                     }
                     // The field is read again after any correction, so totalChapterNum always
                     // matches what the user now sees.
-                    totalChapterNum = binding.edNovelTotalChapterNum.getText().toString()
+                    totalChapterNum = viewBinding.edNovelTotalChapterNum.getText().toString()
                 } else {
-                    binding.edNovelTotalChapterNum.setText("")
+                    viewBinding.edNovelTotalChapterNum.setText("")
                     totalChapterNum = "200"
                 }
                 // Once a sensitive-word check has started and has not been rejected, isSubmitted
@@ -731,7 +751,7 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
                 // The sensitive-word check covers roles, name, cheat and introduction, joined with
                 // "\n" in that order. Type, label and style are not included.
                 val content =
-                    binding.edNovelRoles.text.toString() + "\n" + binding.edNovelName.text.toString() + "\n" + binding.edNovelCheat.text.toString() + "\n" + binding.edNovelIntroduction.text.toString()
+                    viewBinding.edNovelRoles.text.toString() + "\n" + viewBinding.edNovelName.text.toString() + "\n" + viewBinding.edNovelCheat.text.toString() + "\n" + viewBinding.edNovelIntroduction.text.toString()
                 showLoadingDialog()
                 viewModel.sensitiveContent(content)
 
@@ -742,7 +762,7 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
                 // Login is checked before quota, so a logged-out user is never sent to the VIP
                 // page.
                 if (!App.isLogin) {
-                    LoginManager.getInstance().showLogin()
+                    LoginManager.getInstance().startLogin()
                     return
                 }
                 // If freeCount cannot be parsed, the exception is only logged and the request goes
@@ -750,7 +770,7 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
                 // VipActivity.
                 try {
                     if (!App.isSVip) {
-                        if (Integer.parseInt(AppConfig.freeCount) == 0) {
+                        if (Integer.parseInt(RefreshFlags.remainingCharacters) == 0) {
                             val bundle = Bundle()
                             bundle.putString("type", "1")
                             openActivityWithBundle(VipActivity::class.java, bundle)
@@ -790,21 +810,21 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
             // 删除角色信息
             R.id.iv_delete_novel_roles -> {
                 if (isGenerating) {
-                    CommonExt.showToast("内容生成中，请稍后...")
+                    showToast("内容生成中，请稍后...")
                     return
                 }
-                binding.edNovelRoles.setText("")
+                viewBinding.edNovelRoles.setText("")
             }
 
             // AI辅助 作品名称
             R.id.btn_ai_write_name -> {
                 if (!App.isLogin) {
-                    LoginManager.getInstance().showLogin()
+                    LoginManager.getInstance().startLogin()
                     return
                 }
                 try {
                     if (!App.isSVip) {
-                        if (Integer.parseInt(AppConfig.freeCount) == 0) {
+                        if (Integer.parseInt(RefreshFlags.remainingCharacters) == 0) {
                             val bundle = Bundle()
                             bundle.putString("type", "1")
                             openActivityWithBundle(VipActivity::class.java, bundle)
@@ -838,8 +858,8 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
                     subject["total_volume_num"] = totalVolumeNum
                     subject["total_chapter_num"] = totalChapterNum
                     subject["chapter_num"] = chapterNum
-                    subject["cheat"] = binding.edNovelCheat.text.toString()
-                    subject["work_introduction"] = binding.edNovelIntroduction.text.toString()
+                    subject["cheat"] = viewBinding.edNovelCheat.text.toString()
+                    subject["work_introduction"] = viewBinding.edNovelIntroduction.text.toString()
                     subject["novel_type"] = novelType
                     map["novel_subject"] = GsonUtils.toJson(subject)
 
@@ -854,21 +874,21 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
             // 删除作品名称
             R.id.iv_delete_novel_name -> {
                 if (isGenerating) {
-                    CommonExt.showToast("内容生成中，请稍后...")
+                    showToast("内容生成中，请稍后...")
                     return
                 }
-                binding.edNovelName.setText("")
+                viewBinding.edNovelName.setText("")
             }
 
             // AI辅助 世界观
             R.id.btn_ai_write_worldview -> {
                 if (!App.isLogin) {
-                    LoginManager.getInstance().showLogin()
+                    LoginManager.getInstance().startLogin()
                     return
                 }
                 try {
                     if (!App.isSVip) {
-                        if (Integer.parseInt(AppConfig.freeCount) == 0) {
+                        if (Integer.parseInt(RefreshFlags.remainingCharacters) == 0) {
                             val bundle = Bundle()
                             bundle.putString("type", "1")
                             openActivityWithBundle(VipActivity::class.java, bundle)
@@ -890,7 +910,7 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
                             channelType,
                             workType,
                             workLabel,
-                            binding.edNovelRoles.text.toString()
+                            viewBinding.edNovelRoles.text.toString()
                         )
                     currentTopic = "世界观"
                     isGenerating = true
@@ -903,12 +923,12 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
             // AI辅助 金手指
             R.id.btn_ai_write_cheat -> {
                 if (!App.isLogin) {
-                    LoginManager.getInstance().showLogin()
+                    LoginManager.getInstance().startLogin()
                     return
                 }
                 try {
                     if (!App.isSVip) {
-                        if (Integer.parseInt(AppConfig.freeCount) == 0) {
+                        if (Integer.parseInt(RefreshFlags.remainingCharacters) == 0) {
                             val bundle = Bundle()
                             bundle.putString("type", "1")
                             openActivityWithBundle(VipActivity::class.java, bundle)
@@ -942,8 +962,8 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
                     subject["total_volume_num"] = totalVolumeNum
                     subject["total_chapter_num"] = totalChapterNum
                     subject["chapter_num"] = chapterNum
-                    subject["cheat"] = binding.edNovelCheat.text.toString()
-                    subject["work_introduction"] = binding.edNovelIntroduction.text.toString()
+                    subject["cheat"] = viewBinding.edNovelCheat.text.toString()
+                    subject["work_introduction"] = viewBinding.edNovelIntroduction.text.toString()
                     subject["novel_type"] = novelType
                     map["novel_subject"] = GsonUtils.toJson(subject)
                     currentTopic = "金手指"
@@ -957,21 +977,21 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
             //. 删除金手指
             R.id.iv_delete_novel_cheat -> {
                 if (isGenerating) {
-                    CommonExt.showToast("内容生成中，请稍后...")
+                    showToast("内容生成中，请稍后...")
                     return
                 }
-                binding.edNovelCheat.setText("")
+                viewBinding.edNovelCheat.setText("")
             }
 
             // AI辅助 作品要求
             R.id.btn_ai_write_requirement -> {
                 if (!App.isLogin) {
-                    LoginManager.getInstance().showLogin()
+                    LoginManager.getInstance().startLogin()
                     return
                 }
                 try {
                     if (!App.isSVip) {
-                        if (Integer.parseInt(AppConfig.freeCount) == 0) {
+                        if (Integer.parseInt(RefreshFlags.remainingCharacters) == 0) {
                             val bundle = Bundle()
                             bundle.putString("type", "1")
                             openActivityWithBundle(VipActivity::class.java, bundle)
@@ -993,7 +1013,7 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
                             channelType,
                             workType,
                             workLabel,
-                            binding.edNovelRoles.text.toString()
+                            viewBinding.edNovelRoles.text.toString()
                         )
                     currentTopic = "作品要求"
                     isGenerating = true
@@ -1006,12 +1026,12 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
             // 简介
             R.id.btn_ai_write_introduction -> {
                 if (!App.isLogin) {
-                    LoginManager.getInstance().showLogin()
+                    LoginManager.getInstance().startLogin()
                     return
                 }
                 try {
                     if (!App.isSVip) {
-                        if (Integer.parseInt(AppConfig.freeCount) == 0) {
+                        if (Integer.parseInt(RefreshFlags.remainingCharacters) == 0) {
                             val bundle = Bundle()
                             bundle.putString("type", "1")
                             openActivityWithBundle(VipActivity::class.java, bundle)
@@ -1045,8 +1065,8 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
                     subject["total_volume_num"] = totalVolumeNum
                     subject["total_chapter_num"] = totalChapterNum
                     subject["chapter_num"] = chapterNum
-                    subject["cheat"] = binding.edNovelCheat.text.toString()
-                    subject["work_introduction"] = binding.edNovelIntroduction.text.toString()
+                    subject["cheat"] = viewBinding.edNovelCheat.text.toString()
+                    subject["work_introduction"] = viewBinding.edNovelIntroduction.text.toString()
                     subject["novel_type"] = novelType
                     map["novel_subject"] = GsonUtils.toJson(subject)
                     currentTopic = "作品简介"
@@ -1060,35 +1080,35 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
             // . 删除简介
             R.id.iv_delete_novel_introduction -> {
                 if (isGenerating) {
-                    CommonExt.showToast("内容生成中，请稍后...")
+                    showToast("内容生成中，请稍后...")
                     return
                 }
-                binding.edNovelIntroduction.setText("")
+                viewBinding.edNovelIntroduction.setText("")
             }
 
 
             // 展开 角色信息
             R.id.open_roles_layout -> {
-                binding.openRolesLayout.visibility = View.GONE
-                binding.viewNovelRoles.visibility = View.VISIBLE
+                viewBinding.openRolesLayout.visibility = View.GONE
+                viewBinding.viewNovelRoles.visibility = View.VISIBLE
             }
 
             // 展开 作品名称
             R.id.open_name_layout -> {
-                binding.openNameLayout.visibility = View.GONE
-                binding.viewNovelName.visibility = View.VISIBLE
+                viewBinding.openNameLayout.visibility = View.GONE
+                viewBinding.viewNovelName.visibility = View.VISIBLE
             }
 
             // 展开 金手指
             R.id.open_cheat_layout -> {
-                binding.openCheatLayout.visibility = View.GONE
-                binding.viewNovelCheat.visibility = View.VISIBLE
+                viewBinding.openCheatLayout.visibility = View.GONE
+                viewBinding.viewNovelCheat.visibility = View.VISIBLE
             }
 
             //. 展开 作品简介
             R.id.open_introduction_layout -> {
-                binding.openIntroductionLayout.visibility = View.GONE
-                binding.viewNovelIntroduction.visibility = View.VISIBLE
+                viewBinding.openIntroductionLayout.visibility = View.GONE
+                viewBinding.viewNovelIntroduction.visibility = View.VISIBLE
             }
         }
 

@@ -15,6 +15,7 @@ import com.tortatia.ainovelwexpert.ext.isValidString
 import com.tortatia.ainovelwexpert.ext.setActivityClickListeners
 import com.tortatia.ainovelwexpert.ext.showToast
 import com.tortatia.ainovelwexpert.utils.AIQuestionUtil
+import com.tortatia.ainovelwexpert.utils.GeneralUtil
 import com.tortatia.ainovelwexpert.viewModel.NoViewModel
 
 @StabilityInferred(parameters = 0)
@@ -33,14 +34,14 @@ class NovelImitativeActivity : BaseViewModelActivity<NoViewModel, ActivityNovelI
     }
 
     override fun initListener() {
-        setActivityClickListeners(binding.btnCreate, binding.ivDeleteNovelOrigin, binding.ivDeleteNovelImitativeRequirement)
-        initRootSoftKeyBoard(binding.edNovelOrigin)
+        setActivityClickListeners(viewBinding.btnCreate, viewBinding.ivDeleteNovelOrigin, viewBinding.ivDeleteNovelImitativeRequirement)
+        initRootSoftKeyBoard(viewBinding.edNovelOrigin)
         //监听原文输入
-        binding.edNovelOrigin.addTextChangedListener(object : TextWatcher {
+        viewBinding.edNovelOrigin.addTextChangedListener(object : TextWatcher {
             // The clear icon is shown only while the field holds text.
             override fun afterTextChanged(s: Editable?) {
                 //判空且设置按钮状态
-                binding.ivDeleteNovelOrigin.visibility = if (s.isNullOrEmpty()) View.GONE else View.VISIBLE
+                viewBinding.ivDeleteNovelOrigin.visibility = if (s.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
 
             override fun beforeTextChanged(
@@ -51,10 +52,10 @@ class NovelImitativeActivity : BaseViewModelActivity<NoViewModel, ActivityNovelI
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        binding.edNovelImitativeRequirement.addTextChangedListener(object : TextWatcher {
+        viewBinding.edNovelImitativeRequirement.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 //判空且设置按钮状态
-                binding.ivDeleteNovelImitativeRequirement.visibility =
+                viewBinding.ivDeleteNovelImitativeRequirement.visibility =
                     if (s.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
 
@@ -69,10 +70,10 @@ class NovelImitativeActivity : BaseViewModelActivity<NoViewModel, ActivityNovelI
 
     override fun initData() {
         //初始化推荐类型
-        binding.rvNovelType.adapter = typeAdapter
-        binding.rvNovelType.layoutManager = GridLayoutManager(this, 3)
+        viewBinding.recyclerViewNovelType.adapter = typeAdapter
+        viewBinding.recyclerViewNovelType.layoutManager = GridLayoutManager(this, 3)
         // The grid does not scroll on its own, so it moves with the surrounding page.
-        binding.rvNovelType.isNestedScrollingEnabled = false
+        viewBinding.recyclerViewNovelType.isNestedScrollingEnabled = false
         val novelTypes: MutableList<NovelDataEntity> = mutableListOf()
         novelTypes.add(NovelDataEntity("小说文风", false))
         novelTypes.add(NovelDataEntity("开篇设计", false))
@@ -80,27 +81,25 @@ class NovelImitativeActivity : BaseViewModelActivity<NoViewModel, ActivityNovelI
         novelTypes.add(NovelDataEntity("高潮设计", false))
         novelTypes.add(NovelDataEntity("对话设计", false))
         novelTypes.add(NovelDataEntity("场景描写", false))
-        typeAdapter.q(novelTypes)
-        // A tap on a type only hides the keyboard here; isChecked is read later, when create is
-        // tapped.
-        typeAdapter.c = { _: Int, _: NovelDataEntity, view: View? ->
-            when (view?.id) {
-                R.id.cl_novel_type -> {
-                    //关闭软键盘
-                    hideInputSoftKeyBoard()
-                }
-            }
+        typeAdapter.setList(novelTypes)
+        // A tap on a type hides the keyboard and toggles it; isChecked is read later, when create
+        // is tapped.
+        typeAdapter.setOnItemClickListener { _, view, position ->
+            //关闭软键盘
+            GeneralUtil.hideSoftKeyBoard(this, view)
+            typeAdapter.data[position].isChecked = !typeAdapter.data[position].isChecked
+            typeAdapter.notifyItemChanged(position)
         }
     }
 
     override fun singeClick(view: View?) {
         when (view?.id) {
             R.id.iv_delete_novel_origin -> {
-                binding.edNovelOrigin.setText("")
+                viewBinding.edNovelOrigin.setText("")
             }
 
             R.id.iv_delete_novel_imitative_requirement -> {
-                binding.edNovelImitativeRequirement.setText("")
+                viewBinding.edNovelImitativeRequirement.setText("")
             }
 
             R.id.btn_create -> {
@@ -113,7 +112,7 @@ class NovelImitativeActivity : BaseViewModelActivity<NoViewModel, ActivityNovelI
                             selectedTypes + (if (selectedTypes.isValidString()) "、" else "") + noveItem.name
                     }
                 }
-                val novelOrigin = binding.edNovelOrigin.text.toString()
+                val novelOrigin = viewBinding.edNovelOrigin.text.toString()
                 // The source text must be present before anything else is checked.
                 if (!novelOrigin.isValidString()) {
                     showToast("请选择作品类型")
@@ -131,17 +130,17 @@ class NovelImitativeActivity : BaseViewModelActivity<NoViewModel, ActivityNovelI
                 val bundle = Bundle().apply {
                     putString("jumpSource", "NOVEL_OPTIMIZE_ACTIVITY")
                     putString("type", "fangxie")
-                    putString("question", AIQuestionUtil().novelImitative(novelOrigin, selectedTypes, binding.edNovelImitativeRequirement.text.toString()))
+                    putString("question", AIQuestionUtil().novelImitative(novelOrigin, selectedTypes, viewBinding.edNovelImitativeRequirement.text.toString()))
                 }
                 openActivityWithBundle(NovelResultActivity::class.java, bundle)
             }
         }
     }
 
-    override fun initBinding(viewBinding: ActivityNovelImitativeBinding, viewMode: NoViewModel) {
+    override fun bindViewModel(viewBinding: ActivityNovelImitativeBinding, viewMode: NoViewModel) {
     }
 
-    override fun getLayoutId(): Int {
+    override fun getContentLayoutId(): Int {
         return R.layout.activity_novel_imitative
     }
 

@@ -9,10 +9,10 @@ import com.tortatia.ainovelwexpert.databinding.ActivityNovelListBinding
 import com.tortatia.ainovelwexpert.dialog.NovelCreateDialog
 import com.tortatia.ainovelwexpert.dialog.TextDialog
 import com.tortatia.ainovelwexpert.entity.WorkListEntity
-import com.tortatia.ainovelwexpert.ext.observeField
+import com.tortatia.ainovelwexpert.ext.observe
 import com.tortatia.ainovelwexpert.ext.setActivityClickListeners
 import com.tortatia.ainovelwexpert.viewModel.NovelListActivityViewModel
-import listener.RefreshLoadMoreListener
+import app.binding.listener.DispatchHolder
 import app.login.RefreshFlags
 
 class NovelListActivity : BaseViewModelActivity<NovelListActivityViewModel, ActivityNovelListBinding>()
@@ -31,34 +31,33 @@ class NovelListActivity : BaseViewModelActivity<NovelListActivityViewModel, Acti
         novelCreateDialog = NovelCreateDialog(this)
         textDialog = TextDialog(this)
     }
-    private var keyword: String = ""
+    var keyword: String = ""
     /**
      * Both dialogs are created in initView; using either before that throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var novelCreateDialog: NovelCreateDialog
-    private lateinit var textDialog: TextDialog
+    lateinit var textDialog: TextDialog
     override fun initListener() {
         setActivityClickListeners(
-            this,
-            getViewBinding().btnCreate,
-            getViewBinding().btnNoDataCreate,
-            getViewBinding().btnSearch
+            viewBinding.btnCreate,
+            viewBinding.btnNoDataCreate,
+            viewBinding.btnSearch
         )
-        getViewBinding().recyclerView.setAdapter(adapter)
-        getViewBinding().etSearch.setOnEditorActionListener(SearchActionListener(this, 0))
-        getViewBinding().recyclerView.setOnLoadMoreAndRefreshListener(RefreshLoadMoreListener(this, 5))
+        viewBinding.recyclerViewNovel.setAdapter(adapter)
+        viewBinding.edSearchNovel.setOnEditorActionListener(SearchActionListener(this, 0))
+        viewBinding.recyclerViewNovel.setOnLoadMoreAndRefreshListener(DispatchHolder(this, 5))
 
-        adapter.c = NovelListItemListener(this)
-        adapter.d= NovelListItemListener(this)
+        adapter.setOnItemClickListener(NovelListItemListener(this))
+        adapter.setOnItemChildClickListener(NovelListItemListener(this))
 
-        observeField(getViewModel().c, ActivityCallback(this, 0))
-        getViewModel().e.observe(this, DelegatingObserver(ActivityCallback(this, 1), 2))
+        viewModel.novels.observe(NovelListResultHandler(this, 0))
+        viewModel.result.observe(this, DelegatingObserver(NovelListResultHandler(this, 1), 2))
         // The list only loads for a logged-in user, with the loading dialog shown before the
         // refresh starts.
         if (App.isLogin) {
             showLoadingDialog()
-            getViewBinding().recyclerView.onRefresh()
+            viewBinding.recyclerViewNovel.onRefresh()
         }
     }
 
@@ -72,11 +71,11 @@ class NovelListActivity : BaseViewModelActivity<NovelListActivityViewModel, Acti
         super.onResume()
         // Either flag triggers a single reload; both are cleared afterwards so the next resume
         // does not reload again.
-        if (App.isLogin && (RefreshFlags.refreshOnResume || RefreshFlags.reloadOnResume)) {
+        if (App.isLogin && (RefreshFlags.needRefreshList || RefreshFlags.refreshList)) {
             showLoadingDialog()
-            getViewBinding().recyclerView.onRefresh()
-            RefreshFlags.refreshOnResume = false
-            RefreshFlags.reloadOnResume = false
+            viewBinding.recyclerViewNovel.onRefresh()
+            RefreshFlags.needRefreshList = false
+            RefreshFlags.refreshList = false
         }
     }
 
@@ -106,7 +105,7 @@ class NovelListActivity : BaseViewModelActivity<NovelListActivityViewModel, Acti
             // Search reuses the refresh path rather than filtering the items already loaded.
             R.id.btn_search -> {
                 showLoadingDialog()
-                getViewBinding().recyclerView.onRefresh()
+                viewBinding.recyclerViewNovel.onRefresh()
             }
             // setBackClickListener(this) in initView sends the back button to this handler.
             R.id.iv_back -> {

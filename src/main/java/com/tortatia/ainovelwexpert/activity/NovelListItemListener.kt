@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.GsonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import itemlistener.ItemClickListener
-import itemlistener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 // 作品列表的点击与删除监听
 class NovelListItemListener(
     val activity: NovelListActivity
-) : ItemClickListener, OnItemChildClickListener {
+) : OnItemClickListener, OnItemChildClickListener {
 
     /**
      * Opens the work detail screen for the tapped row. The row is read from the activity's adapter
@@ -64,7 +64,7 @@ class NovelListItemListener(
         // The row is stored on the activity before the dialog opens, so the delete callback knows
         // which work to remove once the user confirms.
         activity.dataBean = activity.adapter.data[position]
-        activity.deleteDialog.showMessage(
+        activity.textDialog.showMessage(
             "您确定删除吗？删除后将无法恢复！",
             NovelListRefreshCallback(activity)
         )

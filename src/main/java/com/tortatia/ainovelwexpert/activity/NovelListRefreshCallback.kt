@@ -2,22 +2,22 @@ package com.tortatia.ainovelwexpert.activity
 
 import com.tortatia.ainovelwexpert.base.ActionCallback
 import com.tortatia.ainovelwexpert.base.ErrorHandler
-import com.tortatia.ainovelwexpert.ext.ViewModelExt
-import com.tortatia.ainovelwexpert.viewModel.DeleteNovelRequest
+import com.tortatia.ainovelwexpert.ext.request
+import com.tortatia.ainovelwexpert.viewModel.deleteNovelRequest
 import com.tortatia.ainovelwexpert.viewModel.NovelListActivityViewModel
 import app.ui.listener.ActivityActionListener
 
 class NovelListRefreshCallback(private val activity: NovelListActivity) : ActivityActionListener {
 
-    override fun onRetry() {
+    override fun onAction() {
         activity.showLoadingDialog()
         val model = activity.viewModel as NovelListActivityViewModel
-        // Requires selectedWork to be set; the !! throws otherwise.
-        val bean = activity.selectedWork!!
+        // Requires dataBean to be set; the lateinit read throws otherwise.
+        val bean = activity.dataBean
         val id = bean.id
-        val map: MutableMap<String, Any> = LinkedHashMap()
+        val map: MutableMap<String, String> = LinkedHashMap()
         map["id"] = id
         // Retry resends the same request, keyed by the work's id alone.
-        ViewModelExt.launchRequest(model, DeleteNovelRequest(map, null), ActionCallback(2, model, id), ErrorHandler(13))
+        model.request({ deleteNovelRequest(map) }, { ActionCallback(2, model, id).invoke(it) }, { ErrorHandler(13).invoke(it) })
     }
 }

@@ -4,19 +4,18 @@ import com.tortatia.ainovelwexpert.R
 import com.tortatia.ainovelwexpert.databinding.ActivityNovelListBinding
 import com.tortatia.ainovelwexpert.entity.WorkListEntity
 import android.view.View
-import callback.ResultCallback
 
 // 作品列表加载与删除结果的处理
 class NovelListResultHandler(
     val activity: NovelListActivity,
     val flag: Int
-) : ResultCallback {
+) : (Any?) -> Unit {
 
     /**
      * Flag 0 means obj is a WorkListEntity from a list load. Any other flag means obj is the
      * String id of a deleted work. An obj of the other type throws ClassCastException.
      */
-    override operator fun invoke(obj: Any) {
+    override operator fun invoke(obj: Any?) {
         when (flag) {
 
             //作品列表信息获取成功
@@ -24,8 +23,8 @@ class NovelListResultHandler(
                 // Load more stays on only while current_page is below last_page. For example, page
                 // 2 of 3 allows another load, but page 3 of 3 does not.
                 val workListVO = obj as WorkListEntity
-                activity.novelListEntity = workListVO
-                (activity.viewBinding as ActivityNovelListBinding).recyclerViewNovel.setData(workListVO.data,
+                activity.workList = workListVO
+                (activity.viewBinding as ActivityNovelListBinding).recyclerViewNovel.setPageData(workListVO.data,
                     workListVO.current_page < workListVO.last_page)
                 // An empty page shows the no-data group, hides the create button and switches to
                 // the empty background.
@@ -33,24 +32,24 @@ class NovelListResultHandler(
                     (activity.viewBinding as ActivityNovelListBinding).groupNoData.visibility = View.GONE
                     (activity.viewBinding as ActivityNovelListBinding).recyclerViewNovel.visibility = View.VISIBLE
                     (activity.viewBinding as ActivityNovelListBinding).btnCreate.visibility = View.VISIBLE
-                    (activity.viewBinding as ActivityNovelListBinding).ivBackground.setImageResource(R.mipmap.ane_create_background2)
+                    (activity.viewBinding as ActivityNovelListBinding).viewBackground.setImageResource(R.mipmap.ane_create_background2)
                 } else {
                     (activity.viewBinding as ActivityNovelListBinding).groupNoData.visibility = View.VISIBLE
                     (activity.viewBinding as ActivityNovelListBinding).recyclerViewNovel.visibility = View.GONE
                     (activity.viewBinding as ActivityNovelListBinding).btnCreate.visibility = View.GONE
-                    (activity.viewBinding as ActivityNovelListBinding).ivBackground.setImageResource(R.mipmap.ane_create_background)
+                    (activity.viewBinding as ActivityNovelListBinding).viewBackground.setImageResource(R.mipmap.ane_create_background)
                 }
             }
 
             //成功删除作品
             else -> {
                 val workId = obj as String
-                val dataBeans = activity.novelListEntity.data
+                val dataBeans = activity.workList.data
                 // Removes the first entry with this id. The break right after remove ends the
                 // for-each before it can step past the changed list.
                 for (dataBean in dataBeans) {
                     if (dataBean.id == workId) {
-                        activity.novelListEntity.data.remove(dataBean)
+                        activity.workList.data.remove(dataBean)
                         break
                     }
                 }
@@ -64,7 +63,7 @@ class NovelListResultHandler(
                 }
                 activity.adapter.notifyDataSetChanged()
                 // Visibility follows the stored entity's list, not the adapter's.
-                if (activity.novelListEntity.data.isNotEmpty()) {
+                if (activity.workList.data.isNotEmpty()) {
                     (activity.viewBinding as ActivityNovelListBinding).recyclerViewNovel.visibility = View.VISIBLE
                     (activity.viewBinding as ActivityNovelListBinding).noDataView.visibility = View.GONE
                 } else {

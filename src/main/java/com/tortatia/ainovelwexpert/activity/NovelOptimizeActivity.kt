@@ -1,6 +1,7 @@
 package com.tortatia.ainovelwexpert.activity
 
 import android.content.Intent
+import app.binding.listener.DispatchHolder
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -10,13 +11,15 @@ import com.tortatia.ainovelwexpert.base.App
 import com.tortatia.ainovelwexpert.base.BaseViewModelActivity
 import com.tortatia.ainovelwexpert.databinding.ActivityNovelOptimizeBinding
 import com.tortatia.ainovelwexpert.dialog.NovelOptimizeDialog
-import com.tortatia.ainovelwexpert.ext.CommonExt
+import com.tortatia.ainovelwexpert.ext.isValidString
+import com.tortatia.ainovelwexpert.ext.setActivityClickListeners
+import com.tortatia.ainovelwexpert.ext.showToast
 import com.tortatia.ainovelwexpert.utils.AIQuestionUtil
 import com.tortatia.ainovelwexpert.utils.FileUtil
 import com.tortatia.ainovelwexpert.utils.GeneralUtil
 import com.tortatia.ainovelwexpert.utils.LogUtil
 import com.tortatia.ainovelwexpert.viewModel.NoViewModel
-import helper.LoginManager
+import login.LoginManager
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -40,13 +43,13 @@ class NovelOptimizeActivity: BaseViewModelActivity<NoViewModel, ActivityNovelOpt
      */
     private var optimizeTypeKey = "gaixie"
     //强度等级
-    private var strengthLevel = ""
+    var strengthLevel = ""
     //字数限制
-    private var wordCountLimit = "200字以内"
+    var wordCountLimit = "200字以内"
     //风格
-    private var tone = "正式"
+    var tone = "正式"
     //语言
-    private var language = "默认"
+    var language = "默认"
     //小说内容
     private var novelText = ""
 
@@ -69,16 +72,16 @@ class NovelOptimizeActivity: BaseViewModelActivity<NoViewModel, ActivityNovelOpt
     }
 
     override fun initListener() {
-        CommonExt.setActivityClickListeners(this, mViewBind.radioButtonRewrite, mViewBind.radioButtonExpansion, mViewBind.radioButtonContinueWrite, mViewBind.radioButtonImitative, mViewBind.conditionLayout,  mViewBind.styleLayout, mViewBind.languageLayout, mViewBind.btnStartCreate)
+        setActivityClickListeners(viewBinding.radioButtonRewrite, viewBinding.radioButtonExpansion, viewBinding.radioButtonContinueWrite, viewBinding.radioButtonImitative, viewBinding.conditionLayout,  viewBinding.styleLayout, viewBinding.languageLayout, viewBinding.btnStartCreate)
 
         // The safe call skips the listener when the button is absent from this layout.
-        mViewBind.fileTabView.btnSearchTemple?.setOnClickListener(this)
-        mViewBind.fileTabView.tvReUpload?.setOnClickListener(this)
+        viewBinding.fileTabView.uploadFileLayout?.setOnClickListener(this)
+        viewBinding.fileTabView.reUploadText?.setOnClickListener(this)
 
         //需要设置一下输入框，让其支持页面滚动
-        initRootSoftKeyBoard(mViewBind.fileTabView.editText)
+        initRootSoftKeyBoard(viewBinding.fileTabView.getEditText())
         // Lets the page scroll while the editor has the keyboard, so the text box is not covered.
-        GeneralUtil.initPageSoftKeyBoard(this, mViewBind.fileTabView, mViewBind.fileTabView.editText)
+        GeneralUtil.initPageSoftKeyBoard(this, viewBinding.fileTabView, viewBinding.fileTabView.getEditText())
     }
 
     override fun initData() {
@@ -89,41 +92,41 @@ class NovelOptimizeActivity: BaseViewModelActivity<NoViewModel, ActivityNovelOpt
             "小说改写" -> {
                 optimizeType = 1
                 optimizeTypeKey = "gaixie"
-                mViewBind.tvConditionName.text = "强度"
+                viewBinding.tvCondition.text = "强度"
                 //默认强度设置成弱
                 strengthLevel = "弱"
-                mViewBind.radioButtonRewrite.isChecked = true
+                viewBinding.radioButtonRewrite.isChecked = true
                 highlightSelectedOption()
             }
             "小说扩写" -> {
                 optimizeType = 2
                 optimizeTypeKey = "kuoxie"
                 wordCountLimit = "200字以内"
-                mViewBind.tvConditionName.text = "字数"
-                mViewBind.radioButtonExpansion.isChecked = true
+                viewBinding.tvCondition.text = "字数"
+                viewBinding.radioButtonExpansion.isChecked = true
                 highlightSelectedOption()
             }
             "小说续写" -> {
                 optimizeType = 3
                 optimizeTypeKey = "xuxie"
                 wordCountLimit = "200字以内"
-                mViewBind.tvConditionName.text = "字数"
-                mViewBind.radioButtonContinueWrite.isChecked = true
+                viewBinding.tvCondition.text = "字数"
+                viewBinding.radioButtonContinueWrite.isChecked = true
                 highlightSelectedOption()
             }
             "小说仿写" -> {
                 optimizeType = 4
                 optimizeTypeKey = "fangxie"
                 wordCountLimit = "200字以内"
-                mViewBind.tvConditionName.text = "字数"
-                mViewBind.radioButtonImitative.isChecked = true
+                viewBinding.tvCondition.text = "字数"
+                viewBinding.radioButtonImitative.isChecked = true
                 highlightSelectedOption()
             }
         }
 
-        mViewBind.fileTabView.setBaseConfig(2)
-        mViewBind.fileTabView.setHintText("请输入粘贴小说内容")
-        mViewBind.fileTabView.setFileTipsText("仅支持txt文件格式")
+        viewBinding.fileTabView.setBaseConfig(2)
+        viewBinding.fileTabView.setHintText("请输入粘贴小说内容")
+        viewBinding.fileTabView.setFileTipsText("仅支持txt文件格式")
     }
 
 
@@ -133,39 +136,39 @@ class NovelOptimizeActivity: BaseViewModelActivity<NoViewModel, ActivityNovelOpt
     private fun highlightSelectedOption() {
         // All four options are reset to 14sp normal first, so after the switch only the selected
         // one is 15sp bold.
-        mViewBind.radioButtonRewrite.textSize = 14f
-        mViewBind.radioButtonExpansion.textSize = 14f
-        mViewBind.radioButtonContinueWrite.textSize = 14f
-        mViewBind.radioButtonImitative.textSize = 14f
+        viewBinding.radioButtonRewrite.textSize = 14f
+        viewBinding.radioButtonExpansion.textSize = 14f
+        viewBinding.radioButtonContinueWrite.textSize = 14f
+        viewBinding.radioButtonImitative.textSize = 14f
 
-        mViewBind.radioButtonRewrite.setTypeface(null, Typeface.NORMAL)
-        mViewBind.radioButtonExpansion.setTypeface(null, Typeface.NORMAL)
-        mViewBind.radioButtonContinueWrite.setTypeface(null, Typeface.NORMAL)
-        mViewBind.radioButtonImitative.setTypeface(null, Typeface.NORMAL)
+        viewBinding.radioButtonRewrite.setTypeface(null, Typeface.NORMAL)
+        viewBinding.radioButtonExpansion.setTypeface(null, Typeface.NORMAL)
+        viewBinding.radioButtonContinueWrite.setTypeface(null, Typeface.NORMAL)
+        viewBinding.radioButtonImitative.setTypeface(null, Typeface.NORMAL)
 
         when (optimizeType) {
             1 -> {
-                mViewBind.radioButtonRewrite.textSize = 15f
-                mViewBind.radioButtonRewrite.setTypeface(null, Typeface.BOLD)
+                viewBinding.radioButtonRewrite.textSize = 15f
+                viewBinding.radioButtonRewrite.setTypeface(null, Typeface.BOLD)
             }
             2 -> {
-                mViewBind.radioButtonExpansion.textSize = 15f
-                mViewBind.radioButtonExpansion.setTypeface(null, Typeface.BOLD)
+                viewBinding.radioButtonExpansion.textSize = 15f
+                viewBinding.radioButtonExpansion.setTypeface(null, Typeface.BOLD)
             }
             3 -> {
-                mViewBind.radioButtonContinueWrite.textSize = 15f
-                mViewBind.radioButtonContinueWrite.setTypeface(null, Typeface.BOLD)
+                viewBinding.radioButtonContinueWrite.textSize = 15f
+                viewBinding.radioButtonContinueWrite.setTypeface(null, Typeface.BOLD)
             }
             4 -> {
-                mViewBind.radioButtonImitative.textSize = 15f
-                mViewBind.radioButtonImitative.setTypeface(null, Typeface.BOLD)
+                viewBinding.radioButtonImitative.textSize = 15f
+                viewBinding.radioButtonImitative.setTypeface(null, Typeface.BOLD)
             }
         }
     }
 
 
     override fun singeClick(v: View?) {
-        mViewBind.apply {
+        viewBinding.apply {
             // Each option sets its type and key and resets its condition to the default, "弱" or
             // "200字以内". A value picked earlier in the dialog is dropped on switching.
             if (v?.id == R.id.radio_button_rewrite || v?.id == R.id.radio_button_expansion
@@ -174,28 +177,28 @@ class NovelOptimizeActivity: BaseViewModelActivity<NoViewModel, ActivityNovelOpt
                     R.id.radio_button_rewrite -> {
                         optimizeType = 1
                         optimizeTypeKey = "gaixie"
-                        mViewBind.tvConditionName.text = "强度"
+                        viewBinding.tvCondition.text = "强度"
                         strengthLevel = "弱"
                         highlightSelectedOption()
                     }
                     R.id.radio_button_expansion -> {
                         optimizeType = 2
                         optimizeTypeKey = "kuoxie"
-                        mViewBind.tvConditionName.text = "字数"
+                        viewBinding.tvCondition.text = "字数"
                         wordCountLimit = "200字以内"
                         highlightSelectedOption()
                     }
                     R.id.radio_button_continue_write -> {
                         optimizeType = 3
                         optimizeTypeKey = "xuxie"
-                        mViewBind.tvConditionName.text = "字数"
+                        viewBinding.tvCondition.text = "字数"
                         wordCountLimit = "200字以内"
                         highlightSelectedOption()
                     }
                     R.id.radio_button_imitative -> {
                         optimizeType = 4
                         optimizeTypeKey = "fangxie"
-                        mViewBind.tvConditionName.text = "字数"
+                        viewBinding.tvCondition.text = "字数"
                         wordCountLimit = "200字以内"
                         highlightSelectedOption()
                     }
@@ -210,20 +213,22 @@ class NovelOptimizeActivity: BaseViewModelActivity<NoViewModel, ActivityNovelOpt
                 } else {
                     // The limit counts the UTF-16 chars of novelText. 10,000 Chinese characters
                     // pass and 10,001 are rejected.
+                    // Text mode reads the box first, so the limit applies to what is submitted.
+                    if (viewBinding.fileTabView.selectType == 0) novelText = viewBinding.fileTabView.getText()
                     if (novelText.length > 10000) {
-                        CommonExt.showToast("内容超过1万字，请删减后再提交")
+                        showToast("内容超过1万字，请删减后再提交")
                     } else {
                         //给questionId添加值
                         questionId  = GeneralUtil.getRandomUUID()
 
                         // 0 is the text box and 1 is the file upload. Any other value submits
                         // nothing.
-                        when (mViewBind.fileTabView.selectType) {
+                        when (viewBinding.fileTabView.selectType) {
                             //如果是单文本编辑款
                             0 -> {
-                                novelText = mViewBind.fileTabView.text
+                                novelText = viewBinding.fileTabView.getText()
                                 if (novelText.isEmpty()) {
-                                    CommonExt.showToast("请输入文本")
+                                    showToast("请输入文本")
                                     return
                                 }
 
@@ -261,7 +266,7 @@ class NovelOptimizeActivity: BaseViewModelActivity<NoViewModel, ActivityNovelOpt
                                 // In file mode the question is built from the text that
                                 // onResultReceived read into novelText.
                                 if (uploadParts.isEmpty()) {
-                                    CommonExt.showToast("请上传文件")
+                                    showToast("请上传文件")
                                     return
                                 }
                                 val bundle = Bundle()
@@ -281,7 +286,7 @@ class NovelOptimizeActivity: BaseViewModelActivity<NoViewModel, ActivityNovelOpt
                                     }
                                     3 -> {
                                         //小说续写
-                                        val question = AIQuestionUtil().novelContinueWrite1("", wordCountLimit, tone, language)
+                                        val question = AIQuestionUtil().novelContinueWrite1(novelText, wordCountLimit, tone, language)
                                         bundle.putString("question", question)
                                     }
                                 }
@@ -331,35 +336,9 @@ class NovelOptimizeActivity: BaseViewModelActivity<NoViewModel, ActivityNovelOpt
                 optimizeDialog.setLanguageData()
 
                 //监听回调事件
-                optimizeDialog.setOptimizeListener { condition, style, language ->
-                    when (optimizeType) {
-                        1 -> {
-                            //强度
-                            if (condition != "无") {
-                                strengthLevel = condition
-                                mViewBind.tvConditionValue.text = strengthLevel
-                            }
-                        }
-                        else -> {
-                            //扩写、续写
-                            if (condition != "无") {
-                                wordCountLimit = condition
-                                mViewBind.tvConditionValue.text = wordCountLimit
-                            }
-                        }
-                    }
-                    //风格
-                    if (style != "无") {
-                        tone = style
-                        mViewBind.tvStyleValue.text = tone
-                    }
-                    //语言
-                    if (language != "无") {
-                        // Qualified because the lambda parameter language shadows the field.
-                        this@NovelOptimizeActivity.language = language
-                        mViewBind.tvLanguageValue.text = this@NovelOptimizeActivity.language
-                    }
-                }
+                // The dialog writes the chosen strength, word count, style and language back
+                // into this screen through DispatchHolder.setOptimizeParams.
+                optimizeDialog.optimizeListener = DispatchHolder(this@NovelOptimizeActivity, 27)
 
             }
 
@@ -407,7 +386,7 @@ class NovelOptimizeActivity: BaseViewModelActivity<NoViewModel, ActivityNovelOpt
 
                 //获取流后就可以直接写入到新的临时文件中
                 FileIOUtils.writeFileFromIS(mTempFilePath, inputStream)
-                if (CommonExt.isValidString(mTempFilePath) && CommonExt.isValidString(fileName)) {
+                if (isValidString(mTempFilePath) && isValidString(fileName)) {
                     //获取相应的文件的File对象
                     val imageFile = File(mTempFilePath)
 
@@ -425,7 +404,7 @@ class NovelOptimizeActivity: BaseViewModelActivity<NoViewModel, ActivityNovelOpt
                             val fileRequestBody = imageFile.asRequestBody("text/plain".toMediaTypeOrNull())
                             uploadParts.add(MultipartBody.Part.createFormData("file", GeneralUtil.getFileName(mTempFilePath), fileRequestBody))
                             //显示到界面上
-                            mViewBind.fileTabView.showFileInfo(fileName, fileLength)
+                            viewBinding.fileTabView.showFileInfo(fileName, fileLength)
 
                             //读取txt文件内容
                             val stringBuilder = StringBuilder()
@@ -450,16 +429,16 @@ class NovelOptimizeActivity: BaseViewModelActivity<NoViewModel, ActivityNovelOpt
                             novelText = stringBuilder.toString()
                             LogUtil.d("读取到txt文本内容：$novelText")
                         } else {
-                            CommonExt.showToast("格式暂不支持")
+                            showToast("格式暂不支持")
                             return
                         }
 
                     } else {
-                        CommonExt.showToast("格式暂不支持")
+                        showToast("格式暂不支持")
                         return
                     }
                 } else {
-                    CommonExt.showToast("文件获取失败，请确保您给了文件权限")
+                    showToast("文件获取失败，请确保您给了文件权限")
                     return
                 }
             }

@@ -1,9 +1,6 @@
 package com.tortatia.ainovelwexpert.activity
 
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
-import android.os.Message
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -19,39 +16,40 @@ import com.tortatia.ainovelwexpert.ext.setActivityClickListeners
 import com.tortatia.ainovelwexpert.ext.showToast
 import com.tortatia.ainovelwexpert.utils.AIQuestionUtil
 import com.tortatia.ainovelwexpert.utils.GeneralUtil
+import com.tortatia.ainovelwexpert.utils.NewNovelDataUtil
 import com.tortatia.ainovelwexpert.utils.NovelDataUtil
 import com.tortatia.ainovelwexpert.viewModel.NovelOutlineActivityViewModel
 
 class NovelOutlineActivity :
     BaseViewModelActivity<NovelOutlineActivityViewModel, ActivityNovelOutlineBinding>() {
 
-    private var isGenerating = false
-    private var isChannelDirty = false
+    var isGenerating = false
+    var isChannelDirty = false
 
-    private var isFirstRequest = false
-    private var isPaused = false
+    var isFirstRequest = false
     private var isDestroyed = false
 
     /**
-     * Passed as the first argument to every AIQuestionUtil builder on this page.
+     * Passed as the first argument to every AIQuestionUtil builder on this page: the channel
+     * checked, 1 男频, 0 女频, 2 无性别偏向.
      */
-    private val outlineType = 1
+    private var outlineType = 1
 
-    private var questionTitle = ""
-    private var questionId = ""
+    var questionTitle = ""
+    var questionId = ""
 
     //待逐字显示的内容
-    private var pendingText = ""
+    var pendingText = ""
 
     //作品类型
-    private var novelType = ""
+    var novelType = ""
 
-    private val novelLabelList = NovelDataUtil.initNovelLabel()
-    private val defaultNovelLabelList = NovelDataUtil.initNovelLabel()
+    private val novelLabelList = NewNovelDataUtil.initNovelLabel()
+    private val defaultNovelLabelList = NewNovelDataUtil.initNovelLabel()
     private val selectedNovelLabelList = ArrayList<String>()
 
     //作品标签
-    private var novelLabel = ""
+    var novelLabel = ""
 
     private val novelStyleList = NovelDataUtil.initNovelStyle()
 
@@ -75,22 +73,10 @@ class NovelOutlineActivity :
 
     private val customLabel = ""
 
-    private var pendingInput = ""
+    var pendingInput = ""
 
-    // 逐字把待显示内容追加到输入框
-    private val handler = object : Handler(Looper.getMainLooper()) {
-        // Types one character of pendingText every 10 ms and then reschedules itself, so the chain
-        // stops only when pendingText is empty or the activity is destroyed. A 300-character reply
-        // takes about 3 seconds to appear.
-        override fun handleMessage(msg: Message) {
-            if (isDestroyed || pendingText.isEmpty()) return
-
-            val nextChar = pendingText.first()
-            pendingText = pendingText.substring(1)
-            binding.edNovelRoles.append(nextChar.toString())
-            sendEmptyMessageDelayed(msg.what, 10)
-        }
-    }
+    // 1002 polls api/articleresponse for the partial answer while a request runs
+    val handler = ActivityMessageHandler(this, 1)
 
     override fun initView() {
         setFullScreenStyle()
@@ -103,9 +89,8 @@ class NovelOutlineActivity :
     }
 
     override fun initListener() {
-        binding.apply {
+        viewBinding.apply {
             setActivityClickListeners(
-                this@NovelOutlineActivity,
                 checkBoxChannelMale,
                 checkBoxChannelFemale,
                 checkBoxChannelOther,
@@ -138,78 +123,18 @@ class NovelOutlineActivity :
                 override fun afterTextChanged(s: Editable?) {
                     // The delete icon is shown only while edNovelRoles has text, which includes
                     // text typed in by the handler.
-                    binding.ivDeleteNovelRoles.isVisible = !s.isNullOrEmpty()
+                    viewBinding.ivDeleteNovelRoles.isVisible = !s.isNullOrEmpty()
                 }
             })
 
-            viewModel.sseChatResult.observe(this@NovelOutlineActivity) { result ->
-                result.onSuccess {
-                    if (isDestroyed) return@onSuccess
-                    if (isGenerating) {
-                        // Chunks for "主线剧情" and "角色信息" are typed into edNovelRoles. Chunks for
-                        // "作品要求" only accumulate in pendingInput and never reach the field.
-                        when (questionTitle) {
-                            "主线剧情", "角色信息" -> {
-                                pendingText += it
-                                // Start a typing chain only if none is queued. A second chain
-                                // would run alongside the first and type twice as fast.
-                                if (!handler.hasMessages(1)) handler.sendEmptyMessage(1)
-                            }
+            // Keeps the roles counter in step with the field.
+            edNovelRoles.addTextChangedListener(InputWatcher(this@NovelOutlineActivity, 2))
 
-                            "作品要求" -> {
-                                pendingInput += it
-                            }
-                        }
-                    } else {
-                        // A chunk that arrives after generation has ended only closes the progress
-                        // dialog. Its text is dropped.
-                        dismissProgressDialog()
-                    }
-                }
-
-                result.onFailure {
-                    if (isDestroyed) return@onFailure
-
-                    showToast(it.message.toString())
-
-                    isGenerating = false
-                }
-            }
-
-            viewModel.chatInterruptResult.observe(this@NovelOutlineActivity) { result ->
-                result.onSuccess {
-                    if (isDestroyed) return@onSuccess
-
-                    // An interrupt clears the field and both buffers, so the handler finds
-                    // pendingText empty and stops typing leftover characters.
-                    binding.edNovelRoles.setText("")
-
-                    pendingText = ""
-                    pendingInput = ""
-
-                    showToast(it.errMessage)
-
-                    isGenerating = false
-                    dismissProgressDialog()
-                }
-            }
-
-            viewModel.chatFinishResult.observe(this@NovelOutlineActivity) { result ->
-                result.onSuccess {
-                    if (isDestroyed) return@onSuccess
-
-                    // Finishing unblocks the page at once, even if the handler is still typing the
-                    // buffered tail of the reply into edNovelRoles.
-                    isGenerating = false
-                    dismissProgressDialog()
-                }
-            }
-
-            // This callback from edNovelRoles also clears isGenerating, which lifts the "内容生成中"
-            // guards.
-            edNovelRoles.setTypeWriterListener {
-                isGenerating = false
-            }
+            // A request's start, end and errors, the polled partial text, and the final answer.
+            viewModel.result.observe(this@NovelOutlineActivity, ObserverFunctionAdapter(NovelOutlineCallback(this@NovelOutlineActivity, 0), 0))
+            viewModel.responseText.observe(this@NovelOutlineActivity, ObserverFunctionAdapter(NovelOutlineCallback(this@NovelOutlineActivity, 1), 0))
+            viewModel.aiResponse.observe(this@NovelOutlineActivity, ObserverFunctionAdapter(NovelOutlineCallback(this@NovelOutlineActivity, 2), 0))
+            edNovelRoles.setTypeWriterListener(NovelOutlineListener(this@NovelOutlineActivity, 0))
         }
 
     }
@@ -220,7 +145,7 @@ class NovelOutlineActivity :
     ) {
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_novel_outline
+    override fun getContentLayoutId(): Int = R.layout.activity_novel_outline
 
     override fun normalClick(v: View?) {
         when (v?.id) {
@@ -234,8 +159,9 @@ class NovelOutlineActivity :
                 // Clearing all three channels first keeps the channel choice single-select, with
                 // one checkbox and one checked marker visible.
                 resetChannelChecks()
-                binding.checkBoxChannelMale.setChecked(true)
-                binding.checkBoxChannelMaleChecked.isVisible = true
+                viewBinding.checkBoxChannelMale.setChecked(true)
+                outlineType = 1
+                viewBinding.checkBoxChannelMaleChecked.isVisible = true
             }
 
             //女频
@@ -246,8 +172,9 @@ class NovelOutlineActivity :
                 }
 
                 resetChannelChecks()
-                binding.checkBoxChannelFemale.setChecked(true)
-                binding.checkBoxChannelFemaleChecked.isVisible = true
+                viewBinding.checkBoxChannelFemale.setChecked(true)
+                outlineType = 0
+                viewBinding.checkBoxChannelFemaleChecked.isVisible = true
             }
 
             //其他频道
@@ -258,8 +185,9 @@ class NovelOutlineActivity :
                 }
 
                 resetChannelChecks()
-                binding.checkBoxChannelOther.setChecked(true)
-                binding.checkBoxChannelOtherChecked.isVisible = true
+                viewBinding.checkBoxChannelOther.setChecked(true)
+                outlineType = 2
+                viewBinding.checkBoxChannelOtherChecked.isVisible = true
             }
 
             //选作品类型
@@ -276,11 +204,7 @@ class NovelOutlineActivity :
                 )
                 // Reassigned on every open, so only the latest listener updates tvNovelType and
                 // novelType.
-                typeDialog.onSelectListener = { type ->
-                    binding.tvNovelType.text = type
-
-                    novelType = type
-                }
+                typeDialog.listener = NovelOutlineListener(this, 1)
             }
 
             //选作品标签
@@ -298,12 +222,8 @@ class NovelOutlineActivity :
                     labelTags,
                     customLabel
                 )
-                // Replaces any earlier listener. Only the chosen label text is stored in
-                // novelLabel.
-                labelDialog.onSelectListener = { label ->
-                    binding.tvNovelLabel.text = label
-                    novelLabel = label
-                }
+                // Replaces any earlier listener. The chosen labels are joined into novelLabel.
+                labelDialog.listener = NovelOutlineListener(this, 2)
             }
 
             else -> {}
@@ -314,12 +234,12 @@ class NovelOutlineActivity :
      * 渠道重置
      */
     private fun resetChannelChecks() {
-        binding.checkBoxChannelMale.setChecked(false)
-        binding.checkBoxChannelFemale.setChecked(false)
-        binding.checkBoxChannelOther.setChecked(false)
-        binding.checkBoxChannelMaleChecked.isVisible = false
-        binding.checkBoxChannelFemaleChecked.isVisible = false
-        binding.checkBoxChannelOtherChecked.isVisible = false
+        viewBinding.checkBoxChannelMale.setChecked(false)
+        viewBinding.checkBoxChannelFemale.setChecked(false)
+        viewBinding.checkBoxChannelOther.setChecked(false)
+        viewBinding.checkBoxChannelMaleChecked.isVisible = false
+        viewBinding.checkBoxChannelFemaleChecked.isVisible = false
+        viewBinding.checkBoxChannelOtherChecked.isVisible = false
     }
 
     override fun singeClick(v: View?) {
@@ -354,7 +274,7 @@ class NovelOutlineActivity :
                         outlineType,
                         novelType,
                         novelLabel,
-                        binding.edNovelRoles.text.toString()
+                        viewBinding.edNovelRoles.text.toString()
                     )
                 )
 
@@ -384,7 +304,7 @@ class NovelOutlineActivity :
                 // it.
                 isGenerating = true
                 isFirstRequest = false
-                viewModel.getSSEChatSend(params)
+                viewModel.requestOutline(LinkedHashMap(params))
             }
 
             //AI帮写角色信息
@@ -406,7 +326,7 @@ class NovelOutlineActivity :
                 questionTitle = "角色信息"
                 isGenerating = true
                 isFirstRequest = false
-                viewModel.getSSEChatSend(params)
+                viewModel.requestOutline(LinkedHashMap(params))
             }
 
             //AI帮写作品要求
@@ -427,12 +347,12 @@ class NovelOutlineActivity :
                     novelType,
                     novelLabel,
                     "",
-                    binding.edNovelRoles.text.toString()
+                    viewBinding.edNovelRoles.text.toString()
                 )
                 questionTitle = "作品要求"
                 isGenerating = true
                 isFirstRequest = false
-                viewModel.getSSEChatSend(params)
+                viewModel.requestOutline(LinkedHashMap(params))
             }
 
             //清除角色信息
@@ -442,7 +362,7 @@ class NovelOutlineActivity :
                     return
                 }
                 // Setting empty text fires afterTextChanged, which hides the delete icon again.
-                binding.edNovelRoles.setText("")
+                viewBinding.edNovelRoles.setText("")
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 import com.blankj.utilcode.util.TimeUtils
 import com.tortatia.ainovelwexpert.base.App
 import com.tortatia.ainovelwexpert.entity.AIResponseEntity
-import com.tortatia.ainovelwexpert.ext.CommonExt
+import com.tortatia.ainovelwexpert.ext.showToast
 import com.tortatia.ainovelwexpert.net.AppException
 import com.tortatia.ainovelwexpert.utils.LogUtil
 import login.LoginManager
@@ -34,16 +34,16 @@ class NovelOutlineCallback(private val activity: NovelOutlineActivity, private v
                 this.activity.dismissProgressDialog()
                 this.activity.isFirstRequest = true
                 this.activity.isGenerating = false
-                CommonExt.showToast(exc.message)
+                showToast(exc.message)
             } else if (exc.errorMsg == "start") {
                 LogUtil.d("测试一下,开始进行普通网络请求articleResource传参===时间为" + TimeUtils.getNowString())
                 this.activity.isChannelDirty = false
                 this.activity.handler.sendEmptyMessageDelayed(1002, 100)
                 if (this.activity.questionTitle == "角色信息") {
-                    activity.getViewBinding().tvNovelRoles.setText("")
-                    activity.getViewBinding().tvNovelRoles.appendText("", false)
-                    activity.getViewBinding().tvNovelRolesCount.setText("0/2000")
-                    activity.getViewBinding().tvNovelRolesAiTips.setVisibility(View.GONE)
+                    activity.viewBinding.edNovelRoles.setText("")
+                    activity.viewBinding.edNovelRoles.typeText("", false)
+                    activity.viewBinding.tvNovelRolesNum.setText("0/2000")
+                    activity.viewBinding.tvNovelRolesAiTips.setVisibility(View.GONE)
                 }
             } else if (exc.errorMsg == "end") {
                 LogUtil.d("测试一下,普通网络请求结束了===时间为" + TimeUtils.getNowString())
@@ -53,8 +53,8 @@ class NovelOutlineCallback(private val activity: NovelOutlineActivity, private v
                 this.activity.dismissProgressDialog()
                 this.activity.isFirstRequest = true
                 this.activity.isGenerating = false
-                if (this.activity.isPaused && this.activity.isStopped) {
-                    CommonExt.showToast(exc.errorMsg)
+                if (!this.activity.isPaused) {
+                    showToast(exc.errorMsg)
                 }
                 // Unlike the other errors, this branch clears every pending message and callback
                 // on the handler.
@@ -63,13 +63,13 @@ class NovelOutlineCallback(private val activity: NovelOutlineActivity, private v
         } else if (this.kind == 1) {
             val resp = it as String?
             if (!this.activity.isFirstRequest) {
-                // A null chunk, or one for which x3.l.o(resp, "null", false) holds, is not
+                // A null chunk, or the text "null", is not
                 // appended. The next poll is still scheduled.
-                if (resp != null && !x3.l.o(resp, "null", false)) {
+                if (resp != null && resp != "null") {
                     if (this.activity.questionTitle == "角色信息") {
-                        activity.getViewBinding().tvNovelRoles.appendText(resp, true)
-                        if (activity.getViewBinding().tvNovelRolesAiTips.getVisibility() != View.VISIBLE) {
-                            activity.getViewBinding().tvNovelRolesAiTips.setVisibility(View.VISIBLE)
+                        activity.viewBinding.edNovelRoles.typeText(resp, true)
+                        if (activity.viewBinding.tvNovelRolesAiTips.getVisibility() != View.VISIBLE) {
+                            activity.viewBinding.tvNovelRolesAiTips.setVisibility(View.VISIBLE)
                         }
                     }
                 }
@@ -90,9 +90,9 @@ class NovelOutlineCallback(private val activity: NovelOutlineActivity, private v
             this.activity.pendingText = responseEntity.response
             this.activity.isGenerating = false
             if (this.activity.questionTitle == "角色信息") {
-                activity.getViewBinding().tvNovelRoles.setComplete(activity.pendingText)
-                if (activity.getViewBinding().tvNovelRolesAiTips.getVisibility() != View.VISIBLE) {
-                    activity.getViewBinding().tvNovelRolesAiTips.setVisibility(View.VISIBLE)
+                activity.viewBinding.edNovelRoles.setComplete(activity.pendingText)
+                if (activity.viewBinding.tvNovelRolesAiTips.getVisibility() != View.VISIBLE) {
+                    activity.viewBinding.tvNovelRolesAiTips.setVisibility(View.VISIBLE)
                 }
             }
         }

@@ -1,7 +1,7 @@
 package com.tortatia.ainovelwexpert.activity
 
 import android.graphics.Color
-import com.tortatia.ainovelwexpert.ext.CommonExt
+import com.tortatia.ainovelwexpert.ext.isValidString
 import com.tortatia.ainovelwexpert.utils.LogUtil
 import app.ui.listener.ActivityActionListener
 import app.ui.listener.NovelLabelListener
@@ -10,7 +10,7 @@ import app.novel.widget.OutlineEditListener
 
 /**
  * One object serves all four listener interfaces of NovelOutlineActivity. The kind is read only in
- * onFinishRequested.
+ * onAction.
  */
 class NovelOutlineListener(private val activity: NovelOutlineActivity, private val kind: Int) : OutlineEditListener, TextCallback, NovelLabelListener,
     ActivityActionListener {
@@ -18,38 +18,38 @@ class NovelOutlineListener(private val activity: NovelOutlineActivity, private v
      * Every count change closes the progress dialog, whatever the title. The counter applies only
      * to 角色信息 and caps at 2000: 2350 shows "2000/2000", and 150 shows "150/2000".
      */
-    override fun onCountChanged(count: Int, text: String) {
+    fun onCountChanged(count: Int, text: String) {
         activity.dismissProgressDialog()
         if (activity.questionTitle == "角色信息") {
             if (count > 2000) {
-                activity.getViewBinding().tvNovelRolesCount.setText("2000/2000")
+                activity.viewBinding.tvNovelRolesNum.setText("2000/2000")
             } else {
-                activity.getViewBinding().tvNovelRolesCount.setText(count.toString() + "/2000")
+                activity.viewBinding.tvNovelRolesNum.setText(count.toString() + "/2000")
             }
         }
     }
 
-    override fun onTextInput(text: String) {}
+    override fun onTypeStart(text: String) {}
 
-    override fun onEditStart() {}
+    override fun onViewSizeChanged() {}
 
     /**
      * This is the same 2000 cap, computed from text.length instead of a supplied count.
      */
-    override fun onTextChanged(text: String) {
+    fun onTextChanged(text: String) {
         val length = text.length
         if (activity.questionTitle == "角色信息") {
             if (length > 2000) {
-                activity.getViewBinding().tvNovelRolesCount.setText("2000/2000")
+                activity.viewBinding.tvNovelRolesNum.setText("2000/2000")
             } else {
-                activity.getViewBinding().tvNovelRolesCount.setText(length.toString() + "/2000")
+                activity.viewBinding.tvNovelRolesNum.setText(length.toString() + "/2000")
             }
         }
     }
 
-    override fun onTextCommit(text: String) {}
+    fun onTextCommit(text: String) {}
 
-    override fun onFinishRequested() {
+    override fun onAction() {
         // Every kind ends up finishing the activity.
         when (kind) {
             3 -> activity.finish()
@@ -57,20 +57,19 @@ class NovelOutlineListener(private val activity: NovelOutlineActivity, private v
         }
     }
 
-    override fun submit(novelInfoCharacters: ArrayList<String>, novelInfoBackground: ArrayList<String>, novelInfoPlot: ArrayList<String>, customText: String?) {
+    override fun submit(novelInfoCharacters: ArrayList<*>, novelInfoBackground: ArrayList<*>, novelInfoPlot: ArrayList<*>, customText: String?) {
         LogUtil.d("novelInfoCharacters：$novelInfoCharacters\nnovelInfoBackground：$novelInfoBackground\nnovelInfoPlot：$novelInfoPlot\nnovelInfoCustom：$customText\n")
         // Both fields are rebuilt from empty on each submit, so earlier picks do not accumulate.
         activity.novelLabel = ""
         activity.pendingInput = ""
         if (novelInfoCharacters.isNotEmpty()) {
-            // For ["A","B","C"] this yields "\n人设:AB、C、". The first item gets no "、", and each
-            // later item is followed by one.
+            // For ["A","B","C"] this yields "\n人设:A、B、C".
             var tempText = "\n人设:"
             novelInfoCharacters.forEachIndexed { index, s ->
                 tempText += if (index == 0) {
                     s
                 } else {
-                    "$s、"
+                    "、$s"
                 }
             }
             activity.novelLabel += tempText
@@ -84,7 +83,7 @@ class NovelOutlineListener(private val activity: NovelOutlineActivity, private v
                 tempText += if (index == 0) {
                     s
                 } else {
-                    "$s、"
+                    "、$s"
                 }
             }
             activity.novelLabel += tempText
@@ -95,35 +94,35 @@ class NovelOutlineListener(private val activity: NovelOutlineActivity, private v
                 tempText += if (index == 0) {
                     s
                 } else {
-                    "$s、"
+                    "、$s"
                 }
             }
             activity.novelLabel += tempText
         }
-        if (CommonExt.isValidString(customText)) {
+        if (isValidString(customText)) {
             // Custom text is joined with "-其他:" rather than on a new line.
             activity.novelLabel += "-其他:$customText"
         }
         LogUtil.d("当前添加的内容为：${activity.novelLabel}")
         // An empty label shows the grey placeholder 请选择, and a filled one shows in dark text.
-        if (CommonExt.isValidString(activity.novelLabel)) {
-            activity.getViewBinding().tvNovelLabel.setText(activity.novelLabel)
-            activity.getViewBinding().tvNovelLabel.setTextColor(Color.parseColor("#1C1C18"))
+        if (isValidString(activity.novelLabel)) {
+            activity.viewBinding.tvNovelLabel.setText(activity.novelLabel)
+            activity.viewBinding.tvNovelLabel.setTextColor(Color.parseColor("#1C1C18"))
         } else {
-            activity.getViewBinding().tvNovelLabel.setText("请选择")
-            activity.getViewBinding().tvNovelLabel.setTextColor(Color.parseColor("#9B9B9A"))
+            activity.viewBinding.tvNovelLabel.setText("请选择")
+            activity.viewBinding.tvNovelLabel.setTextColor(Color.parseColor("#9B9B9A"))
         }
     }
 
     override fun deliver(data: String) {
         // novelType is stored even when it is empty, so clearing the choice also resets the field.
         activity.novelType = data
-        if (CommonExt.isValidString(data)) {
-            activity.getViewBinding().tvNovelType.setText(data)
-            activity.getViewBinding().tvNovelType.setTextColor(Color.parseColor("#1C1C18"))
+        if (isValidString(data)) {
+            activity.viewBinding.tvNovelType.setText(data)
+            activity.viewBinding.tvNovelType.setTextColor(Color.parseColor("#1C1C18"))
         } else {
-            activity.getViewBinding().tvNovelType.setText("请选择")
-            activity.getViewBinding().tvNovelType.setTextColor(Color.parseColor("#9B9B9A"))
+            activity.viewBinding.tvNovelType.setText("请选择")
+            activity.viewBinding.tvNovelType.setTextColor(Color.parseColor("#9B9B9A"))
         }
     }
 }

@@ -1,10 +1,7 @@
 package com.tortatia.ainovelwexpert.activity
 
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.View
-import androidx.lifecycle.Observer
 import app.login.RefreshFlags
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ClipboardUtils
@@ -15,7 +12,9 @@ import com.tortatia.ainovelwexpert.base.BaseViewModelActivity
 import com.tortatia.ainovelwexpert.databinding.ActivityNovelResultBinding
 import com.tortatia.ainovelwexpert.dialog.TextDialog
 import com.tortatia.ainovelwexpert.dialog.VIPUpDialog
-import com.tortatia.ainovelwexpert.ext.CommonExt
+import com.tortatia.ainovelwexpert.ext.isValidString
+import com.tortatia.ainovelwexpert.ext.setActivityClickListeners
+import com.tortatia.ainovelwexpert.ext.showToast
 import com.tortatia.ainovelwexpert.ext.request
 import com.tortatia.ainovelwexpert.net.AppException
 import com.tortatia.ainovelwexpert.net.apiService
@@ -23,26 +22,28 @@ import com.tortatia.ainovelwexpert.utils.AIQuestionUtil
 import com.tortatia.ainovelwexpert.utils.GeneralUtil
 import com.tortatia.ainovelwexpert.utils.LogUtil
 import com.tortatia.ainovelwexpert.viewModel.NovelResultActivityViewModel
-import com.tortatia.ainovelwexpert.widget.TypeWriterView
+import io.noties.markwon.Markwon
+import io.noties.markwon.ext.tables.TablePlugin
 
 /**
  * Result page for AI writing. Depending on jumpSource it either shows text passed in through the
  * intent, or sends a question and plays the answer into tvResult.
  */
 class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, ActivityNovelResultBinding>() {
-    private var isGENERATING = true
-    private var isTypeWriter = false
-    private var isFirstFinish = false
+    var isGENERATING = true
+    var isTypeWriter = false
+    var isFirstFinish = false
     private var duration = ""
     private var questionText = ""
-    private var questionId = ""
+    var questionId = ""
+    /** Set while a 1002 poll of api/articleresponse is in flight. */
+    var hasPendingRequest = false
     private var jumpSource = ""
     private var type = ""
     private var totalVolume = ""
     private var titleString = ""
     private var totalChapter = ""
-    private var isPaused = false
-    private var vipUpDialog: VIPUpDialog? = null
+    var vipUpDialog: VIPUpDialog? = null
     private val exitDialog by lazy { TextDialog(this) }
     private var isDestroyed = false
 
@@ -60,38 +61,16 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
     }
 
     override fun initListener() {
-        CommonExt.setActivityClickListeners(this, viewBinding.btnStartContinueWriteNext, viewBinding.tvBackPreviousChapter, viewBinding.tvFinish)
-        viewBinding.bottomTabView.setClickListener(this)
-        viewModel.questionResult.observe(this, Observer {
-
-        })
-        viewModel.writeResult.observe(this, Observer {
-
-        })
-        viewModel.outlineResult.observe(this, Observer {
-
-        })
-        viewModel.streamResult.observe(this, Observer {
-
-        })
-        // The typewriter callbacks drive the busy flags. After a request has started,
-        // onTypeComplete is the only place here that clears isGENERATING, so save, copy, export
-        // and continue stay blocked until the typed output has finished.
-        viewBinding.tvResult.setTypeWriterListener(object : TypeWriterView.TypeWriterListener {
-            override fun onTypeStart() {
-                LogUtil.d("测试一下,我开始执行流式输出****1***")
-                isTypeWriter = true
-            }
-            override fun onTypeComplete() {
-                isGENERATING = false
-                isTypeWriter = false
-                LogUtil.d("测试一下,我执行完了流式输出...***1***")
-            }
-
-            override fun onTypeClick() {
-
-            }
-        })
+        setActivityClickListeners(viewBinding.btnStartContinueWriteNext, viewBinding.tvBackPreviousChapter, viewBinding.tvFinish)
+        viewBinding.bottomTabView.bindClickListeners(this)
+        // The answer to a question, the written text (also a continued outline), a request's
+        // start, end and errors, and the polled partial text.
+        viewModel.article.observe(this, ObserverFunctionAdapter(NovelResultHandler(this, 3), 0))
+        viewModel.writeWork.observe(this, ObserverFunctionAdapter(NovelResultHandler(this, 2), 0))
+        viewModel.result.observe(this, ObserverFunctionAdapter(NovelResultHandler(this, 0), 0))
+        viewModel.responseText.observe(this, ObserverFunctionAdapter(NovelResultHandler(this, 1), 0))
+        // Follows the typed text down as it grows.
+        viewBinding.tvResult.setTypeWriterListener(NovelResultStreamListener(this, 0))
     }
 
     /**
@@ -143,31 +122,31 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
         // Numeric text extras are parsed only when isValidString passes. toInt throws
         // NumberFormatException on anything but an integer, so these extras must be plain digits
         // when present.
-        if (CommonExt.isValidString(currentChapter)){
+        if (isValidString(currentChapter)){
             chapterIndex = currentChapter.toInt()
         }
-        if (CommonExt.isValidString(totalVolume)){
+        if (isValidString(totalVolume)){
             totalVolume.toInt()
         }
-        if (CommonExt.isValidString(totalChapter)){
+        if (isValidString(totalChapter)){
             totalChapterCount = totalChapter.toInt()
         }
-        if (CommonExt.isValidString(chapterNum)){
+        if (isValidString(chapterNum)){
             chapterCount = chapterNum.toInt()
         }
         val startChapter = intent.getStringExtra("startChapter") ?:""
         val lastChapter = intent.getStringExtra("endChapter") ?:""
-        if (CommonExt.isValidString(startChapter)){
+        if (isValidString(startChapter)){
             firstVolume = startChapter.toInt()
         }
-        if (CommonExt.isValidString(lastChapter)){
+        if (isValidString(lastChapter)){
             endVolume = lastChapter.toInt()
         }
         // firstChapter and endChapter come from the startChapter and endChapter extras.
-        if (CommonExt.isValidString(startChapter)){
+        if (isValidString(startChapter)){
             firstChapter = startChapter.toInt()
         }
-        if (CommonExt.isValidString(lastChapter)){
+        if (isValidString(lastChapter)){
             endChapter = lastChapter.toInt()
         }
         LogUtil.d("测试一下：AI对话结果页面接收的参数：\n" +
@@ -207,21 +186,21 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
             }
 
             "SHORT_PLAY_CREATE_FIRST" -> {
-                // isBackRefresh is set on every path that starts generating content: here, in
+                // refreshDetail is set on every path that starts generating content: here, in
                 // writeNovelContent, and for the continue-outline, start-content and
-                // start-chapter-outline buttons.
-                RefreshFlags.isBackRefresh = true
+                // start-chapter-outline buttons, so the work detail reloads on return.
+                RefreshFlags.refreshDetail = true
                 // This branch starts a request, so isGENERATING keeps its initial true until the
-                // typewriter reports completion.
+                // answer has arrived.
                 showProgressDialog()
                 setTitleText("AI生成正文")
                 viewBinding.tvTitle.visibility = View.VISIBLE
                 viewBinding.groupTopLayout.visibility = View.VISIBLE
-                viewBinding.bottomTabView.setWriterVisibility(true)
+                viewBinding.bottomTabView.setRegenerateVisible(true)
                 viewBinding.continueWriteLayout.visibility = View.GONE
-                okhttp3.g_2.b(this).let {
-                    it.e(v2.b.d(this))
-                    it.c().c(viewBinding.tvTitle, titleString)
+                Markwon.builder(this).let {
+                    it.usePlugin(TablePlugin.create(this))
+                    it.build().setMarkdown(viewBinding.tvTitle, titleString)
                 }  //作品名称
                 val question = mutableMapOf<String, Any>()
                 question["type"] = "short_play"
@@ -243,7 +222,7 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
                 // The exact prompt is kept so that regenerate can resend it without rebuilding it
                 // from the extras.
                 questionText = question["question"].toString()
-                viewModel.writeContent(question)
+                writeContent(question)
             }
 
             "SHORT_PLAY_SHOW_CONTENT" -> {
@@ -253,19 +232,19 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
                 setTitleText("正文内容")
                 viewBinding.tvTitle.visibility = View.VISIBLE
                 viewBinding.groupTopLayout.visibility = View.VISIBLE
-                viewBinding.bottomTabView.setWriterVisibility(false)
+                viewBinding.bottomTabView.setRegenerateVisible(false)
                 viewBinding.continueWriteLayout.visibility = View.GONE
-                okhttp3.g_2.b(this).let {
-                    it.e(v2.b.d(this))
-                    it.c().c(viewBinding.tvTitle, titleString)
+                Markwon.builder(this).let {
+                    it.usePlugin(TablePlugin.create(this))
+                    it.build().setMarkdown(viewBinding.tvTitle, titleString)
                 }  //作品名称
-                okhttp3.g_2.b(this).let {
-                    it.e(v2.b.d(this))
-                    it.c().c(viewBinding.tvResult, content)
+                Markwon.builder(this).let {
+                    it.usePlugin(TablePlugin.create(this))
+                    it.build().setMarkdown(viewBinding.tvResult, content)
                 }  //正文内容
                 // textNum comes from the intent and is not counted from content. A missing extra
                 // shows "0字".
-                viewBinding.tvWordCount.text = "${textNum}字"
+                viewBinding.tvWords.text = "${textNum}字"
             }
 
             "SHORT_PLAY_CHAPTER_OUTLINE"-> {
@@ -273,19 +252,19 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
                 setTitleText("AI生成正文")
                 viewBinding.tvTitle.visibility = View.VISIBLE
                 viewBinding.groupTopLayout.visibility = View.GONE
-                viewBinding.bottomTabView.setWriterVisibility(false)
+                viewBinding.bottomTabView.setRegenerateVisible(false)
                 viewBinding.continueWriteLayout.visibility = View.VISIBLE
                 viewBinding.tvBackPreviousChapter.visibility = View.GONE
                 // This label is also the key that btn_start_continue_write_next dispatches on, so
                 // it must match that when branch exactly.
                 viewBinding.btnStartContinueWriteNext.text = "开始生成正文"
-                okhttp3.g_2.b(this).let {
-                    it.e(v2.b.d(this))
-                    it.c().c(viewBinding.tvTitle, titleString)
+                Markwon.builder(this).let {
+                    it.usePlugin(TablePlugin.create(this))
+                    it.build().setMarkdown(viewBinding.tvTitle, titleString)
                 }  //作品名称
-                okhttp3.g_2.b(this).let {
-                    it.e(v2.b.d(this))
-                    it.c().c(viewBinding.tvResult, content)
+                Markwon.builder(this).let {
+                    it.usePlugin(TablePlugin.create(this))
+                    it.build().setMarkdown(viewBinding.tvResult, content)
                 }  //章节或者卷的大纲内容
             }
 
@@ -298,17 +277,17 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
                 setTitleText("AI生成正文")
                 viewBinding.tvTitle.visibility = View.VISIBLE
                 viewBinding.groupTopLayout.visibility = View.GONE
-                viewBinding.bottomTabView.setWriterVisibility(false)
+                viewBinding.bottomTabView.setRegenerateVisible(false)
                 viewBinding.continueWriteLayout.visibility = View.VISIBLE
                 viewBinding.tvBackPreviousChapter.visibility = View.GONE
                 viewBinding.btnStartContinueWriteNext.text = "开始生成正文"
-                okhttp3.g_2.b(this).let {
-                    it.e(v2.b.d(this))
-                    it.c().c(viewBinding.tvTitle, titleString)
+                Markwon.builder(this).let {
+                    it.usePlugin(TablePlugin.create(this))
+                    it.build().setMarkdown(viewBinding.tvTitle, titleString)
                 }  //作品名称
-                okhttp3.g_2.b(this).let {
-                    it.e(v2.b.d(this))
-                    it.c().c(viewBinding.tvResult, content)
+                Markwon.builder(this).let {
+                    it.usePlugin(TablePlugin.create(this))
+                    it.build().setMarkdown(viewBinding.tvResult, content)
                 }  //章节或者卷的大纲内容
             }
             "NOVEL2SCRIPT_ACTIVITY" -> {
@@ -320,9 +299,9 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
                 viewBinding.continueWriteLayout.visibility = View.VISIBLE
                 viewBinding.tvBackPreviousChapter.visibility = View.GONE
                 viewBinding.btnStartContinueWriteNext.text = "立即转换"
-                okhttp3.g_2.b(this).let {
-                    it.e(v2.b.d(this))
-                    it.c().c(viewBinding.tvResult, content)
+                Markwon.builder(this).let {
+                    it.usePlugin(TablePlugin.create(this))
+                    it.build().setMarkdown(viewBinding.tvResult, content)
                 }  //章节或者卷的大纲内容
             }
 
@@ -331,11 +310,11 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
                 setTitleText("大纲内容")
                 viewBinding.tvTitle.visibility = View.GONE
                 viewBinding.groupTopLayout.visibility = View.GONE
-                viewBinding.bottomTabView.setWriterVisibility(false)
+                viewBinding.bottomTabView.setRegenerateVisible(false)
                 viewBinding.continueWriteLayout.visibility = View.GONE
-                okhttp3.g_2.b(this).let {
-                    it.e(v2.b.d(this))
-                    it.c().c(viewBinding.tvResult, content)
+                Markwon.builder(this).let {
+                    it.usePlugin(TablePlugin.create(this))
+                    it.build().setMarkdown(viewBinding.tvResult, content)
                 }  //章节或者卷的大纲内容
             }
 
@@ -344,17 +323,17 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
                 setTitleText("分卷内容")
                 viewBinding.tvTitle.visibility = View.VISIBLE
                 viewBinding.groupTopLayout.visibility = View.GONE
-                viewBinding.bottomTabView.setWriterVisibility(false)
+                viewBinding.bottomTabView.setRegenerateVisible(false)
                 viewBinding.continueWriteLayout.visibility = View.VISIBLE
                 viewBinding.tvBackPreviousChapter.visibility = View.GONE
                 viewBinding.btnStartContinueWriteNext.text = "开始生成章节大纲"
-                okhttp3.g_2.b(this).let {
-                    it.e(v2.b.d(this))
-                    it.c().c(viewBinding.tvTitle, titleString)
+                Markwon.builder(this).let {
+                    it.usePlugin(TablePlugin.create(this))
+                    it.build().setMarkdown(viewBinding.tvTitle, titleString)
                 }  //作品名称
-                okhttp3.g_2.b(this).let {
-                    it.e(v2.b.d(this))
-                    it.c().c(viewBinding.tvResult, content)
+                Markwon.builder(this).let {
+                    it.usePlugin(TablePlugin.create(this))
+                    it.build().setMarkdown(viewBinding.tvResult, content)
                 }  //章节或者卷的大纲内容
             }
 
@@ -363,17 +342,17 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
                 setTitleText("正文内容")
                 viewBinding.tvTitle.visibility = View.VISIBLE
                 viewBinding.groupTopLayout.visibility = View.VISIBLE
-                viewBinding.bottomTabView.setWriterVisibility(false)
+                viewBinding.bottomTabView.setRegenerateVisible(false)
                 viewBinding.continueWriteLayout.visibility = View.GONE
-                okhttp3.g_2.b(this).let {
-                    it.e(v2.b.d(this))
-                    it.c().c(viewBinding.tvTitle, titleString)
+                Markwon.builder(this).let {
+                    it.usePlugin(TablePlugin.create(this))
+                    it.build().setMarkdown(viewBinding.tvTitle, titleString)
                 }  //作品名称
-                okhttp3.g_2.b(this).let {
-                    it.e(v2.b.d(this))
-                    it.c().c(viewBinding.tvResult, content)
+                Markwon.builder(this).let {
+                    it.usePlugin(TablePlugin.create(this))
+                    it.build().setMarkdown(viewBinding.tvResult, content)
                 }  //正文内容
-                viewBinding.tvWordCount.text = "${textNum}字"
+                viewBinding.tvWords.text = "${textNum}字"
             }
 
             "NOVELLAS_CONTINUE_CHAPTER_OUTLINE" -> {
@@ -381,13 +360,13 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
                 setTitleText("大纲内容")
                 viewBinding.tvTitle.visibility = View.GONE
                 viewBinding.groupTopLayout.visibility = View.GONE
-                viewBinding.bottomTabView.setWriterVisibility(false)
+                viewBinding.bottomTabView.setRegenerateVisible(false)
                 viewBinding.continueWriteLayout.visibility = View.VISIBLE
                 viewBinding.tvBackPreviousChapter.visibility = View.GONE
                 viewBinding.btnStartContinueWriteNext.text = "继续生成大纲"
-                okhttp3.g_2.b(this).let {
-                    it.e(v2.b.d(this))
-                    it.c().c(viewBinding.tvResult, content)
+                Markwon.builder(this).let {
+                    it.usePlugin(TablePlugin.create(this))
+                    it.build().setMarkdown(viewBinding.tvResult, content)
                 }  //章节或者卷的大纲内容
             }
 
@@ -399,7 +378,7 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
                 response = intent.getStringExtra("response")?:""
                 viewBinding.tvTitle.visibility = View.GONE
                 viewBinding.groupTopLayout.visibility = View.GONE
-                viewBinding.bottomTabView.setWriterVisibility(false)
+                viewBinding.bottomTabView.setRegenerateVisible(false)
                 viewBinding.continueWriteLayout.visibility = View.GONE
                 // An unlisted type leaves the title unchanged, and save or export then use an
                 // empty name prefix.
@@ -432,9 +411,9 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
                         setTitleText("剧情设定")
                     }
                 }
-                okhttp3.g_2.b(this).let {
-                    it.e(v2.b.d(this))
-                    it.c().c(viewBinding.tvResult, response)
+                Markwon.builder(this).let {
+                    it.usePlugin(TablePlugin.create(this))
+                    it.build().setMarkdown(viewBinding.tvResult, response)
                 }  //生成结果内容
             }
             "NOVEL_OUTLINE_ACTIVITY" -> {
@@ -443,7 +422,7 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
                 setTitleText("小说大纲")
                 viewBinding.tvTitle.visibility = View.GONE
                 viewBinding.groupTopLayout.visibility = View.GONE
-                viewBinding.bottomTabView.setWriterVisibility(true)
+                viewBinding.bottomTabView.setRegenerateVisible(true)
                 viewBinding.continueWriteLayout.visibility = View.GONE
                 val question = mutableMapOf<String, Any>()
                 question["type"] = "novel_outline"
@@ -452,7 +431,7 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
                 // A missing "question" extra is sent as the text "null".
                 questionText = intent.getStringExtra("question").toString()
                 question["question"] = questionText
-                viewModel.askQuestion(question)
+                viewModel.requestArticle(LinkedHashMap(question))
             }
 
             "NOVEL_OPTIMIZE_ACTIVITY" -> {
@@ -476,7 +455,7 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
                 }
                 viewBinding.tvTitle.visibility = View.GONE
                 viewBinding.groupTopLayout.visibility = View.GONE
-                viewBinding.bottomTabView.setWriterVisibility(true)
+                viewBinding.bottomTabView.setRegenerateVisible(true)
                 viewBinding.continueWriteLayout.visibility = View.GONE
                 val question = mutableMapOf<String, Any>()
                 question["type"] = type
@@ -484,7 +463,7 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
                 question["question_id"] = questionId
                 questionText = intent.getStringExtra("question").toString()
                 question["question"] = questionText
-                viewModel.askQuestion(question)
+                viewModel.requestArticle(LinkedHashMap(question))
             }
 
             "CHARACTER_SETTING_ACTIVITY" -> {
@@ -492,7 +471,7 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
                 setTitleText("人物设定")
                 viewBinding.tvTitle.visibility = View.GONE
                 viewBinding.groupTopLayout.visibility = View.GONE
-                viewBinding.bottomTabView.setWriterVisibility(true)
+                viewBinding.bottomTabView.setRegenerateVisible(true)
                 viewBinding.continueWriteLayout.visibility = View.GONE
                 val question = mutableMapOf<String, Any>()
                 question["type"] = "character_setting"
@@ -500,7 +479,7 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
                 question["question_id"] = questionId
                 questionText = intent.getStringExtra("question").toString()
                 question["question"] = questionText
-                viewModel.askQuestion(question)
+                viewModel.requestArticle(LinkedHashMap(question))
             }
 
             "PLOT_SETTING_ACTIVITY" -> {
@@ -508,7 +487,7 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
                 setTitleText("剧情设定")
                 viewBinding.tvTitle.visibility = View.GONE
                 viewBinding.groupTopLayout.visibility = View.GONE
-                viewBinding.bottomTabView.setWriterVisibility(true)
+                viewBinding.bottomTabView.setRegenerateVisible(true)
                 viewBinding.continueWriteLayout.visibility = View.GONE
                 val question = mutableMapOf<String, Any>()
                 question["type"] = "plot_setting"
@@ -516,7 +495,7 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
                 question["question_id"] = questionId
                 questionText = intent.getStringExtra("question").toString()
                 question["question"] = questionText
-                viewModel.askQuestion(question)
+                viewModel.requestArticle(LinkedHashMap(question))
             }
 
             "NOVEL_TOPIC_ACTIVITY" -> {
@@ -524,7 +503,7 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
                 setTitleText("小说选题")
                 viewBinding.tvTitle.visibility = View.GONE
                 viewBinding.groupTopLayout.visibility = View.GONE
-                viewBinding.bottomTabView.setWriterVisibility(true)
+                viewBinding.bottomTabView.setRegenerateVisible(true)
                 viewBinding.continueWriteLayout.visibility = View.GONE
                 val question = mutableMapOf<String, Any>()
                 question["type"] = "novel_topic"
@@ -532,7 +511,7 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
                 question["question_id"] = questionId
                 questionText = intent.getStringExtra("question").toString()
                 question["question"] = questionText
-                viewModel.askQuestion(question)
+                viewModel.requestArticle(LinkedHashMap(question))
             }
         }
     }
@@ -542,7 +521,7 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
         // jumpSource is overwritten so that regenerate, save and export take the novel branches
         // from now on.
         jumpSource = "NOVEL_CREATE_FIRST"
-        RefreshFlags.isBackRefresh = true
+        RefreshFlags.refreshDetail = true
         // Output and flags are reset before the request, so the busy checks block other buttons
         // until the new text has finished typing.
         viewBinding.tvResult.text = ""
@@ -552,11 +531,11 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
         setTitleText("AI生成正文")
         viewBinding.tvTitle.visibility = View.VISIBLE
         viewBinding.groupTopLayout.visibility = View.VISIBLE
-        viewBinding.bottomTabView.setWriterVisibility(true)
+        viewBinding.bottomTabView.setRegenerateVisible(true)
         viewBinding.continueWriteLayout.visibility = View.GONE
-        okhttp3.g_2.b(this).let {
-            it.e(v2.b.d(this))
-            it.c().c(viewBinding.tvTitle, titleString)
+        Markwon.builder(this).let {
+            it.usePlugin(TablePlugin.create(this))
+            it.build().setMarkdown(viewBinding.tvTitle, titleString)
         }  //作品名称
         val question = mutableMapOf<String, Any>()
         question["type"] = "novel"
@@ -587,14 +566,19 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
             }
         }
         questionText = question["question"].toString()
+        writeContent(question)
+    }
+
+    // Writes chapter or episode text with the work's context (api/write/novel)
+    private fun writeContent(question: MutableMap<String, Any>) {
         val model = viewModel
-        // The start state is posted before the job is added, so loadState observers see it before
+        // The start state is posted before the job is added, so result observers see it before
         // any result or error.
-        model.loadState.value = AppException(0, "start", "", null)
-        model.addJob("writeWorkWithContext", model.request(
-            { apiService.writeWorkWithContext(question) },
-            { model.writeResult.value = it },
-            { model.loadState.value = it }
+        model.result.value = AppException(0, "start", "", null)
+        model.putJob("writeWorkWithContext", model.request(
+            { apiService.write(question) },
+            { model.writeWork.value = it },
+            { model.result.value = it }
         ))
     }
 
@@ -608,15 +592,9 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
                 // The back arrow asks for confirmation while a request or the typewriter is
                 // running, and otherwise closes straight away.
                 if (isGENERATING || isTypeWriter) {
-                    exitDialog.showMessage("退出将会丢失所有内容，确认退出吗？", object :
-                        TextDialog.OnTextDialogClickListener {
-                        override fun onOkClick() {
-                            finish()
-                        }
-
-                        override fun onCloseClick() {
-                        }
-                    })
+                    exitDialog.showMessage("退出将会丢失所有内容，确认退出吗？") {
+                        finish()
+                    }
                 } else {
                     finish()
                 }
@@ -624,7 +602,7 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
 
             R.id.tv_regenerate -> {
                 if (isGENERATING || isTypeWriter) {
-                    CommonExt.showToast("内容生成中，请稍后...")
+                    showToast("内容生成中，请稍后...")
                     return
                 }
                 // The old text is cleared and the busy flags are raised before resending. A second
@@ -644,7 +622,7 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
                         question["novel_id"] = novelId
                         question["chapter_id"] = chapterId
                         question["question"] = questionText
-                        viewModel.writeContent(question)
+                        writeContent(question)
                     }
 
                     "SHORT_PLAY_CREATE_FIRST" -> {
@@ -653,14 +631,14 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
                         question["novel_id"] = novelId
                         question["chapter_id"] = chapterId
                         question["question"] = questionText
-                        viewModel.writeContent(question)
+                        writeContent(question)
                     }
 
                     "NOVEL_OUTLINE_ACTIVITY" -> {
                         showProgressDialog()
                         question["type"] = "novel_outline"
                         question["question"] = questionText
-                        viewModel.askQuestion(question)
+                        viewModel.requestArticle(LinkedHashMap(question))
                     }
 
                     "NOVEL_OPTIMIZE_ACTIVITY" -> {
@@ -668,28 +646,28 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
                         type = intent.getStringExtra("type").toString()
                         question["type"] = type
                         question["question"] = questionText
-                        viewModel.askQuestion(question)
+                        viewModel.requestArticle(LinkedHashMap(question))
                     }
 
                     "CHARACTER_SETTING_ACTIVITY" -> {
                         showProgressDialog()
                         question["type"] = "character_setting"
                         question["question"] = questionText
-                        viewModel.askQuestion(question)
+                        viewModel.requestArticle(LinkedHashMap(question))
                     }
 
                     "PLOT_SETTING_ACTIVITY" -> {
                         showProgressDialog()
                         question["type"] = "plot_setting"
                         question["question"] = questionText
-                        viewModel.askQuestion(question)
+                        viewModel.requestArticle(LinkedHashMap(question))
                     }
 
                     "NOVEL_TOPIC_ACTIVITY" -> {
                         showProgressDialog()
                         question["type"] = "novel_topic"
                         question["question"] = questionText
-                        viewModel.askQuestion(question)
+                        viewModel.requestArticle(LinkedHashMap(question))
                     }
                 }
                 // questionText is logged as sent, whichever branch ran.
@@ -698,7 +676,7 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
 
             R.id.tv_save -> {
                 if (isGENERATING || isTypeWriter) {
-                    CommonExt.showToast("内容生成中，请稍后...")
+                    showToast("内容生成中，请稍后...")
                     return
                 }
                 // Saving is limited to VIP or SVIP users. Others are sent to VipActivity.
@@ -805,7 +783,7 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
 
             R.id.tv_export -> {
                 if (isGENERATING || isTypeWriter) {
-                    CommonExt.showToast("内容生成中，请稍后...")
+                    showToast("内容生成中，请稍后...")
                     return
                 }
                 // Export has the same VIP gate and the same file naming as save, and hands the
@@ -908,14 +886,14 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
 
             R.id.tv_copy -> {
                 if (isGENERATING || isTypeWriter) {
-                    CommonExt.showToast("内容生成中，请稍后...")
+                    showToast("内容生成中，请稍后...")
                     return
                 }
                 if (App.isVip || App.isSVip) {
                     // The visible text is copied, so during display-only modes this is the text
                     // passed in through the intent.
                     ClipboardUtils.copyText(viewBinding.tvResult.text)
-                    CommonExt.showToast("复制成功")
+                    showToast("复制成功")
                 } else {
                     openActivity(VipActivity::class.java)
                 }
@@ -932,20 +910,20 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
             R.id.btn_start_continue_write_next -> {
                 LogUtil.d("测试一下当前状态为:isGenerating->$isGENERATING===isTypeWriter->$isTypeWriter")
                 if (isGENERATING || isTypeWriter) {
-                    CommonExt.showToast("内容生成中，请稍后...")
+                    showToast("内容生成中，请稍后...")
                     return
                 }
                 // enableWrite is false unless the caller passed true. The start-content path below
                 // passes true to the page it opens.
                 if (!enableWrite) {
-                    CommonExt.showToast("请按顺序生成")
+                    showToast("请按顺序生成")
                     return
                 }
-                // If remainingTimes cannot be parsed as an integer, the exception is caught and
+                // If remainingCharacters cannot be parsed as an integer, the exception is caught and
                 // the code carries on as if quota remained. SVIP users skip the quota check
                 // entirely.
                 try {
-                    if (!App.isSVip && RefreshFlags.remainingTimes.toInt() == 0) {
+                    if (!App.isSVip && RefreshFlags.remainingCharacters?.toInt() == 0) {
                         val bundleVip = Bundle()
                         // type "1" is passed to VipActivity on the quota-exhausted path, unlike
                         // the plain openActivity calls used for save, export and copy.
@@ -960,19 +938,19 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
                 // must match these strings character for character.
                 when (viewBinding.btnStartContinueWriteNext.text.toString()) {
                     "继续生成大纲" -> {
-                        RefreshFlags.isBackRefresh = true
+                        RefreshFlags.refreshDetail = true
                         viewBinding.tvResult.text = ""
                         response = ""
                         isGENERATING = true
                         isFirstFinish = false
                         showProgressDialog()
-                        okhttp3.g_2.b(this).let {
-                            it.e(v2.b.d(this))
-                            it.c().c(viewBinding.tvResult, content)
+                        Markwon.builder(this).let {
+                            it.usePlugin(TablePlugin.create(this))
+                            it.build().setMarkdown(viewBinding.tvResult, content)
                         }  //章节或者卷的大纲内容
 
                         val question = mutableMapOf<String, Any>()
-                        question["type"] = "outline "
+                        question["type"] = "outline"
                         questionId = GeneralUtil.getRandomUUID()
                         question["question_id"] = questionId
                         question["novel_id"] = novelId
@@ -983,11 +961,11 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
                         question["question"] =
                             AIQuestionUtil().createNovellasOutline(startChapter, lastChapter)
                         val model = viewModel
-                        model.loadState.value = AppException(0, "start", "", null)
-                        model.addJob("continueWriteOutline", model.request(
-                            { apiService.continueWriteOutline(question) },
-                            { model.outlineResult.value = it },
-                            { model.loadState.value = it }
+                        model.result.value = AppException(0, "start", "", null)
+                        model.putJob("continueWriteOutline", model.request(
+                            { apiService.write(question) },
+                            { model.writeWork.value = it },
+                            { model.result.value = it }
                         ))
                         // The button is hidden after the outline request. Nothing on this page
                         // shows it again.
@@ -1000,7 +978,7 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
                     }
 
                     "续写下一章" -> {
-                        RefreshFlags.isBackShortPlay = true
+                        RefreshFlags.refreshChapters = true
                         // chapterIndex is advanced first so that the title comes from the next
                         // chapter's outline. For example, index 3 becomes 4 and the title is taken
                         // for chapter 4.
@@ -1008,16 +986,9 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
                         titleString = GeneralUtil.getSpecificChapterTitle(outlineContent, chapterIndex).toString()
                         // The next chapter's id is taken as the current id plus one.
                         chapterId++
-                        val dialog = progressDialog
-                        // The shared progress dialog is reset to 0% with a saved-and-continuing
-                        // message before writeNovelContent starts the next request.
-                        dialog.show()
-                        dialog.progressText.text = "0%"
-                        dialog.progress = 0
-                        dialog.progressBar.progress = 0
-                        dialog.message = "上一章内容已保存,正在生成下一章..."
-                        dialog.messageView.text = "上一章内容已保存,正在生成下一章..."
-                        dialog.handler.sendEmptyMessageDelayed(dialog.messageWhat, dialog.delayMillis)
+                        // A fresh progress dialog starts at 0% before writeNovelContent starts the
+                        // next request.
+                        showProgressDialog()
                         writeNovelContent()
                     }
 
@@ -1032,7 +1003,7 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
                     }
 
                     "开始生成正文" -> {
-                        RefreshFlags.isBackRefresh = true
+                        RefreshFlags.refreshDetail = true
                         when (jumpSource) {
                             "SHORT_PLAY_CHAPTER_OUTLINE" -> {
                                 // The short-play path opens a new instance of this page in
@@ -1065,8 +1036,8 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
                     }
 
                     "开始生成章节大纲" -> {
-                        RefreshFlags.isBackRefresh = true
-                        RefreshFlags.isBackShortPlay = true
+                        RefreshFlags.refreshDetail = true
+                        RefreshFlags.refreshChapters = true
                         val bundle = Bundle()
                         bundle.putString("jumpSource", "NOVEL_RESULT_ACTIVITY")
                         // novelId and chapterId are passed as strings here, not with putInt as on
@@ -1103,11 +1074,12 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
     /**
      * response is cleared together with tvResult whenever a new request starts.
      */
-    private var response = ""
+    var response = ""
     /**
-     * The handler is bound to the main looper. All its pending callbacks are removed in onDestroy.
+     * 1002 polls api/articleresponse for the partial answer. All its pending messages are removed in
+     * onDestroy.
      */
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = ActivityMessageHandler(this, 2)
 
 
     private var enableWrite = false
@@ -1116,8 +1088,8 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
     private var chapterId = 0
     private var textNum = 0
     private var status = 0
-    private var totalChapterCount = 0
-    private var chapterCount = 0
+    var totalChapterCount = 0
+    var chapterCount = 0
     private var firstVolume = 0
     private var endVolume = 0
     private var firstChapter = 0
@@ -1126,11 +1098,11 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
      * The chapter being written. It stays 1 unless currentChapter parses, and "续写下一章" increments
      * it.
      */
-    private var chapterIndex = 1
+    var chapterIndex = 1
     private var content = ""
     private var outlineContent = ""
     private var totalVolumeOutline = ""
-    private var novelType = ""
+    var novelType = ""
     private var channelType = ""
     private var workType = ""
     private var workLabel = ""
@@ -1154,15 +1126,9 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
         // System back checks only isGENERATING, not isTypeWriter. Once generation is flagged done
         // it closes without asking.
         if (isGENERATING) {
-            exitDialog.showMessage("退出将会丢失所有内容，确认退出吗？", object :
-                TextDialog.OnTextDialogClickListener {
-                override fun onOkClick() {
-                    finish()
-                }
-
-                override fun onCloseClick() {
-                }
-            })
+            exitDialog.showMessage("退出将会丢失所有内容，确认退出吗？") {
+                finish()
+            }
         } else {
             super.onBackPressed()
         }
@@ -1178,7 +1144,7 @@ class NovelResultActivity : BaseViewModelActivity<NovelResultActivityViewModel, 
         super.onDestroy()
         LogUtil.d("测试一下,我中断了网络请求2")
         // The view model is released before the handler is cleared, and isDestroyed is set last.
-        viewModel.destroy()
+        viewModel.cancelAll()
         handler.removeCallbacksAndMessages(null)
         isDestroyed = true
     }

@@ -1,21 +1,25 @@
 package com.tortatia.ainovelwexpert.activity
 
+import app.novel.widget.OutlineEditListener
+import app.ui.listener.ActivityActionListener
+
 /**
- * Callbacks from the content view. kind is stored, but g() finishes the activity for every kind.
+ * Callbacks from the content view. kind is stored, but onAction() finishes the activity for every
+ * kind.
  */
-class NovelResultStreamListener(private val activity: NovelResultActivity, private val kind: Int) : q2.e, n2.z_2 {
-    override fun c(text: String) {}
-    override fun d() {
+class NovelResultStreamListener(private val activity: NovelResultActivity, private val kind: Int) : OutlineEditListener, ActivityActionListener {
+    override fun onTypeStart(text: String) {}
+    override fun onViewSizeChanged() {
         // Never scrolls up. For example, scrollY 300 and content height 800 gives 800, while
         // scrollY 900 stays at 900.
-        activity.viewBinding.scrollView.scrollY = if (activity.viewBinding.scrollView.scrollY < activity.viewBinding.tvContent.height) activity.viewBinding.tvContent.height else activity.viewBinding.scrollView.scrollY
+        activity.viewBinding.scrollView.scrollY = if (activity.viewBinding.scrollView.scrollY < activity.viewBinding.tvResult.height) activity.viewBinding.tvResult.height else activity.viewBinding.scrollView.scrollY
     }
-    override fun e(text: String) {
-        activity.viewBinding.tvWordCount.text = text.length.toString() + "字"
-        activity.isUpdating = false
+    fun onTypingEnd(text: String) {
+        activity.viewBinding.tvWords.text = text.length.toString() + "字"
+        activity.isTypeWriter = false
     }
-    override fun f(text: String) {}
-    override fun g() {
+    fun onTypingRemoved(text: String) {}
+    override fun onAction() {
         when(kind) {
             1 -> {
                 activity.finish() }
@@ -23,10 +27,10 @@ class NovelResultStreamListener(private val activity: NovelResultActivity, priva
         }
     }
 
-    override fun b(count: Int, text: String) {
+    fun updateCounter(count: Int, text: String) {
         activity.dismissProgressDialog()
-        // isUpdating stays true until e() reports the final text and its length.
-        activity.isUpdating = true
-        activity.viewBinding.tvWordCount.text = "${count}字"
+        // isTypeWriter stays true until onTypingEnd() reports the final text and its length.
+        activity.isTypeWriter = true
+        activity.viewBinding.tvWords.text = "${count}字"
     }
 }

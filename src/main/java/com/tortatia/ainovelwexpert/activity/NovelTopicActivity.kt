@@ -16,6 +16,7 @@ import com.tortatia.ainovelwexpert.ext.setActivityClickListeners
 import com.tortatia.ainovelwexpert.ext.showToast
 import com.tortatia.ainovelwexpert.utils.AIQuestionUtil
 import com.tortatia.ainovelwexpert.utils.GeneralUtil
+import com.tortatia.ainovelwexpert.utils.NewNovelDataUtil
 import com.tortatia.ainovelwexpert.utils.NovelDataUtil
 import com.tortatia.ainovelwexpert.viewModel.NoViewModel
 import java.util.ArrayList
@@ -34,21 +35,21 @@ class NovelTopicActivity : BaseViewModelActivity<NoViewModel, ActivityNovelTopic
      * Defaults to third person. Its value changes together with the two perspective icons.
      */
     private var perspective: Int = 3 // 视角：1 第一人称，3 第三人称
-    private var novelType: String = "" // 小说类型
+    var novelType: String = "" // 小说类型
 
     init {
         // 初始化小说标签数据
-        NovelDataUtil.initNovelLabel()
-        NovelDataUtil.initNovelLabel()
+        NewNovelDataUtil.initNovelLabel()
+        NewNovelDataUtil.initNovelLabel()
     }
 
-    private var novelLabel: String = "" // 小说标签
+    var novelLabel: String = "" // 小说标签
     /**
      * Built once when the activity is created. It is turned into JSON each time the style dialog
      * opens.
      */
-    private var novelStyles = NovelDataUtil.initNovelStyle() // 叙事风格
-    private var novelStyle: String = "" // 叙事风格
+    var novelStyles = NovelDataUtil.initNovelStyle() // 叙事风格
+    var novelStyle: String = "" // 叙事风格
 
     /**
      * 小说类型弹窗
@@ -70,7 +71,7 @@ class NovelTopicActivity : BaseViewModelActivity<NoViewModel, ActivityNovelTopic
     private val labelExtras = ArrayList<String>()
     private val customLabel = ""
 
-    private var pendingText = ""
+    var pendingText = ""
 
     override fun initView() {
         setFullScreenStyle()
@@ -80,7 +81,7 @@ class NovelTopicActivity : BaseViewModelActivity<NoViewModel, ActivityNovelTopic
     }
 
     override fun initListener() {
-        binding.run {
+        viewBinding.run {
             // Cases for btn_create and iv_delete_novel_keywords are in singeClick; the other views
             // listed here are handled in normalClick.
             setActivityClickListeners(checkBoxChannelMale, checkBoxChannelFemale, checkBoxChannelOther, tvNovelType, tvNovelLabel, tvNovelStyle, ivFirstPerson, ivThirdPerson, btnCreate, ivDeleteNovelKeywords)
@@ -92,6 +93,8 @@ class NovelTopicActivity : BaseViewModelActivity<NoViewModel, ActivityNovelTopic
                 // 有输入内容时显示清除按钮
                 ivDeleteNovelKeywords.isVisible = !it.isNullOrEmpty()
             }
+            // Keeps the keywords counter in step with the field.
+            edNovelKeywords.addTextChangedListener(InputWatcher(this@NovelTopicActivity, 3))
         }
     }
 
@@ -102,7 +105,7 @@ class NovelTopicActivity : BaseViewModelActivity<NoViewModel, ActivityNovelTopic
      * 单击事件
      */
     override fun singeClick(view: View?) {
-        binding.run {
+        viewBinding.run {
             when (view?.id) {
                 // 开始创作
                 R.id.btn_create -> {
@@ -138,7 +141,7 @@ class NovelTopicActivity : BaseViewModelActivity<NoViewModel, ActivityNovelTopic
     fun clearChannelChecks() {
         // Each channel has a checkbox plus a separate checked indicator. Both are reset so no
         // stale mark is left behind.
-        binding.run {
+        viewBinding.run {
             checkBoxChannelMale.isChecked = false
             checkBoxChannelFemale.isChecked = false
             checkBoxChannelOther.isChecked = false
@@ -149,7 +152,7 @@ class NovelTopicActivity : BaseViewModelActivity<NoViewModel, ActivityNovelTopic
     }
 
     override fun normalClick(view: View?) {
-        binding.run {
+        viewBinding.run {
             when (view?.id) {
                 // 男频
                 R.id.checkBox_channel_male -> {
@@ -184,21 +187,21 @@ class NovelTopicActivity : BaseViewModelActivity<NoViewModel, ActivityNovelTopic
                     typeDialog.show()
                     // Passes the current novelType along with the full type list.
                     typeDialog.setData(NovelDataUtil.initNovelType(), novelType)
-                    typeDialog.setListener(NovelTopicListener(this@NovelTopicActivity))
+                    typeDialog.listener = NovelTopicListener(this@NovelTopicActivity)
                 }
 
                 // 小说标签
                 R.id.tv_novel_label -> {
                     labelDialog.show()
                     labelDialog.setSelectedNovelInfo(labelCategories, labelItems, labelExtras, customLabel)
-                    labelDialog.setListener(NovelTopicListener(this@NovelTopicActivity))
+                    labelDialog.listener = NovelTopicListener(this@NovelTopicActivity)
                 }
 
                 // 叙事风格
                 R.id.tv_novel_style -> {
                     styleDialog.show()
                     styleDialog.setData(GsonUtils.toJson(novelStyles))
-                    styleDialog.setListener(NovelTopicListener(this@NovelTopicActivity))
+                    styleDialog.listener = NovelTopicListener(this@NovelTopicActivity)
                 }
 
                 // 第一人称

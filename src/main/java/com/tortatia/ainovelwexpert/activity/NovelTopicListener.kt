@@ -1,6 +1,7 @@
 package com.tortatia.ainovelwexpert.activity
 
 import android.graphics.Color
+import com.tortatia.ainovelwexpert.entity.NovelDataEntity
 import com.tortatia.ainovelwexpert.ext.isValidString
 import com.tortatia.ainovelwexpert.utils.LogUtil
 import app.ui.listener.NovelLabelListener
@@ -17,7 +18,7 @@ class NovelTopicListener(val activity: NovelTopicActivity) : TextCallback, Novel
      * its own line, e.g. characters ["a","b"] gives "\n人设:a、b". Only the character group also goes
      * into pendingText.
      */
-    override fun accept(novelInfoCharacters: ArrayList<String>, novelInfoBackground: ArrayList<String>, novelInfoPlot: ArrayList<String>, novelInfoCustom: String?) {
+    override fun submit(novelInfoCharacters: ArrayList<*>, novelInfoBackground: ArrayList<*>, novelInfoPlot: ArrayList<*>, novelInfoCustom: String?) {
         LogUtil.d("novelInfoCharacters：$novelInfoCharacters\nnovelInfoBackground：$novelInfoBackground\nnovelInfoPlot：$novelInfoPlot\nnovelInfoCustom：$novelInfoCustom\n")
 
         // 重新记录标签
@@ -78,12 +79,12 @@ class NovelTopicListener(val activity: NovelTopicActivity) : TextCallback, Novel
             // A label that passes isValidString shows in dark text; otherwise the grey placeholder
             // 请选择 is shown.
             val displayText = activity.novelLabel
-            activity.viewBinding.labelText.text = displayText
-            activity.viewBinding.labelText.setTextColor(Color.parseColor("#1C1C18"))
+            activity.viewBinding.tvNovelLabel.text = displayText
+            activity.viewBinding.tvNovelLabel.setTextColor(Color.parseColor("#1C1C18"))
         } else {
             val displayText = "请选择"
-            activity.viewBinding.labelText.text = displayText
-            activity.viewBinding.labelText.setTextColor(Color.parseColor("#9B9B9A"))
+            activity.viewBinding.tvNovelLabel.text = displayText
+            activity.viewBinding.tvNovelLabel.setTextColor(Color.parseColor("#9B9B9A"))
         }
     }
 
@@ -91,16 +92,16 @@ class NovelTopicListener(val activity: NovelTopicActivity) : TextCallback, Novel
      * novelType is stored even when the value fails the check, so an empty pick clears it while
      * the view falls back to the placeholder.
      */
-    override fun submit(data: String) {
+    override fun deliver(data: String) {
         activity.novelType = data
         if (isValidString(data)) {
             val displayText = data
-            activity.viewBinding.typeText.text = displayText
-            activity.viewBinding.typeText.setTextColor(Color.parseColor("#1C1C18"))
+            activity.viewBinding.tvNovelType.text = displayText
+            activity.viewBinding.tvNovelType.setTextColor(Color.parseColor("#1C1C18"))
         } else {
             val displayText = "请选择"
-            activity.viewBinding.typeText.text = displayText
-            activity.viewBinding.typeText.setTextColor(Color.parseColor("#9B9B9A"))
+            activity.viewBinding.tvNovelType.text = displayText
+            activity.viewBinding.tvNovelType.setTextColor(Color.parseColor("#9B9B9A"))
         }
     }
 
@@ -108,17 +109,19 @@ class NovelTopicListener(val activity: NovelTopicActivity) : TextCallback, Novel
      * Both the list and its display text are stored, but only the text decides what the view
      * shows.
      */
-    override fun deliver(data: ArrayList<String>, text: String) {
-        activity.novelStyles = data
+    @Suppress("UNCHECKED_CAST")
+    override fun accept(data: ArrayList<*>, text: String) {
+        // NovelStyleDialog hands back its NovelDataEntity list.
+        activity.novelStyles = data as ArrayList<NovelDataEntity>
         activity.novelStyle = text
         if (isValidString(text)) {
             val displayText = activity.novelStyle
-            activity.viewBinding.styleText.text = displayText
-            activity.viewBinding.styleText.setTextColor(Color.parseColor("#1C1C18"))
+            activity.viewBinding.tvNovelStyle.text = displayText
+            activity.viewBinding.tvNovelStyle.setTextColor(Color.parseColor("#1C1C18"))
         } else {
             val displayText = "请选择"
-            activity.viewBinding.styleText.text = displayText
-            activity.viewBinding.styleText.setTextColor(Color.parseColor("#9B9B9A"))
+            activity.viewBinding.tvNovelStyle.text = displayText
+            activity.viewBinding.tvNovelStyle.setTextColor(Color.parseColor("#9B9B9A"))
         }
     }
 }

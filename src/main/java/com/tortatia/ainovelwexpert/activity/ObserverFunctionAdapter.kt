@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
- * Adapts a p3.c into a LiveData Observer. Every kind forwards to the same delegate in the same
- * way.
+ * Adapts a one-argument function into a LiveData Observer. Every kind forwards to the same
+ * delegate in the same way.
  */
-class ObserverFunctionAdapter(private val delegate: p3.c, private val kind: Int) : Observer<Any?>, FunctionAdapter {
+class ObserverFunctionAdapter(private val delegate: (Any?) -> Any?, private val kind: Int) : Observer<Any?>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> {
         when (kind) {
             0 -> {

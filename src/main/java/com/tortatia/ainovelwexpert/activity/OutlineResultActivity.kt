@@ -10,10 +10,10 @@ import com.tortatia.ainovelwexpert.base.App
 import com.tortatia.ainovelwexpert.base.BaseViewModelActivity
 import com.tortatia.ainovelwexpert.databinding.ActivityOutlineResultBinding
 import com.tortatia.ainovelwexpert.dialog.TextDialog
-import com.tortatia.ainovelwexpert.ext.bindClick
 import com.tortatia.ainovelwexpert.ext.isValidString
-import com.tortatia.ainovelwexpert.ext.observeField
+import com.tortatia.ainovelwexpert.ext.observe
 import com.tortatia.ainovelwexpert.ext.request
+import com.tortatia.ainovelwexpert.ext.setActivityClickListeners
 import com.tortatia.ainovelwexpert.ext.showToast
 import com.tortatia.ainovelwexpert.net.AppException
 import com.tortatia.ainovelwexpert.net.apiService
@@ -21,13 +21,14 @@ import com.tortatia.ainovelwexpert.utils.AIQuestionUtil
 import com.tortatia.ainovelwexpert.utils.GeneralUtil
 import com.tortatia.ainovelwexpert.utils.LogUtil
 import com.tortatia.ainovelwexpert.viewModel.OutlineResultActivityViewModel
+import com.tortatia.ainovelwexpert.entity.AIResponseEntity
+import com.tortatia.ainovelwexpert.viewModel.OutlineResultCallback as OutlineResultModelCallback
 import app.login.RefreshFlags
 
 class OutlineResultActivity : BaseViewModelActivity<OutlineResultActivityViewModel, ActivityOutlineResultBinding>() {
-    private var isSubmitted: Boolean = false
-    private var isResultReady: Boolean = false
+    var isSubmitted: Boolean = false
+    var isResultReady: Boolean = false
     private var status: Int = DEFAULT_STATUS
-    private var isPaused: Boolean = false
     private var isDestroyed: Boolean = false
     private var questionText: String = ""
     private var jumpSource: String = ""  //跳转来源
@@ -56,13 +57,13 @@ class OutlineResultActivity : BaseViewModelActivity<OutlineResultActivityViewMod
     private var chapterId: String = "" //章节id
     private var totalVolumeOutline: String = "" //全卷大纲
     private var lastVolumeChapterOutline: String = "" //上卷章节大纲
-    private var questionId: String = "" //接口标识，重新生成时需要
-    private var resultText: String = "" //接口返回结果
+    var questionId: String = "" //接口标识，重新生成时需要
+    var resultText: String = "" //接口返回结果
     /**
      * Starts true, so the confirm-exit dialog and the "please wait" guards apply from the moment
      * the page opens.
      */
-    private var generating: Boolean = true //生成状态
+    var isGenerating: Boolean = true //生成状态
     private var volume: String = "" //分卷
     private var volumeName: String = "" //分卷名称
 
@@ -72,10 +73,11 @@ class OutlineResultActivity : BaseViewModelActivity<OutlineResultActivityViewMod
     private val exitDialog by lazy {
         TextDialog(this)
     }
-    private val handler = MessageHandler(this)
+    // 1002 polls api/articleresponse for the partial outline while a request runs.
+    val handler = ActivityMessageHandler(this, 3)
 
     override fun initView() {
-        initTitleBar()
+        setFullScreenStyle()
         setTitleBarColor(R.color.colorF8F8F8)
         setTitleText("AI生成大纲")
         setBackClickListener(this)
@@ -83,7 +85,7 @@ class OutlineResultActivity : BaseViewModelActivity<OutlineResultActivityViewMod
 
     override fun initListener() {
         viewBinding.run {
-            bindClick(btnCreate)
+            setActivityClickListeners(createButton)
 
             bottomTabView.run {
                 tvRegenerate?.setOnClickListener(this@OutlineResultActivity)
@@ -93,72 +95,24 @@ class OutlineResultActivity : BaseViewModelActivity<OutlineResultActivityViewMod
             }
         }
 
-        viewModel.statusLiveData.observe(this) {
-            // isResultReady mirrors the latest status. Only 1 counts as finished; any other value
-            // clears it.
-            isResultReady  = it== 1
+        // A request's start, end and errors, the polled partial outline, the final outline and
+        // the created work's detail.
+        viewModel.result.observe(this, ObserverFunctionAdapter(OutlineResultCallback(this, 0), 0))
+        viewModel.responseText.observe(this, ObserverFunctionAdapter(OutlineResultCallback(this, 1), 0))
+        viewModel.outlineResponse.observe(this, ObserverFunctionAdapter(OutlineResultCallback(this, 2), 0))
+        viewModel.workBean.observe { OutlineResultCallback(this, 3).invoke(it) }
 
-            if (it==1){
-                //生成完毕
-                var isShow = isResultReady && isSubmitted
-                // The bottom buttons are shown only when the server reports finished (status 1)
-                // and the typewriter has already completed (isSubmitted). isSubmitted is cleared
-                // right away, so one typewriter run shows the buttons at most once.
-                if (isShow){
-                    isSubmitted = false
-
-                    viewBinding.run {
-                        bottomTabView.showAllButtons()
-                    }
-                }
+        viewModel.outlineResponse.observe(this) {
+            val resultString = (it as AIResponseEntity?)?.response.toString()
+            // status comes from the intent. When it is 3, the page goes straight to the work
+            // detail screen with the result it holds at that moment.
+            if (resultString.isNotEmpty() && !resultString.isNullOrBlank() && status == 3) {
+                jumpToWorkDetail()
+                showToast("本章已预加载完成！")
             }
         }
-
-        viewModel.resultLiveData.observe(this) {
-            var resultString = it.toString()
-            // Empty or blank results are ignored, so the buttons and the text view stay as they
-            // were.
-            if (resultString.isNotEmpty() && !resultString.isNullOrBlank()) {
-                viewBinding.bottomTabView.setupButtons(true)
-                // status comes from the intent. When it is 3, the text is never animated: the page
-                // goes straight to the work detail screen with the result it holds at that moment.
-                if (status == 3) {
-                    jumpToWorkDetail()
-                    showToast("本章已预加载完成！")
-                } else {
-                    viewBinding.tvResult.setTextWithAnimation(
-                        resultString,
-                        viewModel.resultField
-                    )
-                }
-            }
-        }
-
-        viewModel.errorLiveData.observe(this) {
-            // Errors that arrive after onPause are dropped without being handled.
-            if (isPaused) return@observe
-            // Reads the current value again and stops if it is null.
-            val error = viewModel.errorLiveData.value ?: return@observe
-
-            handleApiError(error)
-        }
-
-        viewModel.resultField.observeField {
-            LogUtil.d(it.toString())
-        }
-        // The typewriter finishing is the only place shown that clears generating. Until then,
-        // regenerate, save, export, copy and create are all blocked by the generating checks.
-        viewBinding.tvResult.setTypeWriterListener {
-            generating = false
-            isSubmitted = true
-
-            viewBinding.bottomTabView.enableButtons(
-                listOf(
-                    R.id.tv_regenerate, R.id.tv_save,
-                    R.id.tv_copy, R.id.tv_export
-                )
-            )
-        }
+        // Follows the typed outline down as it grows.
+        viewBinding.resultView.setTypeWriterListener(OutlineResultListener(this, 0))
     }
 
     override fun initData() {
@@ -202,7 +156,7 @@ class OutlineResultActivity : BaseViewModelActivity<OutlineResultActivityViewMod
 
         // jumpSource picks both the prompt builder and the type parameter. NOVELLAS and
         // NOVEL_SHORT send "outline", NOVEL_LONG sends "long_outline", and short plays send
-        // "playlet_outline". An unmatched source sends no request and leaves generating true.
+        // "playlet_outline". An unmatched source sends no request and leaves isGenerating true.
         when (jumpSource) {
             "NOVEL_CREATE_DETAIL_ACTIVITY" -> {
                 // Only the creation flows set creatingNovel; the result/rewrite sources leave it
@@ -222,7 +176,7 @@ class OutlineResultActivity : BaseViewModelActivity<OutlineResultActivityViewMod
                 paramsMap["question_id"] = questionId
                 when (novelType) {
                     "NOVELLAS" -> {
-                        viewBinding.btnCreate.text = "开始写小说"
+                        viewBinding.createButton.text = "开始写小说"
 
                         paramsMap["type"] = "outline"
 
@@ -242,15 +196,15 @@ class OutlineResultActivity : BaseViewModelActivity<OutlineResultActivityViewMod
                         )
                         questionText = paramsMap["question"].toString()
                         val model = viewModel
-                        // A start marker is posted through the loading state before the request is
-                        // registered under the name createOutlineWithContext.
-                        model.loadingStateLiveData.value = AppException(0, "start", "", null)
-                        model.addJob(
+                        // A start marker is posted through the request state before the request is
+                        // registered under the name createOutlineWithContext (api/write/novel).
+                        model.result.value = AppException(0, "start", "", null)
+                        model.putJob(
                             "createOutlineWithContext",
                             model.request(
-                                { apiService.createOutlineWithContext(paramsMap) },
-                                { model.resultLiveData.value = it },
-                                { model.errorLiveData.value = it }
+                                { apiService.write(paramsMap) },
+                                { OutlineResultModelCallback(model, 1).invoke(it) },
+                                { OutlineResultModelCallback(model, 2).invoke(it) }
                             )
                         )
                     }
@@ -258,16 +212,16 @@ class OutlineResultActivity : BaseViewModelActivity<OutlineResultActivityViewMod
                     "NOVEL_LONG" -> {
                         // Long novels go through a volume step before writing, so the button reads
                         // "next" instead of "start writing".
-                        viewBinding.btnCreate.text = "下一步"
+                        viewBinding.createButton.text = "下一步"
                         setTitleText("AI生成分卷大纲")
                         paramsMap["type"] = "long_outline"
 
                         paramsMap["question"] = AIQuestionUtil().createNovelLongVolume(
-                            channelType,
-                            workType,
-                            workLabel,
+                            mainStoryLine,
                             workRoles,
+                            worldview,
                             cheat,
+                            requirement,
                             totalVolumeNum,
                             chapterNum
                         )
@@ -277,7 +231,7 @@ class OutlineResultActivity : BaseViewModelActivity<OutlineResultActivityViewMod
                     }
 
                     "NOVEL_SHORT" -> {
-                        viewBinding.btnCreate.text = "开始写小说"
+                        viewBinding.createButton.text = "开始写小说"
 
                         paramsMap["type"] = "outline"
                         paramsMap["question"] = AIQuestionUtil().createNovelShortOutline(
@@ -297,7 +251,7 @@ class OutlineResultActivity : BaseViewModelActivity<OutlineResultActivityViewMod
             }
 
             "NOVEL_RESULT_ACTIVITY", "NOVEL_VOLUME_REWRITE_OUTLINE" -> {
-                viewBinding.btnCreate.text = "开始写小说"
+                viewBinding.createButton.text = "开始写小说"
                 setTitleText("AI生成章节目录")
                 chapterId = intent.getStringExtra("chapterId").toString()
                 totalVolumeOutline = intent.getStringExtra("totalVolumeOutline").toString()
@@ -348,7 +302,7 @@ class OutlineResultActivity : BaseViewModelActivity<OutlineResultActivityViewMod
                 RefreshFlags.creatingNovel = true
                 showProgressDialog()
                 viewBinding.bottomTabView.showAllButtons()
-                viewBinding.btnCreate.text = "开始写短剧"
+                viewBinding.createButton.text = "开始写短剧"
 
                 var paramsMap = LinkedHashMap<String, String>()
                 paramsMap["novel_id"] = novelId
@@ -371,7 +325,7 @@ class OutlineResultActivity : BaseViewModelActivity<OutlineResultActivityViewMod
     }
 
     override fun onBackPressed() {
-        if (generating) {
+        if (isGenerating) {
             // On confirmation, super.onBackPressed() finishes this page first, then the source
             // decides where the stack is unwound to.
             exitDialog.showMessage("退出将会丢失所有内容，确认退出吗？") {
@@ -427,7 +381,7 @@ class OutlineResultActivity : BaseViewModelActivity<OutlineResultActivityViewMod
             putInt("chapterId", chapterId.toInt())
             putString("volumeName", volumeName)
             // The outline passed on is whatever the text view shows at the time of the call.
-            putString("volumeOutline", viewBinding.tvResult.text.toString())
+            putString("volumeOutline", viewBinding.resultView.text.toString())
             putString("novelType", novelType)
             putString("channelType", channelType)
             putString("workType", workType)
@@ -471,16 +425,16 @@ class OutlineResultActivity : BaseViewModelActivity<OutlineResultActivityViewMod
     override fun singeClick(v: View?) {
         when (v?.id) {
             R.id.tv_regenerate -> {
-                if (generating) {
+                if (isGenerating) {
                     showToast("内容生成中，请稍后...")
                     return
                 }
-                // The displayed text and the cached result are cleared, and generating is set,
+                // The displayed text and the cached result are cleared, and isGenerating is set,
                 // before the new request is sent. This way the new animation starts from empty and
                 // the action buttons are blocked meanwhile.
-                viewBinding.tvResult.text = ""
+                viewBinding.resultView.text = ""
                 resultText = ""
-                generating = true
+                isGenerating = true
 
 
                 // Cleared so a status 1 from the previous run cannot count toward showing the
@@ -545,7 +499,7 @@ class OutlineResultActivity : BaseViewModelActivity<OutlineResultActivityViewMod
             }
 
             R.id.tv_save -> {
-                if (generating) {
+                if (isGenerating) {
                     showToast("内容生成中，请稍后...")
                     return
                 }
@@ -570,14 +524,14 @@ class OutlineResultActivity : BaseViewModelActivity<OutlineResultActivityViewMod
                     // more apart get different names. An unmatched source leaves the prefix empty,
                     // giving "-<millis>.txt".
                     val result = "$fileName-${TimeUtils.getNowMills()}.txt"
-                    GeneralUtil.saveFile(this, result, viewBinding.tvResult.text.toString())
+                    GeneralUtil.saveFile(this, result, viewBinding.resultView.text.toString())
                 } else {
                     openActivity(VipActivity::class.java)
                 }
             }
 
             R.id.tv_export -> {
-                if (generating) {
+                if (isGenerating) {
                     showToast("内容生成中，请稍后...")
                     return
                 }
@@ -598,19 +552,19 @@ class OutlineResultActivity : BaseViewModelActivity<OutlineResultActivityViewMod
                         }
                     }
                     val result = "$fileName-${TimeUtils.getNowMills()}.txt"
-                    GeneralUtil.shareFile(this, result, viewBinding.tvResult.text.toString())
+                    GeneralUtil.shareFile(this, result, viewBinding.resultView.text.toString())
                 } else {
                     openActivity(VipActivity::class.java)
                 }
             }
 
             R.id.tv_copy -> {
-                if (generating) {
+                if (isGenerating) {
                     showToast("内容生成中，请稍后...")
                     return
                 }
                 if (App.isVip || App.isSVip) {
-                    ClipboardUtils.copyText(viewBinding.tvResult.text)
+                    ClipboardUtils.copyText(viewBinding.resultView.text)
                     showToast("复制成功")
                 } else {
                     openActivity(VipActivity::class.java)
@@ -619,7 +573,7 @@ class OutlineResultActivity : BaseViewModelActivity<OutlineResultActivityViewMod
             }
 
             R.id.iv_back -> {
-                if (generating) {
+                if (isGenerating) {
                     // Unlike the system back key, this path never calls super.onBackPressed(). The
                     // page is closed only by finishToActivity or jumpToWorkDetail, so an unmatched
                     // source leaves it open.
@@ -668,7 +622,7 @@ class OutlineResultActivity : BaseViewModelActivity<OutlineResultActivityViewMod
             }
 
             R.id.btn_create -> {
-                if (generating) {
+                if (isGenerating) {
                     showToast("内容生成中，请稍后...")
                     return
                 }
@@ -680,14 +634,14 @@ class OutlineResultActivity : BaseViewModelActivity<OutlineResultActivityViewMod
                     "NOVEL_CREATE_DETAIL_ACTIVITY" -> {
 
 
-                        // The detail lands in novelDetailLiveData. The error callback is empty, so
-                        // a failed request posts nothing.
+                        // The detail lands in workBean, which opens the work detail. The error
+                        // callback is empty, so a failed request posts nothing.
                         showLoadingDialog()
                         val model = viewModel
                         val id = novelId
                         model.request(
-                            { apiService.getNovelDetail(id) },
-                            { model.novelDetailLiveData.value = it },
+                            { apiService.novelDetail(id) },
+                            { OutlineResultModelCallback(model, 0).invoke(it) },
                             {}
                         )
                     }

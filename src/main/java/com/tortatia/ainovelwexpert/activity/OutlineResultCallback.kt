@@ -56,7 +56,7 @@ class OutlineResultCallback(val activity: OutlineResultActivity, val type: Int) 
                                 activity.handler.sendEmptyMessageDelayed(1002, 100L)
                                 // 重置结果
                                 activity.viewBinding.resultView.text = ""
-                                activity.viewBinding.resultView.appendText("", false)
+                                activity.viewBinding.resultView.typeText("", false)
                             }
                             "end" -> {
                                 LogUtil.d("测试一下,普通网络请求结束了===时间为" + TimeUtils.getNowString())
@@ -67,10 +67,9 @@ class OutlineResultCallback(val activity: OutlineResultActivity, val type: Int) 
                                 activity.dismissProgressDialog()
                                 activity.isResultReady = true
                                 activity.isGenerating = false
-                                // The toast appears only when isPaused and isPageClosed are both
-                                // true. Afterwards every pending message is removed, including
-                                // polls.
-                                if (activity.isPaused && activity.isPageClosed) {
+                                // The toast appears only while the page is in front. Afterwards
+                                // every pending message is removed, including polls.
+                                if (!activity.isPaused) {
                                     showToast(it.errorMsg)
                                 }
                                 // 移除所有延迟执行任务
@@ -84,9 +83,9 @@ class OutlineResultCallback(val activity: OutlineResultActivity, val type: Int) 
                 // 请求处理中
                 val content = data as String?
                 if (!activity.isResultReady) {
-                    // A chunk is dropped if it contains "null" anywhere in its text.
-                    if (content != null && !content.contains("null")) {
-                        activity.viewBinding.resultView.appendText(content, true)
+                    // A null chunk, or the text "null", is dropped.
+                    if (content != null && content != "null") {
+                        activity.viewBinding.resultView.typeText(content, true)
                     }
                     // 2秒后再次发送消息继续轮询
                     activity.isSubmitted = false
@@ -104,10 +103,10 @@ class OutlineResultCallback(val activity: OutlineResultActivity, val type: Int) 
                 // no further chunk is appended after it.
                 activity.handler.removeMessages(1002)
                 activity.isResultReady = true
-                activity.finalResultText = ""
-                activity.finalResultText = result.response
+                activity.resultText = ""
+                activity.resultText = result.response
                 activity.isGenerating = false
-                activity.viewBinding.resultView.setComplete(activity.finalResultText)
+                activity.viewBinding.resultView.setComplete(activity.resultText)
             }
             else -> {
                 // 跳转到作品详情界面

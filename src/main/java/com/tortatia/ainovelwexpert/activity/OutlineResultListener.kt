@@ -4,10 +4,10 @@ import app.ui.listener.ActivityActionListener
 import app.novel.widget.OutlineEditListener
 
 class OutlineResultListener(val activity: OutlineResultActivity, val type: Int) : OutlineEditListener, ActivityActionListener {
-    override fun onTextCompleted(text: String) {
+    fun onTextCompleted(text: String) {
     }
 
-    override fun scrollToBottom() {
+    override fun onViewSizeChanged() {
         // 滚动到结果内容底部
         val viewBinding = activity.viewBinding
         // Scrolls to at least the result view's height but never back up. With scrollY 300 and
@@ -20,20 +20,20 @@ class OutlineResultListener(val activity: OutlineResultActivity, val type: Int) 
         viewBinding.scrollView.scrollY = maxScrollPosition
     }
 
-    override fun onTextReceived(text: String) {
+    override fun onTypeStart(text: String) {
     }
 
-    override fun onTextUpdated(text: String) {
+    fun onTextUpdated(text: String) {
     }
 
-    override fun onError(errorCode: Int, errorMessage: String) {
+    fun onError(errorCode: Int, errorMessage: String) {
         activity.dismissProgressDialog()
     }
 
     /**
      * Both branches finish the activity.
      */
-    override fun onFinish() {
+    override fun onAction() {
         when (type) {
             1 -> {
                 activity.finish()

@@ -28,9 +28,9 @@ class PictureSelectorActivity : BaseViewModelActivity<NoViewModel, ActivityPictu
     /**
      * 1 shows the video title; any other value shows the photo title.
      */
-    private var titleType: Int = 0
+    var titleType: Int = 0
 
-    private val mediaAdapter = PictureSelectorAdapter(R.layout.adapter_picture_selector, null)
+    val mediaAdapter = PictureSelectorAdapter(R.layout.adapter_picture_selector, null)
 
     private var maxSelected = 1
 
@@ -49,7 +49,7 @@ class PictureSelectorActivity : BaseViewModelActivity<NoViewModel, ActivityPictu
             setTitleText("照片")
         }
         setRightText("确定")
-        baseRight.setOnClickListener(this)
+        findViewById<View>(R.id.base_right)?.setOnClickListener(this)
         // Defaults to 1. When it is 1, the result also carries the picked file as the intent data.
         maxSelected = intent.getIntExtra("MAX_SELECTED", 1)
     }
@@ -57,9 +57,9 @@ class PictureSelectorActivity : BaseViewModelActivity<NoViewModel, ActivityPictu
     override fun initListener() {
         // Tapping an item selects it and clears every other item. This keeps at most one item
         // selected, whatever maxSelected is.
-        mediaAdapter.setOnItemChildClickCallBack {
+        mediaAdapter.setOnItemClickListener { _, _, position ->
             mediaAdapter.data.onEachIndexed { index, any ->
-                if (index == it) {
+                if (index == position) {
                     (any as MediaFile).select = true
                 } else {
                     any.select = false
@@ -72,7 +72,7 @@ class PictureSelectorActivity : BaseViewModelActivity<NoViewModel, ActivityPictu
     }
 
     override fun initData() {
-        binding.rvFiles.setupRecyclerView(mediaAdapter, GridLayoutManager(this, 3), 4)
+        viewBinding.recyclerView.setupRecyclerView(mediaAdapter, GridLayoutManager(this, 3))
     }
 
     override fun normalClick(view: View?) {
@@ -108,11 +108,10 @@ class PictureSelectorActivity : BaseViewModelActivity<NoViewModel, ActivityPictu
         showLoadingDialog()
         GlobalScope.launch(Dispatchers.Main) {
             // 加载媒体文件并刷新列表
-            val mediaFiles: MutableList<MediaFile> = loadMediaFiles(this@PictureSelectorActivity)
-            // Replaces the adapter's data with the loaded list.
-            mediaAdapter.setNewInstance(mediaFiles)
+            loadVideoFiles()
+            // Closed once the list is in place.
+            dismissLoadingDialog()
         }
-        dismissLoadingDialog()
     }
 
     override fun getContentLayoutId(): Int = R.layout.activity_picture_selector

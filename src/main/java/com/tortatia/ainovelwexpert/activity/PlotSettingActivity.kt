@@ -40,19 +40,19 @@ class PlotSettingActivity : BaseViewModelActivity<NoViewModel, ActivityPlotSetti
     }
 
     override fun initListener() {
-        setActivityClickListeners(getViewBinding().checkBoxMale, getViewBinding().checkBoxFemale, getViewBinding().btnCreate, getViewBinding().ivDeleteNovelKeywords)
-        initRootSoftKeyBoard(getViewBinding().edNovelKeywords)
-        GeneralUtil.initPageSoftKeyBoard(this, getViewBinding().scrollView, getViewBinding().edNovelKeywords)
-        getViewBinding().edNovelKeywords.addTextChangedListener(InputWatcher(this, 4))
+        setActivityClickListeners(viewBinding.checkBoxMale, viewBinding.checkBoxFemale, viewBinding.btnCreate, viewBinding.ivDeleteNovelKeywords)
+        initRootSoftKeyBoard(viewBinding.edNovelKeywords)
+        GeneralUtil.initPageSoftKeyBoard(this, viewBinding.scrollView, viewBinding.edNovelKeywords)
+        viewBinding.edNovelKeywords.addTextChangedListener(InputWatcher(this, 4))
     }
 
     override fun initData() {
         // 作品类型
-        getViewBinding().recyclerView.adapter = typeAdapter
-        getViewBinding().recyclerView.layoutManager = GridLayoutManager(this, 3)
+        viewBinding.recyclerViewNovelType.adapter = typeAdapter
+        viewBinding.recyclerViewNovelType.layoutManager = GridLayoutManager(this, 3)
         // The grid sits inside scrollView. Turning off nested scrolling lets the outer page do all
         // the scrolling.
-        getViewBinding().recyclerView.isNestedScrollingEnabled = false
+        viewBinding.recyclerViewNovelType.isNestedScrollingEnabled = false
         // Every type starts unchecked. The order of this list is the order the types are joined in
         // the question.
         val types = arrayListOf<NovelDataEntity>()
@@ -117,7 +117,7 @@ class PlotSettingActivity : BaseViewModelActivity<NoViewModel, ActivityPlotSetti
                         AIQuestionUtil().plotSetting(
                             gender,
                             selectedTypes,
-                            getViewBinding().edNovelKeywords.text.toString()
+                            viewBinding.edNovelKeywords.text.toString()
                         )
                     )
                     openActivityWithBundle(NovelResultActivity::class.java, bundle)
@@ -127,7 +127,7 @@ class PlotSettingActivity : BaseViewModelActivity<NoViewModel, ActivityPlotSetti
             }
 
             R.id.iv_delete_novel_keywords -> {
-                getViewBinding().edNovelKeywords.setText("")
+                viewBinding.edNovelKeywords.setText("")
             }
         }
     }
@@ -137,17 +137,17 @@ class PlotSettingActivity : BaseViewModelActivity<NoViewModel, ActivityPlotSetti
             R.id.checkBox_male -> {
                 // Both boxes are cleared before one is set, so exactly one stays checked and
                 // gender always matches it.
-                getViewBinding().checkBoxMale.isChecked = false
-                getViewBinding().checkBoxFemale.isChecked = false
+                viewBinding.checkBoxMale.isChecked = false
+                viewBinding.checkBoxFemale.isChecked = false
                 gender = 1
-                getViewBinding().checkBoxMale.isChecked = true
+                viewBinding.checkBoxMale.isChecked = true
             }
 
             R.id.checkBox_female -> {
-                getViewBinding().checkBoxMale.isChecked = false
-                getViewBinding().checkBoxFemale.isChecked = false
+                viewBinding.checkBoxMale.isChecked = false
+                viewBinding.checkBoxFemale.isChecked = false
                 gender = 0
-                getViewBinding().checkBoxFemale.isChecked = true
+                viewBinding.checkBoxFemale.isChecked = true
             }
         }
     }

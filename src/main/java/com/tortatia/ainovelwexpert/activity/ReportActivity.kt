@@ -11,7 +11,7 @@ import com.tortatia.ainovelwexpert.base.App
 import com.tortatia.ainovelwexpert.base.BaseViewModelActivity
 import com.tortatia.ainovelwexpert.databinding.ActivityReportBinding
 import com.tortatia.ainovelwexpert.ext.isValidString
-import com.tortatia.ainovelwexpert.ext.observeField
+import com.tortatia.ainovelwexpert.ext.observe
 import com.tortatia.ainovelwexpert.ext.setActivityClickListeners
 import com.tortatia.ainovelwexpert.ext.setupRecyclerView
 import com.tortatia.ainovelwexpert.ext.showToast
@@ -31,7 +31,7 @@ import java.io.InputStream
  */
 class ReportActivity : BaseViewModelActivity<ReportActivityViewModel, ActivityReportBinding>() {
 
-    private val imageAdapter = ReportImageAdapter()
+    val imageAdapter = ReportImageAdapter()
 
     override fun getContentLayoutId(): Int {
         return R.layout.activity_report
@@ -49,28 +49,19 @@ class ReportActivity : BaseViewModelActivity<ReportActivityViewModel, ActivityRe
     }
 
     override fun initListener() {
-        setActivityClickListeners(getViewBinding().tvReport)
+        setActivityClickListeners(viewBinding.reportText)
 
-        getViewBinding().rvReportImages.setupRecyclerView(
+        viewBinding.reportImages.setupRecyclerView(
             imageAdapter,
-            GridLayoutManager(this, 3),
-            4
+            GridLayoutManager(this, 3)
         )
         // One listener type handles both whole-item clicks and child-view clicks.
-        imageAdapter.setOnItemClickListener(ReportImageClickListener(this))
-        imageAdapter.setOnItemChildClickListener(ReportImageClickListener(this))
+        imageAdapter.setOnItemClickListener(ReportActivityClickListener(this))
+        imageAdapter.setOnItemChildClickListener(ReportActivityClickListener(this))
 
-        // A true flag resets the list to just the placeholder. Null or false leaves the picked
-        // images in place.
-        getViewModel().bpReportSignInFlag.observeField {
-            if (it != null) {
-                if (it) {
-                    imageAdapter.data.clear()
-                    imageAdapter.data.add("add")
-                    imageAdapter.notifyDataSetChanged()
-                }
-            }
-        }
+        // Each report that goes through clears both inputs, resets the images to the placeholder
+        // and shows 举报成功.
+        viewModel.uploadCount.observe { ActivityLambda(this, 3).invoke(it) }
 
         // Starts with only the placeholder, so a size of 1 means no image has been picked.
         val list = arrayListOf<String>()
@@ -129,8 +120,8 @@ class ReportActivity : BaseViewModelActivity<ReportActivityViewModel, ActivityRe
                 // When not logged in, the login dialog is shown and nothing is sent.
                 if (App.isLogin) {
                     // 举报
-                    val reportContent = getViewBinding().reportContent.text.toString()
-                    val reportContact = getViewBinding().reportContact.text.toString()
+                    val reportContent = viewBinding.reportContent.text.toString()
+                    val reportContact = viewBinding.reportContact.text.toString()
                     if (TextUtils.isEmpty(reportContent)) {
                         showToast("举报内容不能为空")
                         return
@@ -165,13 +156,13 @@ class ReportActivity : BaseViewModelActivity<ReportActivityViewModel, ActivityRe
                         }
                     }
 
-                    getViewModel().reportSignUp(
+                    viewModel.reportSignUp(
                         reportContent,
                         reportContact,
                         fileList
                     )
                 } else {
-                    LoginManager.getInstance().show()
+                    LoginManager.getInstance().startLogin()
                 }
             }
         }

@@ -41,7 +41,7 @@ class ReportActivityClickListener(private val activity: ReportActivity) : OnItem
             }
             if (!isExistAddImg) {  //没有找到添加图片,现在需要增加添加图片，默认是放在最后一个
                 mAdapter.data.add("add")
-                mAdapter.notifyItemInserted(mAdapter.data.size)
+                mAdapter.notifyItemInserted(mAdapter.data.size - 1)
                 if (mAdapter.data.size == 1) {
                     mAdapter.notifyDataSetChanged()
                 }

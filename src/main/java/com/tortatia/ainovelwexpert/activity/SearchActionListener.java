@@ -31,7 +31,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     NovelListActivity activity = (NovelListActivity) this.activity;
                     activity.showLoadingDialog();
-                    ((ActivityNovelListBinding) activity.getViewBinding()).refreshLayout.onRefresh();
+                    ((ActivityNovelListBinding) activity.getViewBinding()).recyclerViewNovel.onRefresh();
                 }
                 // Returns false even after a search, so the action is not consumed and the
                 // editor's default handling still runs. Other action ids only reach this return.
@@ -41,7 +41,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     ShortPlayCreateActivity activity = (ShortPlayCreateActivity) this.activity;
                     activity.showLoadingDialog();
-                    ((ActivityShortPlayCreateBinding) activity.getViewBinding()).refreshLayout.onRefresh();
+                    ((ActivityShortPlayCreateBinding) activity.getViewBinding()).recyclerViewShortPlay.onRefresh();
                 }
                 return false;
             }

@@ -1,7 +1,7 @@
 package com.tortatia.ainovelwexpert.activity
 
 import android.view.View
-import androidx.lifecycle.Observer
+import app.binding.listener.DispatchHolder
 import com.tortatia.ainovelwexpert.R
 import com.tortatia.ainovelwexpert.adapter.NovelListAdapter
 import com.tortatia.ainovelwexpert.base.App
@@ -10,10 +10,9 @@ import com.tortatia.ainovelwexpert.databinding.ActivityShortPlayCreateBinding
 import com.tortatia.ainovelwexpert.dialog.NovelCreateDialog
 import com.tortatia.ainovelwexpert.dialog.TextDialog
 import com.tortatia.ainovelwexpert.entity.WorkListEntity
-import com.tortatia.ainovelwexpert.ext.CommonExt
-import com.tortatia.ainovelwexpert.ext.ViewModelExt
+import com.tortatia.ainovelwexpert.ext.observe
+import com.tortatia.ainovelwexpert.ext.setActivityClickListeners
 import com.tortatia.ainovelwexpert.viewModel.ShortPlayCreateActivityViewModel
-import listener.RefreshLoadMoreListener
 import app.login.RefreshFlags
 
 class ShortPlayCreateActivity :
@@ -23,15 +22,15 @@ class ShortPlayCreateActivity :
         const val DEFAULT_VALUE: Int = 0
     }
 
-    private var workList: WorkListEntity? = null
+    lateinit var workListEntity: WorkListEntity
 
-    private var textDialog: TextDialog? = null
+    var textDialog: TextDialog? = null
 
-    private var dataBean: WorkListEntity.DataBean? = null
+    var dataBean: WorkListEntity.DataBean? = null
 
-    private val novelListAdapter = NovelListAdapter()
+    val novelListAdapter = NovelListAdapter()
 
-    private var searchKeyword = ""
+    var searchKeyword = ""
 
     override fun getContentLayoutId(): Int {
         return R.layout.activity_short_play_create
@@ -49,116 +48,37 @@ class ShortPlayCreateActivity :
     }
 
     override fun initListener() {
-        CommonExt.setActivityClickListeners(
-            this@ShortPlayCreateActivity,
+        setActivityClickListeners(
             viewBinding.btnSearch,
             viewBinding.btnCreate,
             viewBinding.btnNoDataCreate
         )
-        viewBinding.rvNovelList.setAdapter(novelListAdapter)
-        viewBinding.rvNovelList
+        viewBinding.recyclerViewShortPlay.setAdapter(novelListAdapter)
+        // Pages of the short-play list (type 2) come through DispatchHolder mode 7.
+        viewBinding.recyclerViewShortPlay
             .setOnLoadMoreAndRefreshListener(
-                RefreshLoadMoreListener(
+                DispatchHolder(
                     this@ShortPlayCreateActivity,
                     7
                 )
             )
-        viewBinding.etSearch.setOnEditorActionListener(
+        viewBinding.edSearchNovel.setOnEditorActionListener(
             SearchActionListener(
                 this@ShortPlayCreateActivity,
                 1
             )
         )
 
-        novelListAdapter.c = ShortPlayCreateClickListener(this@ShortPlayCreateActivity)
-        novelListAdapter.d_3 = ShortPlayCreateClickListener(this@ShortPlayCreateActivity)
+        novelListAdapter.setOnItemClickListener(ShortPlayCreateClickListener(this@ShortPlayCreateActivity))
+        novelListAdapter.setOnItemChildClickListener(ShortPlayCreateClickListener(this@ShortPlayCreateActivity))
 
-        ViewModelExt.observeField(viewModel.workListData) {
-            if (CommonExt.isValidObject(it)) {
-                // The observed state picks the branch: 0 merges a loaded page into the list, 1
-                // follows a deletion, and any other value clears the list.
-                if (viewModel.workListData.get() == 0) {
-                    closeLoading()
-                    closeLoadingDialog()
-                    val data = it as WorkListEntity
-                    // The keyword is taken from the response, so it matches the results being
-                    // shown.
-                    searchKeyword = data.getKeyword()
-                    // New items are appended to those already held, with duplicates removed and
-                    // order kept, so each load-more page grows the list.
-                    val resultList =
-                        CommonExt.removeDuplicateAndKeepOrder(workList?.getData(), data.getData())
-                    // The page, total, keyword and order always come from the latest response,
-                    // even though the items are merged.
-                    workList = WorkListEntity().copy(workList ?: WorkListEntity())
-                    workList?.setPage(data.getPage())
-                    workList?.setAll(data.getAll())
-                    workList?.setKeyword(data.getKeyword())
-                    workList?.setOrder(data.getOrder())
-                    workList?.setData(resultList as MutableList<WorkListEntity.DataBean?>?)
-                    val list: MutableList<WorkListEntity.DataBean?>? = workList?.getData()
-                    // A merged list that is null or empty shows the no-data view with its create
-                    // button.
-                    if (list.isNullOrEmpty()) {
-                        viewBinding.rvNovelList.visibility = View.GONE
-                        viewBinding.llNoData.visibility = View.VISIBLE
-                        viewBinding.btnNoDataCreate.visibility = View.VISIBLE
-                    } else {
-                        // The page is compared with the string form of the total. When they match,
-                        // load-more is switched off; otherwise it stays enabled.
-                        if (workList?.getPage() == workList?.getAll()
-                                .toString()
-                        ) viewBinding.rvNovelList.setLoadMoreCompleted()
-                        else viewBinding.rvNovelList.setLoadMoreEnable()
-                        viewBinding.rvNovelList.visibility = View.VISIBLE
-                        viewBinding.llNoData.visibility = View.GONE
-                        viewBinding.btnNoDataCreate.visibility = View.GONE
-                        // The adapter gets a new list filled by sortHistoricalData, not the merged
-                        // list itself.
-                        val arrayList = ArrayList<WorkListEntity.DataBean?>()
-                        CommonExt.sortHistoricalData(arrayList, list)
-                        novelListAdapter.submitList(arrayList)
-                    }
-                } else if (viewModel.workListData.get() == 1) {
-                    showSuccessToast("删除成功")
-                    if (App.isLogin) {
-                        showLoadingDialog()
-                        viewBinding.rvNovelList.onRefresh()
-                    }
-                } else {
-                    closeLoading()
-                    closeLoadingDialog()
-                    // Clearing the held list means the next response starts a new merge instead of
-                    // appending to stale items.
-                    workList = null
-                    novelListAdapter.submitList(ArrayList())
-                    viewBinding.rvNovelList.visibility = View.GONE
-                    viewBinding.llNoData.visibility = View.VISIBLE
-                    viewBinding.btnNoDataCreate.visibility = View.GONE
-                }
-            } else {
-                closeLoading()
-                closeLoadingDialog()
-                viewBinding.rvNovelList.visibility = View.GONE
-                viewBinding.llNoData.visibility = View.VISIBLE
-            }
-        }
-        viewModel.refreshEvent.observe(
-            this@ShortPlayCreateActivity,
-            Observer {
-                // The event reloads the list only when the view model's flag is set and the user
-                // is logged in.
-                if (viewModel.shouldRefresh.get()) {
-                    if (App.isLogin) {
-                        showLoadingDialog()
-                        viewBinding.rvNovelList.onRefresh()
-                    }
-                }
-            })
+        // A loaded page goes into the list; a deleted work's id takes its row out.
+        viewModel.workList.observe { ShortPlayCreateCallback(this@ShortPlayCreateActivity, 0).invoke(it) }
+        viewModel.result.observe(this, ObserverFunctionAdapter(ShortPlayCreateCallback(this@ShortPlayCreateActivity, 1), 0))
         // The first load runs only for a logged-in user; otherwise the list stays empty.
         if (App.isLogin) {
             showLoadingDialog()
-            viewBinding.rvNovelList.onRefresh()
+            viewBinding.recyclerViewShortPlay.onRefresh()
         }
     }
 
@@ -170,11 +90,11 @@ class ShortPlayCreateActivity :
         // Reload the list once another screen has flagged a change
         if (App.isLogin) {
             // Both flags are cleared once the reload starts, so one change causes only one reload.
-            if (RefreshFlags.refreshPending || RefreshFlags.reloadPending) {
+            if (RefreshFlags.needRefreshList || RefreshFlags.refreshList) {
                 showLoadingDialog()
-                viewBinding.rvNovelList.onRefresh()
-                RefreshFlags.refreshPending = false
-                RefreshFlags.reloadPending = false
+                viewBinding.recyclerViewShortPlay.onRefresh()
+                RefreshFlags.needRefreshList = false
+                RefreshFlags.refreshList = false
             }
         }
     }
@@ -196,7 +116,7 @@ class ShortPlayCreateActivity :
             // A search reloads the list from its first page.
             R.id.btn_search -> {
                 showLoadingDialog()
-                viewBinding.rvNovelList.onRefresh()
+                viewBinding.recyclerViewShortPlay.onRefresh()
             }
 
             R.id.iv_back -> {

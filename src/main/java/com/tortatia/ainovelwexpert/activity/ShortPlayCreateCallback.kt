@@ -4,12 +4,11 @@ import android.view.View
 import androidx.constraintlayout.widget.Group
 import com.tortatia.ainovelwexpert.R
 import com.tortatia.ainovelwexpert.entity.WorkListEntity
-import callback.ResultCallback
 
 class ShortPlayCreateCallback(
     val activity: ShortPlayCreateActivity,
     val kind: Int
-) : ResultCallback {
+) : (Any?) -> Any {
     /**
      * kind selects what value is: 0 expects a WorkListEntity, any other kind a String id. A value
      * of another type fails the cast.
@@ -22,7 +21,7 @@ class ShortPlayCreateCallback(
                 activity.workListEntity = result
                 // The second argument is true while more pages remain. For example, current_page 1
                 // of last_page 3 gives true, and 3 of 3 gives false.
-                activity.viewBinding.recyclerViewShortPlay.setData(
+                activity.viewBinding.recyclerViewShortPlay.setPageData(
                     result.data,
                     result.current_page < result.last_page
                 )
@@ -31,12 +30,12 @@ class ShortPlayCreateCallback(
                     activity.viewBinding.groupNoData.visibility = Group.GONE
                     activity.viewBinding.recyclerViewShortPlay.visibility = View.VISIBLE
                     activity.viewBinding.btnCreate.visibility = View.VISIBLE
-                    activity.viewBinding.ivBackground.setImageResource(R.mipmap.ane_create_background2)
+                    activity.viewBinding.viewBackground.setImageResource(R.mipmap.ane_create_background2)
                 } else {
                     activity.viewBinding.groupNoData.visibility = Group.VISIBLE
                     activity.viewBinding.recyclerViewShortPlay.visibility = View.GONE
                     activity.viewBinding.btnCreate.visibility = View.GONE
-                    activity.viewBinding.ivBackground.setImageResource(R.mipmap.ane_create_background)
+                    activity.viewBinding.viewBackground.setImageResource(R.mipmap.ane_create_background)
                 }
             }
 
@@ -47,8 +46,8 @@ class ShortPlayCreateCallback(
                 // that id, find yields null and nothing is removed.
                 val dataBean = activity.workListEntity.data.find { it.id == deleteResult }
                 activity.workListEntity.data.remove(dataBean)
-                val adapterBean = activity.novelListAdapter.dataList.find { it.id == deleteResult }
-                activity.novelListAdapter.dataList.remove(adapterBean)
+                val adapterBean = activity.novelListAdapter.data.find { it.id == deleteResult }
+                activity.novelListAdapter.data.remove(adapterBean)
                 activity.novelListAdapter.notifyDataSetChanged()
                 if (activity.workListEntity.data.isNotEmpty()) {
                     activity.viewBinding.recyclerViewShortPlay.visibility = View.VISIBLE

@@ -6,7 +6,6 @@ import com.blankj.utilcode.util.GsonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.tortatia.ainovelwexpert.entity.ReqTerminateScriptTask
 import com.tortatia.ainovelwexpert.entity.WorkListEntity
 
 /**
@@ -53,14 +52,10 @@ class ShortPlayCreateClickListener(private val activity: ShortPlayCreateActivity
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        // The selected item is stored on the activity. The callback passed as cancel reads
-        // activity.dataBean when it runs, not this position, so a later selection replaces the ID
-        // it deletes.
+        // The selected item is stored on the activity. The confirm callback reads activity.dataBean
+        // when it runs, not this position, so a later selection replaces the ID it deletes.
         activity.dataBean = activity.novelListAdapter.data[position] as WorkListEntity.DataBean
-        activity.deleteDialog.showMessage(msg = "您确定删除吗？删除后将无法恢复！", cancel = {
-            val reqBean = ReqTerminateScriptTask().apply { script_id = activity.dataBean.id }
-            activity.sessionViewModel.reqDelShortPlay(reqBean,true)
-        })
+        activity.textDialog?.showMessage("您确定删除吗？删除后将无法恢复！", ShortPlayDeleteConfirm(activity))
     }
 
 }

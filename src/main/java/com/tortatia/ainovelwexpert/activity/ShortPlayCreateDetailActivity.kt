@@ -2,25 +2,25 @@ package com.tortatia.ainovelwexpert.activity
 
 import android.os.Bundle
 import android.view.View
-import androidx.databinding.ViewDataBinding
 import com.blankj.utilcode.util.GsonUtils
 import com.tortatia.ainovelwexpert.R
 import com.tortatia.ainovelwexpert.base.App
-import com.tortatia.ainovelwexpert.base.BaseViewModel
 import com.tortatia.ainovelwexpert.base.BaseViewModelActivity
 import com.tortatia.ainovelwexpert.base.ErrorHandler
 import com.tortatia.ainovelwexpert.databinding.ActivityShortPlayCreateDetailBinding
 import com.tortatia.ainovelwexpert.dialog.NovelStyleDialog
 import com.tortatia.ainovelwexpert.dialog.NovelTypeDialog
 import com.tortatia.ainovelwexpert.dialog.TextDialog
-import com.tortatia.ainovelwexpert.ext.CommonExt
-import com.tortatia.ainovelwexpert.ext.ViewModelExt
-import com.tortatia.ainovelwexpert.net.AppException
+import com.tortatia.ainovelwexpert.ext.isValidString
+import com.tortatia.ainovelwexpert.ext.observe
+import com.tortatia.ainovelwexpert.ext.request
+import com.tortatia.ainovelwexpert.ext.setActivityClickListeners
+import com.tortatia.ainovelwexpert.ext.showToast
 import com.tortatia.ainovelwexpert.utils.AIQuestionUtil
 import com.tortatia.ainovelwexpert.utils.GeneralUtil
 import com.tortatia.ainovelwexpert.utils.NovelDataUtil
-import com.tortatia.ainovelwexpert.viewModel.CreateNovelCoroutine
-import com.tortatia.ainovelwexpert.viewModel.SensitiveContentCheckRequest
+import com.tortatia.ainovelwexpert.viewModel.createNovelCoroutine
+import com.tortatia.ainovelwexpert.viewModel.sensitiveContentCheckRequest
 import com.tortatia.ainovelwexpert.viewModel.ShortPlayCreateCallback
 import com.tortatia.ainovelwexpert.viewModel.ShortPlayCreateDetailActivityViewModel
 import com.tortatia.ainovelwexpert.widget.TypeEditView
@@ -39,21 +39,21 @@ class ShortPlayCreateDetailActivity :
     var hasContent: Boolean = false // 是否有内容
     var isGenerating = false // 是否正在生成
     var isDirty = false
-    var isAiResultReady = false // AI结果是否已准备好
+    var isAiResultReady = false // AI结果是否已准备好; once set, later polls stop
     /**
      * Once this is true, the sensitive-word check is skipped on later create presses.
      */
     var isSubmitting = false // 是否正在提交
-    var isPaused = false // 是否已暂停
-    var isDestroyed = false // 是否已销毁
 
     /**
      * This is only changed by the male and female icons, and it defaults to the male channel.
      */
-    var channelType = 1 // 1:男频,2:女频
-    var aiFieldName: String = "" // AI生成内容的字段名
+    var genderType = 1 // 1:男频,0:女频
+    var currentField: String = "" // AI生成内容的字段名
     var questionId: String = "" // 问题id
-    var aiResult: String = "" // AI生成的结果
+    var responseText: String = "" // AI生成的结果
+    /** Set while a 1002 poll of api/articleresponse is in flight. */
+    var hasPendingRequest = false
 
     var workType: String = "" // 题材
     var styleList = NovelDataUtil.initShortPlayStyle()
@@ -61,18 +61,18 @@ class ShortPlayCreateDetailActivity :
     /**
      * The episode count is sent as this string value. The default is "100".
      */
-    var episodeCount: String = "100" // 集数
+    var episode: String = "100" // 集数
     /**
      * This is replaced during the create checks. A blank duration falls back to "30".
      */
-    var durationMinutes: String = "30" // 时长
+    var duration: String = "30" // 时长
 
     val confirmDialog by lazy { TextDialog(this) } // 确认弹窗
     val typeDialog by lazy { NovelTypeDialog(this) } // 题材弹窗
     val styleDialog by lazy { NovelStyleDialog(this) } // 风格弹窗
 
     // 消息处理Handler
-    val messageHandler = ActivityMessageHandler(this, 4)
+    val handler = ActivityMessageHandler(this, 4)
 
     override fun initView() {
         setFullScreenStyle()
@@ -86,8 +86,8 @@ class ShortPlayCreateDetailActivity :
     }
 
     override fun initListener() {
-        CommonExt.setActivityClickListeners(
-            this, viewBinding.ivMale, viewBinding.ivFemale,
+        setActivityClickListeners(
+            viewBinding.ivMale, viewBinding.ivFemale,
             viewBinding.tvShortPlayType, viewBinding.tvShortPlayStyle, viewBinding.btnCreate,
             viewBinding.btnAiWriteMainStoryline, viewBinding.btnAiWriteRoles,
             viewBinding.btnAiWriteName, viewBinding.btnAiWriteRequirement, viewBinding.btnAiWriteIntroduction,
@@ -100,7 +100,7 @@ class ShortPlayCreateDetailActivity :
         viewBinding.scrollView.setOnTouchListener(ClampInputTouchListener(this, 1)) // 滚动视图触摸监听
 
         // 焦点监听
-        viewBinding.edShortPlayDuration.onFocusChangeListener = ShortPlayDetailFocusListener(this, 0)
+        viewBinding.edShortPlayDurationNum.onFocusChangeListener = ShortPlayDetailFocusListener(this, 0)
         // Duration and episode count get separate focus listener indexes.
         viewBinding.edShortPlayEpisodeNum.onFocusChangeListener = ShortPlayDetailFocusListener(this, 1)
 
@@ -113,13 +113,15 @@ class ShortPlayCreateDetailActivity :
         viewBinding.edShortPlayIntroduction.addTextChangedListener(ShortPlayDetailTextWatcher(this, 5))
 
         // 数据监听
-        viewModel.helpWriteResult.observe(this, ObserverFunctionAdapter(ShortPlayCreateDetailCallback(this, 0), 5))
-        viewModel.createResult.observe(this, ObserverFunctionAdapter(ShortPlayCreateDetailCallback(this, 1), 5))
-        viewModel.helpWriteError.observe(this, ObserverFunctionAdapter(ShortPlayCreateDetailCallback(this, 2), 5))
-        viewModel.sensitiveCheckResult.observe(this, ObserverFunctionAdapter(ShortPlayCreateDetailCallback(this, 3), 5))
-        // createError is observed through observeField, while the other result streams are
+        // A request's start, end and errors, the polled partial text, the final answer, the
+        // sensitive-word check and the created work.
+        viewModel.error.observe(this, ObserverFunctionAdapter(ShortPlayCreateDetailCallback(this, 0), 5))
+        viewModel.responseText.observe(this, ObserverFunctionAdapter(ShortPlayCreateDetailCallback(this, 1), 5))
+        viewModel.aiResponse.observe(this, ObserverFunctionAdapter(ShortPlayCreateDetailCallback(this, 2), 5))
+        viewModel.sensitiveWords.observe(this, ObserverFunctionAdapter(ShortPlayCreateDetailCallback(this, 3), 5))
+        // createNovelEntity is an ObservableField, while the other result streams are LiveData
         // observed with an adapter.
-        ViewModelExt.observeField(viewModel.createError, ShortPlayCreateDetailCallback(this, 4))
+        viewModel.createNovelEntity.observe { ShortPlayCreateDetailCallback(this, 4).invoke(it) }
 
         // 打字机效果监听
         viewBinding.edShortPlayMainStoryline.setTypeWriterListener(ShortPlayDetailCallback(this, 0))
@@ -133,11 +135,7 @@ class ShortPlayCreateDetailActivity :
     /**
      * 绑定ViewModel
      */
-    override fun bindViewModel(binding: ViewDataBinding, model: BaseViewModel) {
-        // These are unchecked casts. They throw ClassCastException if a different binding or model
-        // type is passed in.
-        binding as ActivityShortPlayCreateDetailBinding
-        model as ShortPlayCreateDetailActivityViewModel
+    override fun bindViewModel(binding: ActivityShortPlayCreateDetailBinding, model: ShortPlayCreateDetailActivityViewModel) {
     }
 
     override fun getContentLayoutId(): Int {
@@ -170,7 +168,7 @@ class ShortPlayCreateDetailActivity :
         // a stable order.
         val params = LinkedHashMap<String, String>()
         // 剧名
-        if (CommonExt.isValidString(roles)) {
+        if (isValidString(roles)) {
             params["novel_name"] = roles
         } else {
             // A blank play name is replaced with a fixed placeholder, so novel_name is never sent
@@ -182,19 +180,19 @@ class ShortPlayCreateDetailActivity :
         val novelSubject: MutableMap<String, String> = LinkedHashMap()
         // Both 0 and 2 map to the female channel and only 1 maps to male. Any other value sends an
         // empty channel_type.
-        novelSubject["channel_type"] = when (channelType) {
+        novelSubject["channel_type"] = when (genderType) {
             0, 2 -> "女频"
             1 -> "男频"
             else -> ""
         } // 频道类型
         novelSubject["work_type"] = workType // 题材
         novelSubject["work_style"] = workStyle // 风格
-        novelSubject["episode"] = episodeCount // 集数
-        novelSubject["duration"] = durationMinutes // 时长
+        novelSubject["episode"] = episode // 集数
+        novelSubject["duration"] = duration // 时长
         novelSubject["main_storyline"] = storyContent // 主线剧情
         novelSubject["work_roles"] = rolesInfo // 角色信息
         novelSubject["work_requirement"] = workRequest // 作品要求
-        if (CommonExt.isValidString(novelBrief)) {
+        if (isValidString(novelBrief)) {
             novelSubject["work_introduction"] = novelBrief  // 作品简介
         } else {
             // A blank introduction is sent as a fixed placeholder text instead of an empty value.
@@ -203,18 +201,14 @@ class ShortPlayCreateDetailActivity :
         // 转换json
         params["novel_subject"] = GsonUtils.toJson(novelSubject)
         // The image URL is read from RefreshFlags when the request is made.
-        params["img_url"] = RefreshFlags.imgUrl
+        params["img_url"] = RefreshFlags.coverUrl
         // Type "2" marks this creation as a short play.
         params["type"] = "2" // 短剧
         val model = viewModel
-        // The loading state is set to a "start" value before the request is made.
-        model.loadState.value = AppException(0, "start", "", null)
-        ViewModelExt.request(
-            model,
-            CreateNovelCoroutine(params, null),
-            ShortPlayCreateCallback(model, 4),
-            ShortPlayCreateCallback(model, 5),
-            24
+        model.request(
+            { createNovelCoroutine(params) },
+            { ShortPlayCreateCallback(model, 4).invoke(it) },
+            { ShortPlayCreateCallback(model, 5).invoke(it) }
         )
     }
 
@@ -223,15 +217,15 @@ class ShortPlayCreateDetailActivity :
      */
     fun checkHasContent() {
         // 检查是否有内容
-        hasContent = CommonExt.isValidString(workType)
-                || CommonExt.isValidString(workStyle)
-                || CommonExt.isValidString(viewBinding.edShortPlayEpisodeNum.text.toString()) // 集数
-                || CommonExt.isValidString(viewBinding.edShortPlayDuration.text.toString()) // 时长
-                || CommonExt.isValidString(viewBinding.edShortPlayMainStoryline.text.toString()) // 主线剧情
-                || CommonExt.isValidString(viewBinding.edShortPlayRoles.text.toString()) // 角色信息
-                || CommonExt.isValidString(viewBinding.edShortPlayName.text.toString()) // 剧名
-                || CommonExt.isValidString(viewBinding.edShortPlayRequirement.text.toString()) // 作品要求
-                || CommonExt.isValidString(viewBinding.edShortPlayIntroduction.text.toString()) // 作品简介
+        hasContent = isValidString(workType)
+                || isValidString(workStyle)
+                || isValidString(viewBinding.edShortPlayEpisodeNum.text.toString()) // 集数
+                || isValidString(viewBinding.edShortPlayDurationNum.text.toString()) // 时长
+                || isValidString(viewBinding.edShortPlayMainStoryline.text.toString()) // 主线剧情
+                || isValidString(viewBinding.edShortPlayRoles.text.toString()) // 角色信息
+                || isValidString(viewBinding.edShortPlayName.text.toString()) // 剧名
+                || isValidString(viewBinding.edShortPlayRequirement.text.toString()) // 作品要求
+                || isValidString(viewBinding.edShortPlayIntroduction.text.toString()) // 作品简介
     }
 
     /**
@@ -249,12 +243,20 @@ class ShortPlayCreateDetailActivity :
     }
 
     /**
+     * Scrolls to a field the sensitive-word check flagged and puts the cursor in it.
+     */
+    fun focusEditView(targetView: TypeEditView) {
+        scrollToField(targetView)
+        targetView.requestFocus()
+    }
+
+    /**
      * 检查生成状态及题材、风格
      */
     fun checkPrerequisites(): Boolean {
         // 检查作品状态
         if (isGenerating) {
-            CommonExt.showToast("内容生成中，请稍后...")
+            showToast("内容生成中，请稍后...")
             // A true result means "stop": the action is blocked and a toast has been shown. The
             // checks run in the order generating, subject, style, and only the first failure is
             // reported.
@@ -262,14 +264,14 @@ class ShortPlayCreateDetailActivity :
         }
 
         // 检查题材
-        if (!CommonExt.isValidString(workType)) {
-            CommonExt.showToast("请选择短剧题材")
+        if (!isValidString(workType)) {
+            showToast("请选择短剧题材")
             return true
         }
 
         // 检查风格
-        if (!CommonExt.isValidString(workStyle)) {
-            CommonExt.showToast("请选择短剧风格")
+        if (!isValidString(workStyle)) {
+            showToast("请选择短剧风格")
             return true
         }
         // False means every check passed, so the caller may go on.
@@ -296,16 +298,13 @@ class ShortPlayCreateDetailActivity :
         super.onDestroy()
 
         // 清理Handler
-        messageHandler.removeCallbacksAndMessages(null)
-
-        // The flag is set only after the superclass teardown and the handler cleanup.
-        isDestroyed = true
+        handler.removeCallbacksAndMessages(null)
     }
 
     override fun onPause() {
         super.onPause()
 
-        // isPaused is set here and is not cleared anywhere in this class.
+        // isPaused is also kept by BaseActivity, which clears it again in onResume.
         isPaused = true
     }
 
@@ -314,16 +313,16 @@ class ShortPlayCreateDetailActivity :
         when (view?.id) {
             // 男频
             R.id.iv_male -> {
-                // channelType 1 is the male channel. The two icons are swapped so that only one
+                // genderType 1 is the male channel. The two icons are swapped so that only one
                 // appears checked.
-                channelType = 1
+                genderType = 1
                 viewBinding.ivMale.setImageResource(R.mipmap.ane_create_perspective_checked)
                 viewBinding.ivFemale.setImageResource(R.mipmap.ane_create_perspective_normal)
             }
 
             // 女频
             R.id.iv_female -> {
-                channelType = 2
+                genderType = 0
                 viewBinding.ivMale.setImageResource(R.mipmap.ane_create_perspective_normal)
                 viewBinding.ivFemale.setImageResource(R.mipmap.ane_create_perspective_checked)
             }
@@ -356,35 +355,35 @@ class ShortPlayCreateDetailActivity :
                 }
 
                 // 检查主线剧情
-                if (!CommonExt.isValidString(viewBinding.edShortPlayMainStoryline.text.toString())) {
-                    CommonExt.showToast("请输入主线剧情")
+                if (!isValidString(viewBinding.edShortPlayMainStoryline.text.toString())) {
+                    showToast("请输入主线剧情")
                     return
                 }
 
                 // 检查角色信息
-                if (!CommonExt.isValidString(viewBinding.edShortPlayRoles.text.toString())) {
-                    CommonExt.showToast("请输入角色信息")
+                if (!isValidString(viewBinding.edShortPlayRoles.text.toString())) {
+                    showToast("请输入角色信息")
                     return
                 }
 
                 // 检测时长
-                val duration: String = viewBinding.edShortPlayDuration.text.toString()
-                if (CommonExt.isValidString(duration)) {
+                val duration: String = viewBinding.edShortPlayDurationNum.text.toString()
+                if (isValidString(duration)) {
                     // Duration is clamped to the range 2 to 30 minutes. For example, "45" becomes
-                    // "30" and "1" becomes "2". durationMinutes is then read back from the
+                    // "30" and "1" becomes "2". duration is then read back from the
                     // corrected field.
                     if (duration.toInt() > 30) {
-                        viewBinding.edShortPlayDuration.setText("30")
-                        CommonExt.showToast("最大时长为30分钟,已自动更正")
+                        viewBinding.edShortPlayDurationNum.setText("30")
+                        showToast("最大时长为30分钟,已自动更正")
                     } else if (duration.toInt() < 2) {
-                        viewBinding.edShortPlayDuration.setText("2")
-                        CommonExt.showToast("最小时长为2分钟,已自动更正")
+                        viewBinding.edShortPlayDurationNum.setText("2")
+                        showToast("最小时长为2分钟,已自动更正")
                     }
-                    durationMinutes = viewBinding.edShortPlayDuration.text.toString()
+                    this.duration = viewBinding.edShortPlayDurationNum.text.toString()
                 } else {
                     // A blank duration keeps the field empty but sends the default of 30 minutes.
-                    viewBinding.edShortPlayDuration.setText("")
-                    durationMinutes = "30"
+                    viewBinding.edShortPlayDurationNum.setText("")
+                    this.duration = "30"
                 }
 
                 // 检测已提交
@@ -402,12 +401,10 @@ class ShortPlayCreateDetailActivity :
 
                     showLoadingDialog()
                     val model = viewModel
-                    ViewModelExt.request(
-                        model,
-                        SensitiveContentCheckRequest(info, null),
-                        ShortPlayCreateCallback(model, 6),
-                        ErrorHandler(17),
-                        24
+                    model.request(
+                        { sensitiveContentCheckRequest(info) },
+                        { ShortPlayCreateCallback(model, 6).invoke(it) },
+                        { ErrorHandler(17).invoke(it) }
                     )
                 }
             }
@@ -440,11 +437,11 @@ class ShortPlayCreateDetailActivity :
                 // 判断Vip
                 try {
                     // run is inline, so this return leaves singeClick itself and no AI request is
-                    // sent. If freeCount cannot be turned into an Int, the catch swallows the
+                    // sent. If remainingCharacters cannot be turned into an Int, the catch swallows the
                     // error and generation goes on without the VIP gate.
                     run {
                         if (!App.isSVip
-                            && (RefreshFlags.freeCount.toInt() == 0)
+                            && (RefreshFlags.remainingCharacters?.toInt() == 0)
                         ) {
                             // The VIP page opens only for a user who is not SVIP and has no free
                             // uses left.
@@ -476,18 +473,18 @@ class ShortPlayCreateDetailActivity :
                 questionId = GeneralUtil.getRandomUUID()
                 params["question_id"] = questionId
                 params["question"] = AIQuestionUtil().aiWriteMainStoryline(
-                    channelType,
+                    genderType,
                     workType,
                     workStyle
                 )
-                // aiFieldName records which field the running generation fills. isGenerating
-                // blocks further AI requests and the clear buttons until it is reset. aiResult is
+                // currentField records which field the running generation fills. isGenerating
+                // blocks further AI requests and the clear buttons until it is reset. responseText is
                 // emptied so output from the previous request is not mixed in.
-                aiFieldName = "主线剧情"
+                currentField = "主线剧情"
                 isGenerating = true
                 isAiResultReady = false
-                aiResult = ""
-                viewModel.requestCreateDetail(params)
+                responseText = ""
+                viewModel.requestCreateDetail(LinkedHashMap(params))
             }
 
             // AI助写角色信息
@@ -501,7 +498,7 @@ class ShortPlayCreateDetailActivity :
                 // 判断Vip
                 try {
                     run {
-                        if (!App.isSVip && (RefreshFlags.freeCount.toInt() == 0)) {
+                        if (!App.isSVip && (RefreshFlags.remainingCharacters?.toInt() == 0)) {
                             val bundle = Bundle()
                             bundle.putString("type", "1")
                             openActivityWithBundle(VipActivity::class.java, bundle)
@@ -518,8 +515,8 @@ class ShortPlayCreateDetailActivity :
                 }
                 // The main storyline is part of the prompt for this field, so it must be filled in
                 // first.
-                if (!CommonExt.isValidString(viewBinding.edShortPlayMainStoryline.text.toString())) {
-                    CommonExt.showToast("请输入主线剧情")
+                if (!isValidString(viewBinding.edShortPlayMainStoryline.text.toString())) {
+                    showToast("请输入主线剧情")
                     return
                 }
                 showProgressDialog() // 显示进度动画
@@ -529,16 +526,16 @@ class ShortPlayCreateDetailActivity :
                 questionId = GeneralUtil.getRandomUUID()
                 params["question_id"] = questionId
                 params["question"] = AIQuestionUtil().aiWriteRoles(
-                    channelType,
+                    genderType,
                     workType,
                     workStyle,
                     viewBinding.edShortPlayMainStoryline.text.toString()
                 )
-                aiFieldName = "角色信息"
+                currentField = "角色信息"
                 isGenerating = true
                 isAiResultReady = false
-                aiResult = ""
-                viewModel.requestCreateDetail(params)
+                responseText = ""
+                viewModel.requestCreateDetail(LinkedHashMap(params))
             }
 
             // AI助写剧名
@@ -552,7 +549,7 @@ class ShortPlayCreateDetailActivity :
                 // 判断Vip
                 try {
                     run {
-                        if (!App.isSVip && (RefreshFlags.freeCount.toInt() == 0)) {
+                        if (!App.isSVip && (RefreshFlags.remainingCharacters?.toInt() == 0)) {
                             val bundle = Bundle()
                             bundle.putString("type", "1")
                             openActivityWithBundle(VipActivity::class.java, bundle)
@@ -568,8 +565,8 @@ class ShortPlayCreateDetailActivity :
                 if (checkPrerequisites()) {
                     return
                 }
-                if (!CommonExt.isValidString(viewBinding.edShortPlayMainStoryline.text.toString())) {
-                    CommonExt.showToast("请输入主线剧情")
+                if (!isValidString(viewBinding.edShortPlayMainStoryline.text.toString())) {
+                    showToast("请输入主线剧情")
                     return
                 }
                 showProgressDialog() // 显示进度动画
@@ -579,14 +576,14 @@ class ShortPlayCreateDetailActivity :
                 questionId = GeneralUtil.getRandomUUID()
                 params["question_id"] = questionId
                 params["question"] = AIQuestionUtil().aiWriteOther(
-                    "short_play_name", channelType, workType, workStyle,
+                    "short_play_name", genderType, workType, workStyle,
                     viewBinding.edShortPlayMainStoryline.text.toString(), ""
                 )
-                aiFieldName = "作品名称"
+                currentField = "作品名称"
                 isGenerating = true
                 isAiResultReady = false
-                aiResult = ""
-                viewModel.requestCreateDetail(params)
+                responseText = ""
+                viewModel.requestCreateDetail(LinkedHashMap(params))
             }
 
             // AI助写作品要求
@@ -600,7 +597,7 @@ class ShortPlayCreateDetailActivity :
                 // 判断Vip
                 try {
                     run {
-                        if (!App.isSVip && (RefreshFlags.freeCount.toInt() == 0)) {
+                        if (!App.isSVip && (RefreshFlags.remainingCharacters?.toInt() == 0)) {
                             val bundle = Bundle()
                             bundle.putString("type", "1")
                             openActivityWithBundle(VipActivity::class.java, bundle)
@@ -616,8 +613,8 @@ class ShortPlayCreateDetailActivity :
                 if (checkPrerequisites()) {
                     return
                 }
-                if (!CommonExt.isValidString(viewBinding.edShortPlayMainStoryline.text.toString())) {
-                    CommonExt.showToast("请输入主线剧情")
+                if (!isValidString(viewBinding.edShortPlayMainStoryline.text.toString())) {
+                    showToast("请输入主线剧情")
                     return
                 }
                 showProgressDialog() // 显示进度动画
@@ -627,14 +624,14 @@ class ShortPlayCreateDetailActivity :
                 questionId = GeneralUtil.getRandomUUID()
                 params["question_id"] = questionId
                 params["question"] = AIQuestionUtil().aiWriteOther(
-                    "short_play_requirement", channelType, workType, workStyle,
+                    "short_play_requirement", genderType, workType, workStyle,
                     viewBinding.edShortPlayMainStoryline.text.toString(), ""
                 )
-                aiFieldName = "作品要求"
+                currentField = "作品要求"
                 isGenerating = true
                 isAiResultReady = false
-                aiResult = ""
-                viewModel.requestCreateDetail(params)
+                responseText = ""
+                viewModel.requestCreateDetail(LinkedHashMap(params))
             }
 
             // AI助写作品简介
@@ -648,7 +645,7 @@ class ShortPlayCreateDetailActivity :
                 // 判断Vip
                 try {
                     run {
-                        if (!App.isSVip && (RefreshFlags.freeCount.toInt() == 0)) {
+                        if (!App.isSVip && (RefreshFlags.remainingCharacters?.toInt() == 0)) {
                             val bundle = Bundle()
                             bundle.putString("type", "1")
                             openActivityWithBundle(VipActivity::class.java, bundle)
@@ -664,8 +661,8 @@ class ShortPlayCreateDetailActivity :
                 if (checkPrerequisites()) {
                     return
                 }
-                if (!CommonExt.isValidString(viewBinding.edShortPlayMainStoryline.text.toString())) {
-                    CommonExt.showToast("请输入主线剧情")
+                if (!isValidString(viewBinding.edShortPlayMainStoryline.text.toString())) {
+                    showToast("请输入主线剧情")
                     return
                 }
                 showProgressDialog() // 显示进度动画
@@ -675,21 +672,21 @@ class ShortPlayCreateDetailActivity :
                 questionId = GeneralUtil.getRandomUUID()
                 params["question_id"] = questionId
                 params["question"] = AIQuestionUtil().aiWriteOther(
-                    "short_play_introduction", channelType, workType, workStyle,
+                    "short_play_introduction", genderType, workType, workStyle,
                     viewBinding.edShortPlayMainStoryline.text.toString(), ""
                 )
-                aiFieldName = "作品简介"
+                currentField = "作品简介"
                 isGenerating = true
                 isAiResultReady = false
-                aiResult = ""
-                viewModel.requestCreateDetail(params)
+                responseText = ""
+                viewModel.requestCreateDetail(LinkedHashMap(params))
             }
 
             // 清空主线剧情
             R.id.iv_delete_short_play_main_storyline -> {
                 // A field cannot be cleared while a generation is running.
                 if (isGenerating) {
-                    CommonExt.showToast("内容生成中，请稍后...")
+                    showToast("内容生成中，请稍后...")
                     return
                 }
 
@@ -699,7 +696,7 @@ class ShortPlayCreateDetailActivity :
             // 清空角色信息
             R.id.iv_delete_short_play_roles -> {
                 if (isGenerating) {
-                    CommonExt.showToast("内容生成中，请稍后...")
+                    showToast("内容生成中，请稍后...")
                     return
                 }
 
@@ -709,7 +706,7 @@ class ShortPlayCreateDetailActivity :
             // 清空剧名
             R.id.iv_delete_short_play_name -> {
                 if (isGenerating) {
-                    CommonExt.showToast("内容生成中，请稍后...")
+                    showToast("内容生成中，请稍后...")
                     return
                 }
 
@@ -719,7 +716,7 @@ class ShortPlayCreateDetailActivity :
             // 清空作品要求
             R.id.iv_delete_short_play_requirement -> {
                 if (isGenerating) {
-                    CommonExt.showToast("内容生成中，请稍后...")
+                    showToast("内容生成中，请稍后...")
                     return
                 }
 
@@ -729,7 +726,7 @@ class ShortPlayCreateDetailActivity :
             // 清空作品简介
             R.id.iv_delete_short_play_introduction -> {
                 if (isGenerating) {
-                    CommonExt.showToast("内容生成中，请稍后...")
+                    showToast("内容生成中，请稍后...")
                     return
                 }
 

@@ -5,14 +5,14 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import androidx.compose.ui.contentcapture.a_2
 import androidx.core.os.bundleOf
 import com.blankj.utilcode.util.TimeUtils
 import com.tortatia.ainovelwexpert.R
 import com.tortatia.ainovelwexpert.entity.AIResponseEntity
 import com.tortatia.ainovelwexpert.entity.CreateNovelEntity
 import com.tortatia.ainovelwexpert.entity.SensitiveWords
-import com.tortatia.ainovelwexpert.ext.CommonExt
+import com.tortatia.ainovelwexpert.ext.isValidString
+import com.tortatia.ainovelwexpert.ext.showToast
 import com.tortatia.ainovelwexpert.net.AppException
 import com.tortatia.ainovelwexpert.utils.LogUtil
 import com.tortatia.ainovelwexpert.utils.Tos
@@ -39,21 +39,21 @@ class ShortPlayCreateDetailCallback(
                 // their own action, so no further polling chunk is applied.
                 if (e.errCode == 4031) {
                     activity.dismissProgressDialog()
-                    activity.isStreamStopped = true
+                    activity.isAiResultReady = true
                     activity.isGenerating = false
                     activity.openActivity(VipActivity::class.java)
                 } else if (e.errCode == 4003) {
                     activity.dismissProgressDialog()
-                    activity.isStreamStopped = true
+                    activity.isAiResultReady = true
                     activity.isGenerating = false
                     // Logs the user out after the dialog is dismissed and generation is marked
                     // stopped.
                     LoginManager.getInstance().logout()
                 } else if (e.errCode == 4072) {
                     activity.dismissProgressDialog()
-                    activity.isStreamStopped = true
+                    activity.isAiResultReady = true
                     activity.isGenerating = false
-                    CommonExt.showToast(e.message)
+                    showToast(e.message)
                 } else {
 
                     // When the error code is not one of 4031, 4003 or 4072, errorMsg values
@@ -62,7 +62,7 @@ class ShortPlayCreateDetailCallback(
                     when (e.errorMsg) {
                         "start" -> {
                             LogUtil.d("测试一下,开始进行普通网络请求articleResource传参===时间为${TimeUtils.getNowString()}")
-                            activity.isPolling = false
+                            activity.hasPendingRequest = false
                             // Schedules message 1002 after 100 ms. "end" removes it again, and
                             // mode 1 reschedules it after each chunk.
                             activity.handler.sendEmptyMessageDelayed(
@@ -76,35 +76,35 @@ class ShortPlayCreateDetailCallback(
                                 "作品名称" -> {
                                     activity.viewBinding.edShortPlayName.setText("")
                                     activity.viewBinding.edShortPlayName.typeText("", false)
-                                    activity.viewBinding.tvShortPlayNameCount.text = "0/15"
+                                    activity.viewBinding.tvShortPlayNameNum.text = "0/15"
                                     activity.viewBinding.tvShortPlayNameAiTips.visibility = View.GONE
                                 }
 
                                 "作品简介" -> {
                                     activity.viewBinding.edShortPlayIntroduction.setText("")
                                     activity.viewBinding.edShortPlayIntroduction.typeText("", false)
-                                    activity.viewBinding.tvShortPlayIntroductionCount.text = "0/1000"
+                                    activity.viewBinding.tvShortPlayIntroductionNum.text = "0/1000"
                                     activity.viewBinding.tvShortPlayIntroductionAiTips.visibility = View.GONE
                                 }
 
                                 "作品要求" -> {
                                     activity.viewBinding.edShortPlayRequirement.setText("")
                                     activity.viewBinding.edShortPlayRequirement.typeText("", false)
-                                    activity.viewBinding.tvShortPlayRequirementCount.text = "0/1000"
+                                    activity.viewBinding.tvShortPlayRequirementNum.text = "0/1000"
                                     activity.viewBinding.tvShortPlayRequirementAiTips.visibility = View.GONE
                                 }
 
                                 "主线剧情" -> {
                                     activity.viewBinding.edShortPlayMainStoryline.setText("")
                                     activity.viewBinding.edShortPlayMainStoryline.typeText("", false)
-                                    activity.viewBinding.tvShortPlayMainStorylineCount.text = "0/3000"
+                                    activity.viewBinding.tvShortPlayMainStorylineNum.text = "0/3000"
                                     activity.viewBinding.tvShortPlayMainStorylineAiTips.visibility = View.GONE
                                 }
 
                                 "角色信息" -> {
                                     activity.viewBinding.edShortPlayRoles.setText("")
                                     activity.viewBinding.edShortPlayRoles.typeText("", false)
-                                    activity.viewBinding.tvShortPlayRolesCount.text = "0/2000"
+                                    activity.viewBinding.tvShortPlayRolesNum.text = "0/2000"
                                     activity.viewBinding.tvShortPlayRolesAiTips.visibility = View.GONE
                                 }
                             }
@@ -118,12 +118,12 @@ class ShortPlayCreateDetailCallback(
 
                         else -> {
                             activity.dismissProgressDialog()
-                            activity.isStreamStopped = true
+                            activity.isAiResultReady = true
                             activity.isGenerating = false
-                            // The toast appears only when the screen is both in the foreground and
-                            // visible; the stop and cleanup steps run either way.
-                            if (activity.isForeground && activity.isVisibleToUser) {
-                                CommonExt.showToast(e.errorMsg)
+                            // The toast appears only while the screen is in front; the stop and
+                            // cleanup steps run either way.
+                            if (!activity.isPaused) {
+                                showToast(e.errorMsg)
                             }
                             // Passing null clears every pending callback and message on this
                             // handler, not just 1002.
@@ -137,7 +137,7 @@ class ShortPlayCreateDetailCallback(
             1 -> {
                 // The cast to String? accepts a null result without throwing.
                 val text: String? = result as String?
-                if (!activity.isStreamStopped) {
+                if (!activity.isAiResultReady) {
                     // Text starting with "null" is skipped, for example "null" or "nullxyz", but
                     // polling still continues.
                     if (text != null && !text.startsWith("null")) {
@@ -180,7 +180,7 @@ class ShortPlayCreateDetailCallback(
                             }
                         }
                     }
-                    activity.isPolling = false
+                    activity.hasPendingRequest = false
                     activity.handler.sendEmptyMessageDelayed(
                         1002,
                         2000
@@ -197,9 +197,9 @@ class ShortPlayCreateDetailCallback(
                 val data = (result as AIResponseEntity)
                 activity.dismissProgressDialog()
                 activity.handler.removeMessages(1002)
-                // isStreamStopped is set right after message 1002 is removed. A mode-1 callback
+                // isAiResultReady is set right after message 1002 is removed. A mode-1 callback
                 // that arrives later then skips rescheduling, and polling ends.
-                activity.isStreamStopped = true
+                activity.isAiResultReady = true
                 activity.responseText = ""
                 activity.responseText = data.response
                 activity.isGenerating = false
@@ -252,13 +252,13 @@ class ShortPlayCreateDetailCallback(
                 // dialog.
                 activity.dismissLoadingDialog()
                 // Minor words count only when topic words are also present; sensitiveHelper words
-                // count on their own. onNoSensitiveWords runs only when this whole condition is
+                // count on their own. createShortPlay runs only when this whole condition is
                 // false. If words are listed but none appear in any field, every field is reset to
                 // the normal style, editIndex stays 0, and neither the toast nor
-                // onNoSensitiveWords runs.
+                // createShortPlay runs.
                 if ((entity.sensitive_words.minor.isNotEmpty()
                             && entity.sensitive_words.topic.isNotEmpty())
-                    || entity.sensitive_words.sensitiveHelper.isNotEmpty()
+                    || entity.sensitive_words.SensitiveHelper.isNotEmpty()
                 ) {
                     // A word listed in more than one source list is added more than once. It then
                     // produces one span per copy over the same range.
@@ -268,8 +268,8 @@ class ShortPlayCreateDetailCallback(
                         sensitiveArray.addAll(entity.sensitive_words.minor)
                         sensitiveArray.addAll(entity.sensitive_words.topic)
                     }
-                    if (entity.sensitive_words.sensitiveHelper.isNotEmpty()) {
-                        sensitiveArray.addAll(entity.sensitive_words.sensitiveHelper)
+                    if (entity.sensitive_words.SensitiveHelper.isNotEmpty()) {
+                        sensitiveArray.addAll(entity.sensitive_words.SensitiveHelper)
                     }
 
                     // Fields are checked in the order introduction (5), requirement (4), name (3),
@@ -306,12 +306,12 @@ class ShortPlayCreateDetailCallback(
                             )
                         }
                         activity.viewBinding.edShortPlayIntroduction.setText(spannable)
-                        activity.viewBinding.layoutShortPlayIntroduction.setBackgroundResource(R.drawable.corner_soild_fff_twelve_color_ef3b3b)
+                        activity.viewBinding.viewShortPlayIntroduction.setBackgroundResource(R.drawable.corner_soild_fff_twelve_color_ef3b3b)
                     } else {
                         // An unflagged field returns to the normal text colour and background,
                         // which clears any red border from an earlier check.
                         activity.viewBinding.edShortPlayIntroduction.setTextColor(Color.parseColor("#1C1C18"))
-                        activity.viewBinding.layoutShortPlayIntroduction.setBackgroundResource(R.drawable.corner_twelve_color_fff)
+                        activity.viewBinding.viewShortPlayIntroduction.setBackgroundResource(R.drawable.corner_twelve_color_fff)
                     }
 
 
@@ -338,10 +338,10 @@ class ShortPlayCreateDetailCallback(
                             )
                         }
                         activity.viewBinding.edShortPlayRequirement.setText(spannable)
-                        activity.viewBinding.layoutShortPlayRequirement.setBackgroundResource(R.drawable.corner_soild_fff_twelve_color_ef3b3b)
+                        activity.viewBinding.viewShortPlayRequirement.setBackgroundResource(R.drawable.corner_soild_fff_twelve_color_ef3b3b)
                     } else {
                         activity.viewBinding.edShortPlayRequirement.setTextColor(Color.parseColor("#1C1C18"))
-                        activity.viewBinding.layoutShortPlayRequirement.setBackgroundResource(R.drawable.corner_twelve_color_fff)
+                        activity.viewBinding.viewShortPlayRequirement.setBackgroundResource(R.drawable.corner_twelve_color_fff)
                     }
 
                     worksText =
@@ -367,10 +367,10 @@ class ShortPlayCreateDetailCallback(
                             )
                         }
                         activity.viewBinding.edShortPlayName.setText(spannable)
-                        activity.viewBinding.layoutShortPlayName.setBackgroundResource(R.drawable.corner_soild_fff_twelve_color_ef3b3b)
+                        activity.viewBinding.viewShortPlayName.setBackgroundResource(R.drawable.corner_soild_fff_twelve_color_ef3b3b)
                     } else {
                         activity.viewBinding.edShortPlayName.setTextColor(Color.parseColor("#1C1C18"))
-                        activity.viewBinding.layoutShortPlayName.setBackgroundResource(R.drawable.corner_twelve_color_fff)
+                        activity.viewBinding.viewShortPlayName.setBackgroundResource(R.drawable.corner_twelve_color_fff)
                     }
 
                     worksText =
@@ -396,10 +396,10 @@ class ShortPlayCreateDetailCallback(
                             )
                         }
                         activity.viewBinding.edShortPlayRoles.setText(spannable)
-                        activity.viewBinding.layoutShortPlayRoles.setBackgroundResource(R.drawable.corner_soild_fff_twelve_color_ef3b3b)
+                        activity.viewBinding.viewShortPlayRoles.setBackgroundResource(R.drawable.corner_soild_fff_twelve_color_ef3b3b)
                     } else {
                         activity.viewBinding.edShortPlayRoles.setTextColor(Color.parseColor("#1C1C18"))
-                        activity.viewBinding.layoutShortPlayRoles.setBackgroundResource(R.drawable.corner_twelve_color_fff)
+                        activity.viewBinding.viewShortPlayRoles.setBackgroundResource(R.drawable.corner_twelve_color_fff)
                     }
 
                     worksText =
@@ -425,10 +425,10 @@ class ShortPlayCreateDetailCallback(
                             )
                         }
                         activity.viewBinding.edShortPlayMainStoryline.setText(spannable)
-                        activity.viewBinding.layoutShortPlayMainStoryline.setBackgroundResource(R.drawable.corner_soild_fff_twelve_color_ef3b3b)
+                        activity.viewBinding.viewShortPlayMainStoryline.setBackgroundResource(R.drawable.corner_soild_fff_twelve_color_ef3b3b)
                     } else {
                         activity.viewBinding.edShortPlayMainStoryline.setTextColor(Color.parseColor("#1C1C18"))
-                        activity.viewBinding.layoutShortPlayMainStoryline.setBackgroundResource(R.drawable.corner_twelve_color_fff)
+                        activity.viewBinding.viewShortPlayMainStoryline.setBackgroundResource(R.drawable.corner_twelve_color_fff)
                     }
 
                     when (editIndex) {
@@ -449,24 +449,22 @@ class ShortPlayCreateDetailCallback(
                         }
 
                         5 -> {
-                            // The introduction case posts to the scroll view instead of calling
-                            // focusEditView like the other fields.
-                            activity.viewBinding.scrollView.post(
-                                a_2(
-                                    activity,
-                                    7
-                                )
-                            )
+                            // The introduction case is posted to the scroll view, so it is focused
+                            // after the pending layout pass.
+                            activity.viewBinding.scrollView.post {
+                                activity.focusEditView(activity.viewBinding.edShortPlayIntroduction)
+                            }
                         }
                     }
 
                     // Shown only when at least one field contained a listed word.
-                    if (editIndex != 0 && CommonExt.isValidString("建议修改后再提交，可以直接点击「创建作品」，由系统自动优化表达。")) {
+                    if (editIndex != 0 && isValidString("建议修改后再提交，可以直接点击「创建作品」，由系统自动优化表达。")) {
                         Tos.showToastLong("建议修改后再提交，可以直接点击「创建作品」，由系统自动优化表达。")
                     }
 
                 } else {
-                    activity.onNoSensitiveWords()
+                    // Nothing flagged: the work is created straight away.
+                    activity.createShortPlay()
                 }
 
             }

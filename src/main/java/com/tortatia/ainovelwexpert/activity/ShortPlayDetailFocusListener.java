@@ -1,19 +1,17 @@
 package com.tortatia.ainovelwexpert.activity;
 
 import android.view.View;
-import android.widget.EditText;
 
-import com.google.android.material.datepicker.DateSelector;
 import com.tortatia.ainovelwexpert.databinding.ActivityShortPlayCreateDetailBinding;
 
-// `kind` picks the hint-swap logic; target is ShortPlayCreateDetailActivity for kinds 0 and 1, EditText[] otherwise.
+// `kind` picks the hint-swap logic; target is the ShortPlayCreateDetailActivity.
 public final class ShortPlayDetailFocusListener implements View.OnFocusChangeListener {
     private final int kind;
     private final Object target;
 
     /**
-     * target's type must match kind: the activity for 0 and 1, an EditText[] otherwise. A mismatch
-     * throws ClassCastException on the first focus change.
+     * target must be the ShortPlayCreateDetailActivity. Kind 0 serves the duration field and kind
+     * 1 the episode field; other kinds do nothing.
      */
     public ShortPlayDetailFocusListener(Object target, int kind) {
         this.kind = kind;
@@ -25,32 +23,28 @@ public final class ShortPlayDetailFocusListener implements View.OnFocusChangeLis
         Object activity = target;
         switch (kind) {
             case 0: {
-                int ignored = ShortPlayCreateDetailActivity.DEFAULT_VALUE;
                 ShortPlayCreateDetailActivity activity2 = (ShortPlayCreateDetailActivity) activity;
                 // The hint is hidden while focused and set back on focus loss: "30" for
-                // durationInput here, and "100" for countInput below.
+                // the duration here, and "100" for the episode count below.
                 if (hasFocus) {
-                    ((ActivityShortPlayCreateDetailBinding) activity2.getViewBinding()).durationInput.setHint("");
+                    ((ActivityShortPlayCreateDetailBinding) activity2.getViewBinding()).edShortPlayDurationNum.setHint("");
                     return;
                 } else {
-                    ((ActivityShortPlayCreateDetailBinding) activity2.getViewBinding()).durationInput.setHint("30");
+                    ((ActivityShortPlayCreateDetailBinding) activity2.getViewBinding()).edShortPlayDurationNum.setHint("30");
                     return;
                 }
             }
             case 1: {
-                int ignored = ShortPlayCreateDetailActivity.DEFAULT_VALUE;
                 ShortPlayCreateDetailActivity activity3 = (ShortPlayCreateDetailActivity) activity;
                 if (hasFocus) {
-                    ((ActivityShortPlayCreateDetailBinding) activity3.getViewBinding()).countInput.setHint("");
+                    ((ActivityShortPlayCreateDetailBinding) activity3.getViewBinding()).edShortPlayEpisodeNum.setHint("");
                     return;
                 } else {
-                    ((ActivityShortPlayCreateDetailBinding) activity3.getViewBinding()).countInput.setHint("100");
+                    ((ActivityShortPlayCreateDetailBinding) activity3.getViewBinding()).edShortPlayEpisodeNum.setHint("100");
                     return;
                 }
             }
-            // The array, the view and the focus flag are passed to DateSelector.b unchanged.
             default:
-                DateSelector.b((EditText[]) activity, view, hasFocus);
                 return;
         }
     }

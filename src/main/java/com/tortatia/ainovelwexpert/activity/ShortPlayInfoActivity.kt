@@ -2,12 +2,11 @@ package com.tortatia.ainovelwexpert.activity
 
 import android.view.View
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import com.tortatia.ainovelwexpert.R
 import com.tortatia.ainovelwexpert.base.BaseViewModelActivity
 import com.tortatia.ainovelwexpert.databinding.ActivityShortPlayInfoBinding
 import com.tortatia.ainovelwexpert.entity.WorkListEntity
-import com.tortatia.ainovelwexpert.ext.CommonExt
+import com.tortatia.ainovelwexpert.ext.isValidString
 import com.tortatia.ainovelwexpert.viewModel.NoViewModel
 import java.lang.reflect.Type
 
@@ -30,48 +29,48 @@ class ShortPlayInfoActivity : BaseViewModelActivity<NoViewModel, ActivityShortPl
         // The caller must pass a DataBean as JSON under "data". A missing extra becomes the text
         // "null".
         val data = intent.getStringExtra("data").toString()
-        val type: Type = object : TypeToken<WorkListEntity.DataBean>() {}.type
+        val type: Type = WorkListDataTypeToken().type
         val dataBean: WorkListEntity.DataBean = Gson().fromJson<WorkListEntity.DataBean>(data, type)
         // Only "男频" or "女频" marks one of the two images as checked. Any other value keeps the
         // layout's images.
-        if (dataBean.getNovel_subject().getChannel_type() == "男频") {
-            viewBinding.ivStars.setImageResource(R.mipmap.ane_create_perspective_checked)
-            viewBinding.ivGoddess.setImageResource(R.mipmap.ane_create_perspective_normal)
-        } else if (dataBean.getNovel_subject().getChannel_type() == "女频") {
-            viewBinding.ivStars.setImageResource(R.mipmap.ane_create_perspective_normal)
-            viewBinding.ivGoddess.setImageResource(R.mipmap.ane_create_perspective_checked)
+        if (dataBean.novel_subject.channel_type == "男频") {
+            viewBinding.ivMale.setImageResource(R.mipmap.ane_create_perspective_checked)
+            viewBinding.ivFemale.setImageResource(R.mipmap.ane_create_perspective_normal)
+        } else if (dataBean.novel_subject.channel_type == "女频") {
+            viewBinding.ivMale.setImageResource(R.mipmap.ane_create_perspective_normal)
+            viewBinding.ivFemale.setImageResource(R.mipmap.ane_create_perspective_checked)
         }
-        viewBinding.tvWorkType.text = dataBean.getNovel_subject().getWork_type()
-        viewBinding.tvPrototype.text = dataBean.getNovel_subject().getWork_style()
-        viewBinding.etEpisodes.setText(dataBean.getNovel_subject().getEpisode())
-        viewBinding.etDuration.setText(dataBean.getNovel_subject().getDuration())
-        viewBinding.etPlot.setText(dataBean.getNovel_subject().getMain_storyline())
+        viewBinding.tvShortPlayType.text = dataBean.novel_subject.work_type
+        viewBinding.tvShortPlayStyle.text = dataBean.novel_subject.work_style
+        viewBinding.edShortPlayEpisodeNum.setText(dataBean.novel_subject.episode)
+        viewBinding.edShortPlayDurationNum.setText(dataBean.novel_subject.duration)
+        viewBinding.edShortPlayMainStoryline.setText(dataBean.novel_subject.main_storyline)
         // The counters are set after the text is loaded, so they show the loaded length against
         // each field's limit, e.g. 120/2000.
-        viewBinding.tvEtPlotCount.text = "${viewBinding.etPlot.text.length}/2000"
-        viewBinding.etRoles.setText(dataBean.getNovel_subject().getWork_roles())
-        viewBinding.tvEtRolesCount.text = "${viewBinding.etRoles.text.length}/1000"
-        viewBinding.etWorkName.setText(dataBean.getNovel_name())
-        viewBinding.tvEtWorkNameCount.text = "${viewBinding.etWorkName.text.length}/15"
+        viewBinding.tvShortPlayMainStorylineNum.text = "${viewBinding.edShortPlayMainStoryline.text.length}/2000"
+        viewBinding.edShortPlayRoles.setText(dataBean.novel_subject.work_roles)
+        viewBinding.tvShortPlayRolesNum.text = "${viewBinding.edShortPlayRoles.text.length}/1000"
+        viewBinding.edShortPlayName.setText(dataBean.novel_name)
+        viewBinding.tvShortPlayNameNum.text = "${viewBinding.edShortPlayName.text.length}/15"
         // The requirement and introduction counters are filled only when text is present;
         // otherwise they keep their layout value.
-        if (CommonExt.isValidString(dataBean.getNovel_subject().getWork_requirement())) {
-            viewBinding.etCreateRequirement.setText(dataBean.getNovel_subject().getWork_requirement())
-            viewBinding.etRequirementCount.text =
-                "${viewBinding.etCreateRequirement.text.length}/500"
+        if (isValidString(dataBean.novel_subject.work_requirement)) {
+            viewBinding.edShortPlayRequirement.setText(dataBean.novel_subject.work_requirement)
+            viewBinding.tvShortPlayRequirementNum.text =
+                "${viewBinding.edShortPlayRequirement.text.length}/500"
         } else {
-            viewBinding.etCreateRequirement.setText("")
+            viewBinding.edShortPlayRequirement.setText("")
         }
-        if (CommonExt.isValidString(dataBean.getNovel_subject().getWork_introduction())) {
-            viewBinding.etStoryIntroduction.setText(dataBean.getNovel_subject().getWork_introduction())
-            viewBinding.etIntroductionCount.text =
-                "${viewBinding.etStoryIntroduction.text.length}/500"
+        if (isValidString(dataBean.novel_subject.work_introduction)) {
+            viewBinding.edShortPlayIntroduction.setText(dataBean.novel_subject.work_introduction)
+            viewBinding.tvShortPlayIntroductionNum.text =
+                "${viewBinding.edShortPlayIntroduction.text.length}/500"
         } else {
-            viewBinding.etStoryIntroduction.setText("")
+            viewBinding.edShortPlayIntroduction.setText("")
         }
         // Episodes and duration are shown but cannot be edited on this screen.
-        viewBinding.etEpisodes.isEnabled = false
-        viewBinding.etDuration.isEnabled = false
+        viewBinding.edShortPlayEpisodeNum.isEnabled = false
+        viewBinding.edShortPlayDurationNum.isEnabled = false
     }
 
     override fun singeClick(v: View?) {

@@ -36,6 +36,8 @@ class SwapResultActivity : BaseViewModelActivity<SwapResultActivityViewModel, Ac
     var question: String = ""
     var response: String = ""
     var questionId: String = ""
+    /** Set while a 1002 poll of api/articleresponse is in flight. */
+    var hasPendingRequest: Boolean = false
     /**
      * Controls back navigation, regenerate, save, export and copy. The status observer and the
      * "show" entry path set it.
@@ -48,9 +50,8 @@ class SwapResultActivity : BaseViewModelActivity<SwapResultActivityViewModel, Ac
     var title: String = ""
     var content: String = ""
     var isShortPlay: Boolean = true
-    private val resultCallback = Runnable {
-        binding.tvWordsNum.text = "${binding.tvResult.text.length}字"
-    }
+    // 1002 polls api/articleresponse for the partial script while the request runs.
+    val resultCallback = ActivityMessageHandler(this, 5)
 
     override fun initView() {
         setFullScreenStyle()
@@ -60,47 +61,18 @@ class SwapResultActivity : BaseViewModelActivity<SwapResultActivityViewModel, Ac
     }
 
     override fun initListener() {
-        binding.apply {
-            setActivityClickListeners(this@SwapResultActivity, tvShortPlayTxt, tvNovelTxt)
-            sideLightingProgress.onPartsSelectedListener = this@SwapResultActivity
+        viewBinding.apply {
+            setActivityClickListeners(tvShortPlayTxt, tvNovelTxt)
+            // Regenerate, save, export and copy come back to singeClick.
+            bottomTabView.bindClickListeners(this@SwapResultActivity)
         }
 
-        vm.let {
-            it.requestDataError.observe(this) { }
+        // A request's start, end and errors, the polled partial script, and the final script.
+        viewModel.result.observe(this, ObserverFunctionAdapter(SwapResultCallback(this, 0), 0))
+        viewModel.responseText.observe(this, ObserverFunctionAdapter(SwapResultCallback(this, 1), 0))
+        viewModel.aiResponse.observe(this, ObserverFunctionAdapter(SwapResultCallback(this, 2), 0))
 
-            it.requestDataStatus.observe(this) { requestStatus ->
-                if (requestStatus.status === Status.LOADING) {
-                    isGenerating = false
-                } else if (requestStatus.status === Status.ERROR) {
-                    isGenerating = true
-                    showToast(requestStatus.errorMessage)
-                } else if (requestStatus.status === Status.DONE) {
-                    isGenerating = true
-                    hasResult = true
-                }
-            }
-
-            // Each emission carries one chunk of the reply, and chunks are appended to response.
-            // That means response must be emptied before a new request starts.
-            it.data.observe(this) { data ->
-                if (isDestroy || isPause) {
-                    // Reached after onPause or onDestroy. The chunk is dropped here and never
-                    // added to response.
-                    return@observe
-                }
-                if (hasResult) {
-                    return@observe
-                }
-                response += data.response
-                binding.tvResult.text = response
-                // The count is the character length, so a 1200-character reply shows "1200字".
-                binding.tvWordsNum.text = "${response.length}字"
-            }
-        }
-
-        binding.tvResult.setTypeWriterListener {
-            isTypeEnded = true
-        }
+        viewBinding.tvResult.setTypeWriterListener(SwapResultListener(this, 0))
     }
 
     override fun initData() {
@@ -116,10 +88,9 @@ class SwapResultActivity : BaseViewModelActivity<SwapResultActivityViewModel, Ac
 
         if (from == "create") {
             // 拉起分析
-            binding.tvTitle.visibility = View.VISIBLE
-            binding.groupTopLayout.visibility = View.VISIBLE
-            binding.sideLightingProgress.setAnimating(true)
-            binding.tvTitle.text = title
+            viewBinding.tvTitle.visibility = View.VISIBLE
+            viewBinding.groupTopLayout.visibility = View.VISIBLE
+            viewBinding.tvTitle.text = title
             showProgressDialog()
             val map = LinkedHashMap<String, Any?>()
             map["type"] = "turn_script"
@@ -129,17 +100,16 @@ class SwapResultActivity : BaseViewModelActivity<SwapResultActivityViewModel, Ac
             map["question_id"] = questionId
             map["chapter_id"] = chapterId
             map["question"] = question
-            vm.requestSwap(map)
+            viewModel.requestSwap(map)
         } else if (from == "show") {
             // Showing a stored reply issues no request, so the actions are enabled at once.
             isGenerating = false
-            binding.tvTitle.visibility = View.VISIBLE
-            binding.groupTopLayout.visibility = View.VISIBLE
-            binding.sideLightingProgress.setAnimating(false)
-            binding.tvTitle.text = title
+            viewBinding.tvTitle.visibility = View.VISIBLE
+            viewBinding.groupTopLayout.visibility = View.VISIBLE
+            viewBinding.tvTitle.text = title
 
-            binding.tvResult.text = response
-            binding.tvWordsNum.text = "${binding.tvResult.text.length}" + "字"
+            viewBinding.tvResult.text = response
+            viewBinding.tvWords.text = "${viewBinding.tvResult.text.length}" + "字"
         }
     }
 
@@ -148,7 +118,7 @@ class SwapResultActivity : BaseViewModelActivity<SwapResultActivityViewModel, Ac
      * Swapping the two halves would undo the highlight.
      */
     private fun updateTabStyle() {
-        binding.apply {
+        viewBinding.apply {
             tvShortPlayTxt.textSize = 14f
             tvNovelTxt.textSize = 14f
             tvShortPlayTxt.setTypeface(null, Typeface.NORMAL)
@@ -156,19 +126,19 @@ class SwapResultActivity : BaseViewModelActivity<SwapResultActivityViewModel, Ac
             tvShortPlayTxt.setTextColor(Color.parseColor("#787877"))
             tvNovelTxt.setTextColor(Color.parseColor("#787877"))
 
-            vLineShortPlayTxt.visibility = View.INVISIBLE
-            vLineNovelTxt.visibility = View.INVISIBLE
+            viewShortPlay.visibility = View.INVISIBLE
+            viewNovel.visibility = View.INVISIBLE
 
             if (isShortPlay) {
                 tvShortPlayTxt.textSize = 15f
                 tvShortPlayTxt.setTypeface(null, Typeface.BOLD)
                 tvShortPlayTxt.setTextColor(Color.parseColor("#F48A38"))
-                vLineShortPlayTxt.visibility = View.VISIBLE
+                viewShortPlay.visibility = View.VISIBLE
             } else {
                 tvNovelTxt.textSize = 15f
                 tvNovelTxt.setTypeface(null, Typeface.BOLD)
                 tvNovelTxt.setTextColor(Color.parseColor("#F48A38"))
-                vLineNovelTxt.visibility = View.VISIBLE
+                viewNovel.visibility = View.VISIBLE
             }
         }
     }
@@ -191,8 +161,8 @@ class SwapResultActivity : BaseViewModelActivity<SwapResultActivityViewModel, Ac
                 } else {
                     // Text, count and response are cleared first, so the new stream starts from
                     // empty instead of appending to the old reply.
-                    binding.tvResult.text = ""
-                    binding.tvWordsNum.text = "0字"
+                    viewBinding.tvResult.text = ""
+                    viewBinding.tvWords.text = "0字"
                     response = ""
                     isGenerating = true
                     // Switches back to the short-play tab, because streamed chunks are written
@@ -206,7 +176,7 @@ class SwapResultActivity : BaseViewModelActivity<SwapResultActivityViewModel, Ac
                     map["question_id"] = questionId
                     map["chapter_id"] = chapterId
                     map["question"] = question
-                    vm.requestSwap(map)
+                    viewModel.requestSwap(map)
                 }
             }
             // The short-play tab shows the generated reply, and the novel tab shows the chapter
@@ -214,14 +184,14 @@ class SwapResultActivity : BaseViewModelActivity<SwapResultActivityViewModel, Ac
             R.id.tv_short_play_txt -> {
                 isShortPlay = true
                 updateTabStyle()
-                binding.tvResult.text = response
-                binding.tvWordsNum.text = "${binding.tvResult.text.length}" + "字"
+                viewBinding.tvResult.text = response
+                viewBinding.tvWords.text = "${viewBinding.tvResult.text.length}" + "字"
             }
             R.id.tv_novel_txt -> {
                 isShortPlay = false
                 updateTabStyle()
-                binding.tvResult.text = content
-                binding.tvWordsNum.text = "${binding.tvResult.text.length}" + "字"
+                viewBinding.tvResult.text = content
+                viewBinding.tvWords.text = "${viewBinding.tvResult.text.length}" + "字"
             }
             R.id.tv_save -> {
                 if (isGenerating) {
@@ -232,7 +202,7 @@ class SwapResultActivity : BaseViewModelActivity<SwapResultActivityViewModel, Ac
                     if (App.isVip || App.isSVip) {
                         // The millisecond timestamp gives each saved file a distinct name.
                         val fileName = "小说转剧本-" + TimeUtils.getNowMills() + ".txt"
-                        GeneralUtil.saveFile(this, fileName, binding.tvResult.text.toString())
+                        GeneralUtil.saveFile(this, fileName, viewBinding.tvResult.text.toString())
                     } else {
                         openActivity(VipActivity::class.java)
                     }
@@ -245,7 +215,7 @@ class SwapResultActivity : BaseViewModelActivity<SwapResultActivityViewModel, Ac
                 } else {
                     if (App.isVip || App.isSVip) {
                         val fileName = "小说转剧本-" + TimeUtils.getNowMills() + ".txt"
-                        GeneralUtil.shareFile(this, fileName, binding.tvResult.text.toString())
+                        GeneralUtil.shareFile(this, fileName, viewBinding.tvResult.text.toString())
                     } else {
                         openActivity(VipActivity::class.java)
                     }
@@ -257,7 +227,7 @@ class SwapResultActivity : BaseViewModelActivity<SwapResultActivityViewModel, Ac
                     showToast("内容生成中，请稍后...")
                 } else {
                     if (App.isVip || App.isSVip) {
-                        ClipboardUtils.copyText(binding.tvResult.text)
+                        ClipboardUtils.copyText(viewBinding.tvResult.text)
                         showToast("复制成功")
                     } else {
                         openActivity(VipActivity::class.java)

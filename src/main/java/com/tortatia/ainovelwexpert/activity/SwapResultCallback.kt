@@ -2,7 +2,7 @@ package com.tortatia.ainovelwexpert.activity
 
 import com.blankj.utilcode.util.TimeUtils
 import com.tortatia.ainovelwexpert.entity.AIResponseEntity
-import com.tortatia.ainovelwexpert.ext.CommonExt
+import com.tortatia.ainovelwexpert.ext.showToast
 import com.tortatia.ainovelwexpert.net.AppException
 import com.tortatia.ainovelwexpert.utils.LogUtil
 import login.LoginManager
@@ -28,26 +28,27 @@ class SwapResultCallback(val activity: SwapResultActivity, val mode: Int): (Any?
                 } else if (appException.errCode == 4072) {
                     activity.dismissProgressDialog()
                     activity.hasResult = true
-                    activity.generating = false
-                    CommonExt.showToast(appException.message)
+                    activity.isGenerating = false
+                    showToast(appException.message)
                 } else {
                     // "start" and "end" act as signals, not failures. Start clears the result view
                     // and queues 1002 after 100 ms, and end drops any pending 1002.
                     if (appException.errorMsg == "start") {
-                        androidx.compose.ui.graphics.drawscope.a_2.A("测试一下,开始进行普通网络请求articleResource传参===时间为", TimeUtils.getNowString(), LogUtil)
-                        activity.isRequesting = false
+                        LogUtil.d("测试一下,开始进行普通网络请求articleResource传参===时间为" + TimeUtils.getNowString())
+                        activity.hasPendingRequest = false
                         activity.resultCallback.sendEmptyMessageDelayed(1002, 100L)
-                        activity.getViewBinding().tvSwapResult.text = ""
-                        activity.getViewBinding().tvSwapResult.appendText("", false)
-                        activity.getViewBinding().tvSwapWordCount.text = "0字"
+                        activity.viewBinding.tvResult.text = ""
+                        activity.viewBinding.tvResult.typeText("", false)
+                        activity.viewBinding.tvWords.text = "0字"
                     } else if (appException.errorMsg == "end") {
-                        androidx.compose.ui.graphics.drawscope.a_2.A("测试一下,普通网络请求结束了===时间为", TimeUtils.getNowString(), LogUtil)
+                        LogUtil.d("测试一下,普通网络请求结束了===时间为" + TimeUtils.getNowString())
                         activity.resultCallback.removeMessages(1002)
                     } else {
                         activity.dismissProgressDialog()
                         activity.hasResult = true
-                        if (activity.paused && activity.destroyed) {
-                            CommonExt.showToast(appException.errorMsg)
+                        // Shown while the screen is in front.
+                        if (!activity.isPause && !activity.isDestroy) {
+                            showToast(appException.errorMsg)
                         }
                         // Any other error drops every pending message and callback on
                         // resultCallback, so no queued 1002 fires afterwards.
@@ -60,13 +61,13 @@ class SwapResultCallback(val activity: SwapResultActivity, val mode: Int): (Any?
                 if (!activity.hasResult) {
                     // A null value or the literal text "null" is not appended, but the next 1002
                     // is still queued.
-                    if (recognizedText != null && !x3.l.o(recognizedText, "null", false)) {
-                        activity.getViewBinding().tvSwapResult.appendText(
+                    if (recognizedText != null && recognizedText != "null") {
+                        activity.viewBinding.tvResult.typeText(
                             recognizedText,
                             true
                         )
                     }
-                    activity.isRequesting = false
+                    activity.hasPendingRequest = false
                     activity.resultCallback.sendEmptyMessageDelayed(1002,2000L)
                 } else {
                     LogUtil.d("测试一下,普通轮循接口结束轮循")
@@ -82,8 +83,8 @@ class SwapResultCallback(val activity: SwapResultActivity, val mode: Int): (Any?
                 activity.hasResult = true
                 activity.response = ""
                 activity.response = response.response
-                activity.generating = false
-                activity.getViewBinding().tvSwapResult.setComplete(activity.response)
+                activity.isGenerating = false
+                activity.viewBinding.tvResult.setComplete(activity.response)
             }
         }
     }

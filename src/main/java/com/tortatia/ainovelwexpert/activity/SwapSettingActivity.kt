@@ -1,8 +1,6 @@
 package com.tortatia.ainovelwexpert.activity
 
 import android.os.Bundle
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.View
 import com.blankj.utilcode.util.KeyboardUtils
 import com.tortatia.ainovelwexpert.R
@@ -25,8 +23,8 @@ class SwapSettingActivity : BaseViewModelActivity<NoViewModel, ActivitySwapSetti
     }
 
     override fun initListener() {
-        binding.apply {
-            setActivityClickListeners(this@SwapSettingActivity, ivDeleteShortPlayRequirement, btnCreate)
+        viewBinding.apply {
+            setActivityClickListeners(ivDeleteShortPlayRequirement, btnCreate)
 
             initRootSoftKeyBoard(edShortPlayDurationNum)
             KeyboardUtils.registerSoftInputChangedListener(this@SwapSettingActivity) { height ->
@@ -44,16 +42,8 @@ class SwapSettingActivity : BaseViewModelActivity<NoViewModel, ActivitySwapSetti
                     }
                 }
             }
-            edShortPlayRequirement.addTextChangedListener(object : TextWatcher {
-                override fun afterTextChanged(s: Editable?) {
-                }
-
-                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                }
-
-                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                }
-            })
+            // Keeps the requirement counter in step with the field.
+            edShortPlayRequirement.addTextChangedListener(InputWatcher(this@SwapSettingActivity, 5))
         }
     }
 
@@ -63,7 +53,7 @@ class SwapSettingActivity : BaseViewModelActivity<NoViewModel, ActivitySwapSetti
         chapterId = intent.getIntExtra("chapterId", 1)
         title = intent.getStringExtra("title").toString()
         content = intent.getStringExtra("content").toString()
-        binding.apply {
+        viewBinding.apply {
             edShortPlayDurationNum.hint = "请输入数字（<=30)"
         }
     }
@@ -82,15 +72,15 @@ class SwapSettingActivity : BaseViewModelActivity<NoViewModel, ActivitySwapSetti
                 // requirement text. Either input may be empty.
                 val novel2Script = AIQuestionUtil().novel2Script(
                     content,
-                    binding.edShortPlayDurationNum.text.toString(),
-                    binding.edShortPlayRequirement.text.toString()
+                    viewBinding.edShortPlayDurationNum.text.toString(),
+                    viewBinding.edShortPlayRequirement.text.toString()
                 )
                 b.putString("question", novel2Script)
                 openActivityWithBundle(SwapResultActivity::class.java, b)
             }
 
             R.id.iv_delete_short_play_requirement -> {
-                binding.edShortPlayRequirement.setText("")
+                viewBinding.edShortPlayRequirement.setText("")
             }
 
             else -> {

@@ -3,7 +3,8 @@ package com.tortatia.ainovelwexpert.activity
 import android.graphics.Color
 import android.view.View
 import app.ui.listener.VipAgreementClickListener
-import user.UserInfo
+import app.binding.listener.DispatchHolder
+import app.login.RefreshFlags
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.TimeUtils
@@ -27,7 +28,7 @@ import com.tortatia.ainovelwexpert.viewModel.VipFragmentViewModel
  */
 class VipActivity : BaseViewModelActivity<VipFragmentViewModel,ActivityVipBinding>() {
 
-    private var vipFragment:VipFragment? = null
+    var vipFragment:VipFragment? = null
 
     /**
      * Built on first access, which is in initData. Every back-press retention prompt reuses this
@@ -44,9 +45,9 @@ class VipActivity : BaseViewModelActivity<VipFragmentViewModel,ActivityVipBindin
         BarUtils.setNavBarColor(this,getColor(R.color.colorFFFFFF))
     }
     override fun initListener() {
-        binding.layout.let {
+        viewBinding.layout.let {
             // Clicks inside binding.layout reach singeClick, not normalClick.
-            setActivityClickListeners(this,it)
+            setActivityClickListeners(it)
         }
     }
 
@@ -58,9 +59,9 @@ class VipActivity : BaseViewModelActivity<VipFragmentViewModel,ActivityVipBindin
         // Only the exact value "1" switches the page. A missing or other type keeps the fragment's
         // default layout.
         if(isValidString(type) && type=="1"){
-            vipFragment!!.binding.apply {
+            vipFragment!!.mBinding.apply {
                 //会员标签文案改为“会员有效期内无字符限制，每日创作章节无限”
-                tvVipTip.text = "会员有效期内无字符限制，每日创作章节无限"
+                tvVipDesc.text = "会员有效期内无字符限制，每日创作章节无限"
                 vipLogo1.visibility = View.GONE
                 vipLogo2.visibility = View.GONE
                 svipLogo0.visibility = View.VISIBLE
@@ -70,13 +71,13 @@ class VipActivity : BaseViewModelActivity<VipFragmentViewModel,ActivityVipBindin
             //默认选中超级会员
             vipFragment!!.apply {
                 isNormalVip = false
-                binding.checkBoxNormalVip.isChecked = false
-                binding.checkBoxSuperVip.isChecked = true
-                binding.checkBoxNormalVip.text = "VIP会员"
-                binding.ivCheckBoxNormalVip.visibility = View.GONE
-                binding.checkBoxSuperVip.text = ""
-                binding.ivCheckBoxSuperVip.visibility = View.VISIBLE
-                binding.tvCheckBoxSuperVip.visibility = View.GONE
+                mBinding.checkBoxNormalVip.isChecked = false
+                mBinding.checkBoxSuperVip.isChecked = true
+                mBinding.checkBoxNormalVip.text = "VIP会员"
+                mBinding.ivCheckBoxNormalVip.visibility = View.GONE
+                mBinding.checkBoxSuperVip.text = ""
+                mBinding.ivCheckBoxSuperVip.visibility = View.VISIBLE
+                mBinding.tvCheckBoxSuperVip.visibility = View.GONE
                 // superVipItems must really be a MutableList of Config, or this cast throws.
                 val data :MutableList<ConfigBean.VipType.Config>  = superVipItems as MutableList<ConfigBean.VipType.Config>
                 vipTypeAdapter.setList(data)
@@ -89,8 +90,8 @@ class VipActivity : BaseViewModelActivity<VipFragmentViewModel,ActivityVipBindin
                 // With no end time every amount stays 0.0. The two amounts then compare equal
                 // below, so the list price is shown. An unmatched buyType or selectedType has the
                 // same effect.
-                if(isValidString(UserInfo.vipEndTime)) {
-                    val endTime = TimeUtils.string2Date(UserInfo.vipEndTime,"yyyy-MM-dd")
+                if(isValidString(RefreshFlags.vipEndTime)) {
+                    val endTime = TimeUtils.string2Date(RefreshFlags.vipEndTime,"yyyy-MM-dd")
                     //球时间差
                     launchTime = TimeUtils.getTimeSpanByNow(endTime,86400000)
                     when(buyType) {
@@ -163,48 +164,46 @@ class VipActivity : BaseViewModelActivity<VipFragmentViewModel,ActivityVipBindin
                         // and checkAmount is false. Otherwise the raw Double is shown, for example
                         // "67.06451612903226".
                         if(finalOriginAmount == finalAmount) {
-                            vm().amountText.set("365")
-                            vm().memberType.set("svip-year")
-                            vm().checkAmount.set(false)
+                            viewModel.amountText.set("365")
+                            viewModel.memberType.set("svip-year")
+                            viewModel.checkAmount.set(false)
                         }else {
-                            vm().amountText.set(finalAmount.toString())
-                            vm().memberType.set("svip-year")
-                            vm().checkAmount.set(true)
+                            viewModel.amountText.set(finalAmount.toString())
+                            viewModel.memberType.set("svip-year")
+                            viewModel.checkAmount.set(true)
                         }
                     }
                     "month", "svip-month" -> {
                         if(finalOriginAmount == finalAmount) {
-                            vm().amountText.set(if(GeneralUtil.isVersionGreaterOrEqual("1.3.3","1.3.3"))"99" else "88")
-                            vm().memberType.set("svip-month")
-                            vm().checkAmount.set(false)
+                            viewModel.amountText.set(if(GeneralUtil.isVersionGreaterOrEqual("1.3.3","1.3.3"))"99" else "88")
+                            viewModel.memberType.set("svip-month")
+                            viewModel.checkAmount.set(false)
                         }else {
-                            vm().amountText.set(finalAmount.toString())
-                            vm().memberType.set("svip-month")
-                            vm().checkAmount.set(true)
+                            viewModel.amountText.set(finalAmount.toString())
+                            viewModel.memberType.set("svip-month")
+                            viewModel.checkAmount.set(true)
                         }
                     }
                     "lifetime", "svip-lifetime" -> {
                         if(finalOriginAmount == finalAmount) {
-                            vm().amountText.set("699")
-                            vm().memberType.set("svip-lifetime")
-                            vm().checkAmount.set(false)
+                            viewModel.amountText.set("699")
+                            viewModel.memberType.set("svip-lifetime")
+                            viewModel.checkAmount.set(false)
                         }else {
-                            vm().amountText.set(finalAmount.toString())
-                            vm().memberType.set("svip-lifetime")
-                            vm().checkAmount.set(true)
+                            viewModel.amountText.set(finalAmount.toString())
+                            viewModel.memberType.set("svip-lifetime")
+                            viewModel.checkAmount.set(true)
                         }
                     }
                 }
                 vipTypeAdapter.notifyDataSetChanged()
             }
         }
-        tipDialog.action = {
-            //关闭
-            finish()
-        }
+        // The retention dialog's buttons close or pay through this screen.
+        tipDialog.listener = DispatchHolder(this, 30)
     }
 
-    override fun normalClick(view: View) {
+    override fun normalClick(view: View?) {
 
     }
 
@@ -229,7 +228,8 @@ class VipActivity : BaseViewModelActivity<VipFragmentViewModel,ActivityVipBindin
                         it.selectedType=="svip-year"||
                         it.selectedType=="svip-month"
             }
-            vipFragment?.let { vipFra ->
+            // With no plans loaded (-1) there is no first plan to reset to.
+            if (result != -1) vipFragment?.let { vipFra ->
                 vipFra.vipTypeAdapter.selectedPosition = 0
                 // Assumes the adapter list has at least one item.
                 val config = vipFra.vipTypeAdapter.data[0]
@@ -238,26 +238,26 @@ class VipActivity : BaseViewModelActivity<VipFragmentViewModel,ActivityVipBindin
                 if(isValidString(config.realPrice)) {
                     // The prices are compared as numbers, so "99" and "99.0" count as equal.
                     if(config.realPrice.toDouble() == config.amount.toDouble()) {
-                        vipFra.vm().amountText.set(config.amount)
-                        vipFra.vm().memberType.set(config.type)
-                        vipFra.vm().checkAmount.set(false)
+                        vipFra.viewModel.amountText.set(config.amount)
+                        vipFra.viewModel.memberType.set(config.type)
+                        vipFra.viewModel.checkAmount.set(false)
                     }else {
-                        vipFra.vm().amountText.set(config.realPrice)
-                        vipFra.vm().memberType.set(config.type)
-                        vipFra.vm().checkAmount.set(true)
+                        vipFra.viewModel.amountText.set(config.realPrice)
+                        vipFra.viewModel.memberType.set(config.type)
+                        vipFra.viewModel.checkAmount.set(true)
                     }
                 }else {
                     // With no realPrice, a fixed amount is used for each plan family.
                     when(vipFra.selectedType) {
                         "month","year","lifetime" -> {
-                            vipFra.vm().amountText.set("168")
-                            vipFra.vm().memberType.set(config.type)
-                            vipFra.vm().checkAmount.set(false)
+                            vipFra.viewModel.amountText.set("168")
+                            vipFra.viewModel.memberType.set(config.type)
+                            vipFra.viewModel.checkAmount.set(false)
                         }
                         "svip-month","svip-year","svip-lifetime" -> {
-                            vipFra.vm().amountText.set("699")
-                            vipFra.vm().memberType.set(config.type)
-                            vipFra.vm().checkAmount.set(false)
+                            vipFra.viewModel.amountText.set("699")
+                            vipFra.viewModel.memberType.set(config.type)
+                            vipFra.viewModel.checkAmount.set(false)
                         }
                     }
                 }
@@ -266,11 +266,11 @@ class VipActivity : BaseViewModelActivity<VipFragmentViewModel,ActivityVipBindin
             if(result == null || result != -1) {
                 tipDialog.payType = if(payMethod!!) 1 else 0
                 val serviceAgreement = vipFragment?.vipServiceAgreement
-                val checkAgreement = vipFragment?.vm()?.showAgreement?.get()
+                val checkAgreement = vipFragment?.viewModel?.showAgreement?.get()
                 tipDialog.serviceAgreement = serviceAgreement
                 // A null agreement state counts as unchecked.
-                tipDialog.cbAgreement?.isChecked = checkAgreement == true
-                val spanUtils = SpanUtils.with(tipDialog.tvProtocol)
+                tipDialog.checkBox?.isChecked = checkAgreement == true
+                val spanUtils = SpanUtils.with(tipDialog.protocolView)
                     .append("点击按钮即同意")
                 // The agreement link is added only when the fragment has an agreement.
                 if(serviceAgreement != null) {
@@ -286,10 +286,10 @@ class VipActivity : BaseViewModelActivity<VipFragmentViewModel,ActivityVipBindin
                     false -> R.mipmap.dialog_vip_back2
                     true -> R.mipmap.dialog_vip_back1
                 }
-                tipDialog.ivBackground?.setImageResource(backgroundRes)
+                tipDialog.backgroundView?.setImageResource(backgroundRes)
                 tipDialog.show()
                 // The payment method is reset to "wx" every time the prompt is shown.
-                vipFragment?.vm()?.payMethod?.set("wx")
+                vipFragment?.viewModel?.payMethod?.set("wx")
             }else {
                 super.onBackPressed()
             }

@@ -12,7 +12,7 @@ class WebUrlActivity : BaseViewModelActivity<BaseViewModel, ActivityWebUrlBindin
 
     override fun getContentLayoutId(): Int = R.layout.activity_web_url
 
-    override fun normalClick(view: View) {
+    override fun normalClick(view: View?) {
 
     }
 
@@ -23,15 +23,15 @@ class WebUrlActivity : BaseViewModelActivity<BaseViewModel, ActivityWebUrlBindin
         setTitleBackground(0,false)
         // A missing extra shows the literal text "null".
         setTitleText("${intent.getStringExtra("TITLE_TEXT")}")
-        val webView = binding.webView
+        val webView = viewBinding.web
         // 设置WebViewClient
         webView.webViewClient = WebViewClient()
         val url = intent.getStringExtra("WEB_URL")
         // Throws if no WEB_URL extra was passed.
-        binding.webView.loadUrl(url!!)
-        binding.webView.settings.javaScriptEnabled = true
+        viewBinding.web.loadUrl(url!!)
+        viewBinding.web.settings.javaScriptEnabled = true
         // A cached copy is used even when stale. The network is used only when nothing is cached.
-        binding.webView.settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
+        viewBinding.web.settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
     }
 
     override fun initListener() {

@@ -3,23 +3,22 @@ package com.tortatia.ainovelwexpert.activity
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import app.binding.listener.DispatchHolder
 import androidx.core.os.bundleOf
 import com.tortatia.ainovelwexpert.R
 import com.tortatia.ainovelwexpert.adapter.ChapterListAdapter
 import com.tortatia.ainovelwexpert.base.App
 import com.tortatia.ainovelwexpert.base.BaseViewModelActivity
-import com.tortatia.ainovelwexpert.bean.NovelChapterBean
-import com.tortatia.ainovelwexpert.bean.ShortPlayEpisodeBean
 import com.tortatia.ainovelwexpert.databinding.ActivityWorkDetailBinding
 import com.tortatia.ainovelwexpert.ext.isValidString
-import com.tortatia.ainovelwexpert.ext.observeField
+import com.tortatia.ainovelwexpert.ext.observe
 import com.tortatia.ainovelwexpert.ext.setActivityClickListeners
 import com.tortatia.ainovelwexpert.ext.showToast
 import com.tortatia.ainovelwexpert.utils.GlideUtil
 import com.tortatia.ainovelwexpert.utils.LogUtil
-import com.tortatia.ainovelwexpert.utils.OpenActivityUtil
 import com.tortatia.ainovelwexpert.viewModel.WorkDetailActivityViewModel
-import com.tortatia.ainovelwexpert.widget.SwiperRecyclerView
 import app.login.RefreshFlags
 
 /**
@@ -28,18 +27,17 @@ import app.login.RefreshFlags
  */
 class WorkDetailActivity : BaseViewModelActivity<WorkDetailActivityViewModel, ActivityWorkDetailBinding>() {
 
-    private val chapterAdapter = ChapterListAdapter(R.layout.adapter_chapter_list, null)
+    val chapterAdapter = ChapterListAdapter(R.layout.adapter_chapter_list, null)
     private var workStatus = 0      //作品状态
 
     /**
      * Passed to every chapter-list request: 1 for sequential, 0 for reverse.
      */
-    private var orderType = 1       //排序：1顺序；0倒序
-    private var destroyed = false   //页面销毁状态
-    private var paused = false       //页面执行onPause标志
+    var orderType = 1       //排序：1顺序；0倒序
+    var destroyed = false   //页面销毁状态
 
     private var jumpSource = ""
-    private var novelId = ""             //小说id
+    var novelId = ""             //小说id
     private var workName = ""            //作品名称
     private var novelType = ""           //作品类型
     private var totalWords = "0"         //总字数
@@ -47,7 +45,7 @@ class WorkDetailActivity : BaseViewModelActivity<WorkDetailActivityViewModel, Ac
     private var outlineContent = ""      //大纲内容
     private var totalVolumeOutline = ""  //分卷大纲
     private var latestChapterId = ""     //最新章节id
-    private var latestChapter = ""       //最新章节
+    var latestChapter = ""       //最新章节
     private var channelType = ""         //题材
     private var workType = ""            //作品分类
     private var workLabel = ""           //书籍标签
@@ -78,10 +76,10 @@ class WorkDetailActivity : BaseViewModelActivity<WorkDetailActivityViewModel, Ac
 
         setTitleBackground(R.mipmap.ane_novel_detail_top_background, true)      //标题背景
         setTitleText("作品详情")
-        ivLeftImage.setImageResource(R.mipmap.arr_left_white) //返回按钮
+        findViewById<ImageView>(R.id.iv_left_image)?.setImageResource(R.mipmap.arr_left_white) //返回按钮
         setBackClickListener(this) // 页面返回点击
         val titleColor = Color.parseColor("#FFFFFF")
-        baseTitle.setTextColor(titleColor)
+        findViewById<TextView>(R.id.base_title)?.setTextColor(titleColor)
     }
 
     override fun bindViewModel(viewBinding: ActivityWorkDetailBinding, viewMode: WorkDetailActivityViewModel) {}
@@ -89,101 +87,28 @@ class WorkDetailActivity : BaseViewModelActivity<WorkDetailActivityViewModel, Ac
     override fun initListener() {
         // 按钮点击
         setActivityClickListeners(
-            this,
-            binding.ivBack,
-            binding.btnDownload,
-            binding.btnOutline,
-            binding.btnOrder
+            viewBinding.btnDownload,
+            viewBinding.btnOutline,
+            viewBinding.btnOrder,
+            viewBinding.btnNoDataCreate
         )
         // The adapter is attached before the first refresh so the first page has a target.
-        binding.templateComRecyclerRefresh.adapter = chapterAdapter
+        viewBinding.recyclerViewChapter.setAdapter(chapterAdapter)
 
-        viewModel.loadStateLiveData.observe(this) { collectUiState(it) }
-        binding.templateComRecyclerRefresh.setOnLoadMoreAndRefreshListener(object :
-            SwiperRecyclerView.OnLoadMoreAndRefreshListener {
-            override fun onRefresh() {
-                // true asks for a fresh first page, false for the next page, both in the current
-                // orderType.
-                viewModel.getChapterList(jumpSource, novelId, orderType, true)
-            }
-
-            override fun onLoadMore() {
-                viewModel.getChapterList(jumpSource, novelId, orderType, false)
-            }
-        })
-
-        // The adapter holds either novel chapters or short-play episodes. An item of any other
-        // type does nothing on click.
-        chapterAdapter.setOnItemClickListener { _, _, position ->
-            val item = chapterAdapter.data[position]
-            if (item is NovelChapterBean) {
-                val currentId = item.uid
-                LogUtil.d("devWork：点击的是=${item.chapterNo}章=$currentId")
-                OpenActivityUtil.jumpToOutlineActivityFormWork(
-                    this,
-                    currentId,
-                    item.chapterNo,
-                    chapterNum,
-                    totalChapterNum,
-                    totalVolumeOutline,
-                    novelId,
-                    channelType,
-                    item.chapterTitle,
-                    item.chapterSummary,
-                    item.draft,
-                    workType,
-                    workLabel,
-                    perspective,
-                    workRoles,
-                    worldview,
-                    cheat
-                )
-            } else if (item is ShortPlayEpisodeBean) {
-                val currentId = item.uid
-                LogUtil.d("devSP：点击的是=${item.episodeNo}章=$currentId")
-                OpenActivityUtil.jumpToSPOutlineActivityFormWork(
-                    this,
-                    currentId,
-                    item.episodeTitle,
-                    item.novelName,
-                    item.episodeSummary,
-                    channelType,
-                    workType,
-                    mainStoryLine,
-                    workRoles,
-                    item.draft,
-                    introduction,
-                    episode,
-                    duration,
-                    item.episodeNo,
-                )
-            }
-        }
+        // Request errors, chapter pages (DispatchHolder mode 10 loads them in the current
+        // orderType), and the single chapter fetched on return from writing.
+        viewModel.loadState.observe(this, ObserverFunctionAdapter(WorkDetailCallback(this, 0), 0))
+        viewBinding.recyclerViewChapter.setOnLoadMoreAndRefreshListener(DispatchHolder(this, 10))
         // Every chapter-list result closes the loading dialog that was opened before onRefresh.
-        viewModel.chapters.observeField { bean ->
-            hideLoadingDialog()
-            queryPartAdapterData(
-                binding.templateComRecyclerRefresh,
-                chapterAdapter,
-                viewModel.currentPage,
-                viewModel.pageSize,
-                bean
-            )
-        }
-        viewModel.chapter.observeField { bean ->
-
-            if (bean == null) return@observeField
-
-            // A newly loaded chapter is always inserted at the top, whichever orderType is active.
-            chapterAdapter.addData(0, bean)
-        }
+        viewModel.chapters.observe { WorkDetailCallback(this, 1).invoke(it) }
+        viewModel.chapter.observe { WorkDetailCallback(this, 2).invoke(it) }
 
         // 首次启动请求
         if (App.isLogin) {
             showLoadingDialog()
             // Calling onRefresh directly runs the same listener as pull-to-refresh, so the first
             // page loads with the current orderType.
-            binding.templateComRecyclerRefresh.onRefresh()
+            viewBinding.recyclerViewChapter.onRefresh()
         }
     }
 
@@ -253,10 +178,10 @@ class WorkDetailActivity : BaseViewModelActivity<WorkDetailActivityViewModel, Ac
                     "\nworkName->${workName}" +
                     "\n"
         )
-        binding.tvWorkName.text = workName                  //小说作品名
+        viewBinding.tvNovelName.text = workName                  //小说作品名
         // The counters keep their layout defaults unless the extra passes isValidString.
-        if (isValidString(totalWords)) binding.tvTotalWords.text = totalWords
-        if (isValidString(updateWords)) binding.tvUpdateWords.text = updateWords
+        if (isValidString(totalWords)) viewBinding.tvTotalWords.text = totalWords
+        if (isValidString(updateWords)) viewBinding.tvUpdateWords.text = updateWords
         when (jumpSource) {
 
             "NOVEL_CREATE_DETAIL_ACTIVITY" -> {
@@ -264,25 +189,25 @@ class WorkDetailActivity : BaseViewModelActivity<WorkDetailActivityViewModel, Ac
                 // text unchanged.
                 when (novelType) {
                     "NOVELLAS" -> {
-                        binding.tvDownload.text = "章节管理"
+                        viewBinding.btnDownload.text = "章节管理"
                     }
 
                     "NOVEL_SHORT" -> {
-                        binding.tvDownload.text = "章节管理"
+                        viewBinding.btnDownload.text = "章节管理"
                     }
 
                     "NOVEL_LONG" -> {
                         setTitleText("分卷目录")
-                        binding.tvDownload.text = "分卷管理"
+                        viewBinding.btnDownload.text = "分卷管理"
                     }
                 }
             }
 
             "SHORT_PLAY_CREATE_DETAIL_ACTIVITY" -> {
-                binding.tvDownload.text = "分集管理"
+                viewBinding.btnDownload.text = "分集管理"
             }
         }
-        GlideUtil(this).dspImageCorner12(novelCover, binding.novelCover, 12) //封面
+        GlideUtil(this).dspImageCorner12(novelCover, viewBinding.novelCover, 12) //封面
     }
 
 
@@ -294,7 +219,7 @@ class WorkDetailActivity : BaseViewModelActivity<WorkDetailActivityViewModel, Ac
 
     override fun onPause() {
         super.onPause()
-        paused = true
+        isPaused = true
     }
 
     override fun onResume() {
@@ -309,7 +234,7 @@ class WorkDetailActivity : BaseViewModelActivity<WorkDetailActivityViewModel, Ac
                     // A pending chapter-list change forces a full reload. Otherwise only the next
                     // chapter after latestChapter is fetched.
                     if (RefreshFlags.refreshChapters) {
-                        binding.templateComRecyclerRefresh.onRefresh()
+                        viewBinding.recyclerViewChapter.onRefresh()
                         RefreshFlags.refreshChapters = false
                     } else {
                         //获取最新章节
@@ -322,7 +247,7 @@ class WorkDetailActivity : BaseViewModelActivity<WorkDetailActivityViewModel, Ac
                                 try {
                                     viewModel.loadFirstChapter("1", novelId)
                                 } catch (e: Exception) {
-                                    binding.templateComRecyclerRefresh.onRefresh()
+                                    viewBinding.recyclerViewChapter.onRefresh()
                                 }
                             } else {
                                 try {
@@ -338,11 +263,11 @@ class WorkDetailActivity : BaseViewModelActivity<WorkDetailActivityViewModel, Ac
                                     LogUtil.d("测试一下===当前最新章$latestChapter===请求刷新第${newIndex + 1}章")
                                     viewModel.loadFirstChapter((newIndex + 1).toString(), novelId)
                                 } catch (e: Exception) {
-                                    binding.templateComRecyclerRefresh.onRefresh()
+                                    viewBinding.recyclerViewChapter.onRefresh()
                                 }
                             }
                         } else {
-                            binding.templateComRecyclerRefresh.onRefresh()
+                            viewBinding.recyclerViewChapter.onRefresh()
                         }
                     }
                     RefreshFlags.refreshDetail = false
@@ -359,7 +284,7 @@ class WorkDetailActivity : BaseViewModelActivity<WorkDetailActivityViewModel, Ac
                             try {
                                 viewModel.loadFirstChapter("1", novelId)
                             } catch (e: Exception) {
-                                binding.templateComRecyclerRefresh.onRefresh()
+                                viewBinding.recyclerViewChapter.onRefresh()
                             }
                         } else {
                             try {
@@ -372,11 +297,11 @@ class WorkDetailActivity : BaseViewModelActivity<WorkDetailActivityViewModel, Ac
                                 LogUtil.d("测试一下===当前最新章$latestChapter===请求刷新第${newIndex + 1}集")
                                 viewModel.loadFirstChapter((newIndex + 1).toString(), novelId)
                             } catch (e: Exception) {
-                                binding.templateComRecyclerRefresh.onRefresh()
+                                viewBinding.recyclerViewChapter.onRefresh()
                             }
                         }
                     } else {
-                        binding.templateComRecyclerRefresh.onRefresh()
+                        viewBinding.recyclerViewChapter.onRefresh()
                     }
                     RefreshFlags.refreshDetail = false
                 }
@@ -402,17 +327,17 @@ class WorkDetailActivity : BaseViewModelActivity<WorkDetailActivityViewModel, Ac
             // Toggles between 1 (sequential) and 0 (reverse), then reloads from the first page so
             // the list matches the new order.
             if (orderType == 1) {
-                binding.ivOrder.setImageResource(R.mipmap.ane_novel_detail_order_reverse)
-                binding.tvOrder.text = "倒序"
+                viewBinding.ivOrder.setImageResource(R.mipmap.ane_novel_detail_order_reverse)
+                viewBinding.tvOrder.text = "倒序"
                 orderType = 0
                 showLoadingDialog()
-                binding.templateComRecyclerRefresh.onRefresh()
+                viewBinding.recyclerViewChapter.onRefresh()
             } else {
-                binding.ivOrder.setImageResource(R.mipmap.ane_novel_detail_order_sequential)
-                binding.tvOrder.text = "顺序"
+                viewBinding.ivOrder.setImageResource(R.mipmap.ane_novel_detail_order_sequential)
+                viewBinding.tvOrder.text = "顺序"
                 orderType = 1
                 showLoadingDialog()
-                binding.templateComRecyclerRefresh.onRefresh()
+                viewBinding.recyclerViewChapter.onRefresh()
             }
         } else if (viewId == R.id.btn_download) {
 

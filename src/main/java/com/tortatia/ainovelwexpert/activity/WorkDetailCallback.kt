@@ -6,7 +6,7 @@ import com.tortatia.ainovelwexpert.entity.ChapterListEntity
 import com.tortatia.ainovelwexpert.ext.showToast
 import com.tortatia.ainovelwexpert.net.AppException
 import com.tortatia.ainovelwexpert.utils.LogUtil
-import session.SessionManager
+import login.LoginManager
 
 /**
  * Routes one request result for WorkDetailActivity. Mode sets the payload type: 0 is an
@@ -28,7 +28,7 @@ class WorkDetailCallback(val activity: WorkDetailActivity, val mode: Int) : (Any
                 }
                 if(it.errCode == 4003){
                     activity.dismissProgressDialog()
-                    SessionManager.getInstance().onTokenExpired()
+                    LoginManager.getInstance().logout()
                     return
                 }
                 if(it.errCode == 4072){
@@ -46,7 +46,8 @@ class WorkDetailCallback(val activity: WorkDetailActivity, val mode: Int) : (Any
                     }
                     else ->{
                         activity.dismissProgressDialog()
-                        if(activity.paused&&activity.destroyed){
+                        // Shown while the screen is in front.
+                        if(!activity.isPaused){
                             showToast(it.errorMsg)
                         }
                     }
@@ -57,7 +58,7 @@ class WorkDetailCallback(val activity: WorkDetailActivity, val mode: Int) : (Any
             1 -> {
                 val resultInfo = data as ChapterListEntity
                 activity.dismissLoadingDialog()
-                (activity.viewBinding as ActivityWorkDetailBinding).recyclerViewChapter.setEnableMore(resultInfo.data as MutableList<ChapterListEntity.DataX>,resultInfo.current_page < resultInfo.last_page )
+                (activity.viewBinding as ActivityWorkDetailBinding).recyclerViewChapter.setPageData(resultInfo.data,resultInfo.current_page < resultInfo.last_page )
                 if(resultInfo.data.isNotEmpty()){
                     (activity.viewBinding as ActivityWorkDetailBinding).groupNoData.visibility = View.GONE
                     (activity.viewBinding as ActivityWorkDetailBinding).recyclerViewChapter.visibility = View.VISIBLE

@@ -3,16 +3,18 @@ package com.tortatia.ainovelwexpert.activity
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import app.binding.listener.DispatchHolder
 import com.tortatia.ainovelwexpert.R
 import com.tortatia.ainovelwexpert.adapter.VolumeChapterListAdapter
 import com.tortatia.ainovelwexpert.base.App
 import com.tortatia.ainovelwexpert.base.BaseViewModelActivity
 import com.tortatia.ainovelwexpert.databinding.ActivityNovelDetail2Binding
-import com.tortatia.ainovelwexpert.ext.CommonExt
-import com.tortatia.ainovelwexpert.ext.ViewModelExt
+import com.tortatia.ainovelwexpert.ext.observe
+import com.tortatia.ainovelwexpert.ext.setActivityClickListeners
 import com.tortatia.ainovelwexpert.utils.LogUtil
 import com.tortatia.ainovelwexpert.viewModel.NovelDetail2ActivityViewModel
-import com.tortatia.ainovelwexpert.widget.RefreshLoadMoreListener
 import app.login.RefreshFlags
 
 class WorkDetailChildActivity : BaseViewModelActivity<NovelDetail2ActivityViewModel, ActivityNovelDetail2Binding>() {
@@ -21,8 +23,7 @@ class WorkDetailChildActivity : BaseViewModelActivity<NovelDetail2ActivityViewMo
     var chapterId: Int = DEFAULT_VALUE
     var unusedCount: Int = DEFAULT_VALUE
     var status: Int = DEFAULT_VALUE
-    var isPaused = false
-    private val chapterListAdapter: VolumeChapterListAdapter =
+    val chapterListAdapter: VolumeChapterListAdapter =
         VolumeChapterListAdapter(R.layout.adapter_chapter_list, null)
     var orderType = 1 //1正序 0倒序
     var volumeName:String = ""
@@ -55,51 +56,28 @@ class WorkDetailChildActivity : BaseViewModelActivity<NovelDetail2ActivityViewMo
         setFullScreenStyle()
         setRootBackgroundColor(R.color.colorF8F8F8)
         setTitleBackground(R.mipmap.ane_novel_detail_top_background, true)
-        ivLeftImage.setImageResource(R.mipmap.arr_left_white)
-        baseTitle.setTextColor(Color.parseColor("#FFFFFF"))
+        findViewById<ImageView>(R.id.iv_left_image)?.setImageResource(R.mipmap.arr_left_white)
+        findViewById<TextView>(R.id.base_title)?.setTextColor(Color.parseColor("#FFFFFF"))
     }
 
     override fun initListener() {
-        CommonExt.setActivityClickListeners(
-            this, binding.btnOrder, binding.btnOutline, binding.btnCreate
+        setActivityClickListeners(
+            viewBinding.btnOrder, viewBinding.btnOutline, viewBinding.btnCreate
         )
 
-        binding.recyclerView.adapter = chapterListAdapter
-        //记录列表
-        viewModel.chapterListBean.observe(this@WorkDetailChildActivity) { list ->
-            binding.recyclerView.onFinish()
-            // Null and empty results both clear the adapter and show the empty prompt.
-            if (list.isNullOrEmpty()) {
-                chapterListAdapter.setNewData(null)
-                binding.recyclerView.mipmapAndPrompt(Any(), R.mipmap.empty_img, "暂无章节大纲，点击“新建”按钮新增章节大纲。")
-            } else {
-                chapterListAdapter.setNewData(list)
-            }
-        }
-        binding.recyclerView.setOnLoadMoreAndRefreshListener(object : RefreshLoadMoreListener {
-            override fun onRefresh(page: Int) {
-                viewModel.work_volume_chapter_list(novelId.toString(), chapterId.toString(), 1, orderType)
-            }
-
-            override fun onLoadMore(page: Int) {
-                // Sends page + 1, so a callback with page 2 requests page 3; refresh always asks
-                // for page 1.
-                viewModel.work_volume_chapter_list(novelId.toString(), chapterId.toString(), page + 1, orderType)
-            }
-
-        })
+        viewBinding.recyclerViewChapter.setAdapter(chapterListAdapter)
+        // Request errors, chapter pages of the volume (DispatchHolder mode 11 loads them in the
+        // current orderType), and the single chapter fetched on return from writing.
+        viewModel.loadState.observe(this, ObserverFunctionAdapter(WorkDetailChildCallback(this, 0), 0))
+        viewModel.chapterList.observe { WorkDetailChildCallback(this, 1).invoke(it) }
+        viewModel.chapterContent.observe { WorkDetailChildCallback(this, 2).invoke(it) }
+        viewBinding.recyclerViewChapter.setOnLoadMoreAndRefreshListener(DispatchHolder(this, 11))
         chapterListAdapter.setOnItemClickListener { _, view, _ -> singeClick(view) }
-        ViewModelExt.observeField(viewModel.isLoading) { loading ->
-            if (loading) showLoadingDialog() else dismissLoadingDialog()
-        }
-        ViewModelExt.observeField(viewModel.isHasNextPage) { hasNextPage ->
-            binding.recyclerView.setEnableLoadMore(hasNextPage)
-        }
 
         // Logged-out users get no initial load; onResume applies the same login check.
         if (App.isLogin) {
             showLoadingDialog()
-            binding.recyclerView.onRefresh()
+            viewBinding.recyclerViewChapter.onRefresh()
         }
 
     }
@@ -145,7 +123,7 @@ class WorkDetailChildActivity : BaseViewModelActivity<NovelDetail2ActivityViewMo
                 "lastVolumeChapterOutline->" + lastVolumeChapterOutline + "\n" +
                 "status->" + status + "\n"
         )
-        setBaseTitle(volumeName)
+        setTitleText(volumeName)
 
     }
 
@@ -162,10 +140,11 @@ class WorkDetailChildActivity : BaseViewModelActivity<NovelDetail2ActivityViewMo
     override fun onResume() {
         super.onResume()
         if (App.isLogin) {
-            // A pending full refresh wins over the chapter update, and neither flag is cleared on
-            // this path.
+            // A pending full refresh wins over the chapter update; it is cleared once the reload
+            // starts.
             if (RefreshFlags.needRefresh) {
-                binding.recyclerView.onRefresh()
+                RefreshFlags.needRefresh = false
+                viewBinding.recyclerViewChapter.onRefresh()
             } else if (RefreshFlags.needUpdateChapter) {
                 // The loading dialog is shown only on this path, not on the needRefresh path
                 // above.
@@ -178,7 +157,7 @@ class WorkDetailChildActivity : BaseViewModelActivity<NovelDetail2ActivityViewMo
                     // parsing and chapter "1" is requested instead.
                     if (latestChapterTitle == "最新章节：暂无") {
                         try {
-                            viewModel.exTracting(
+                            viewModel.loadChapter(
                                 "1",
                                 novelId.toString(),
                                 chapterId.toString()
@@ -186,7 +165,7 @@ class WorkDetailChildActivity : BaseViewModelActivity<NovelDetail2ActivityViewMo
                         } catch (e: Exception) {
                             // Any exception while starting the request falls back to reloading the
                             // list.
-                            binding.recyclerView.onRefresh()
+                            viewBinding.recyclerViewChapter.onRefresh()
                         }
                     } else {
                         try {
@@ -199,24 +178,24 @@ class WorkDetailChildActivity : BaseViewModelActivity<NovelDetail2ActivityViewMo
                             val nextChapter = number + 1
                             //最新章节
                             LogUtil.d("测试一下===当前最新章$beforeStr===请求刷新第${nextChapter}章")
-                            viewModel.exTracting(
+                            viewModel.loadChapter(
                                 nextChapter.toString(),
                                 novelId.toString(),
                                 chapterId.toString()
                             )
                         } catch (e: Exception) {
-                            binding.recyclerView.onRefresh()
+                            viewBinding.recyclerViewChapter.onRefresh()
                         }
                     }
                 }else{
                     // Titles without "章", including the initial empty string, cannot be parsed, so
                     // the list is reloaded instead.
-                    binding.recyclerView.onRefresh()
+                    viewBinding.recyclerViewChapter.onRefresh()
                 }
                 // Cleared after whichever branch ran, fallbacks included, so one flag set leads to
                 // one update attempt.
                 RefreshFlags.needUpdateChapter = false
-                RefreshFlags.chapterUpdated = true
+                RefreshFlags.refreshDetail = true
             }
         }
     }
@@ -238,17 +217,17 @@ class WorkDetailChildActivity : BaseViewModelActivity<NovelDetail2ActivityViewMo
                 // Toggles between 1 (sequential) and 0 (reverse), updates the icon and label to
                 // match, and reloads the list in the new order.
                 if (orderType == 1) {
-                    binding.orderImg.setImageResource(R.mipmap.ane_novel_detail_order_reverse)
-                    binding.orderTv.text = "倒序"
+                    viewBinding.ivOrder.setImageResource(R.mipmap.ane_novel_detail_order_reverse)
+                    viewBinding.tvOrder.text = "倒序"
                     orderType = 0
                     showLoadingDialog()
-                    binding.recyclerView.onRefresh()
+                    viewBinding.recyclerViewChapter.onRefresh()
                 } else {
-                    binding.orderImg.setImageResource(R.mipmap.ane_novel_detail_order_sequential)
-                    binding.orderTv.text = "顺序"
+                    viewBinding.ivOrder.setImageResource(R.mipmap.ane_novel_detail_order_sequential)
+                    viewBinding.tvOrder.text = "顺序"
                     orderType = 1
                     showLoadingDialog()
-                    binding.recyclerView.onRefresh()
+                    viewBinding.recyclerViewChapter.onRefresh()
                 }
             }
             R.id.btn_create -> {

@@ -6,7 +6,7 @@ import com.tortatia.ainovelwexpert.entity.ChapterListEntity
 import com.tortatia.ainovelwexpert.ext.showToast
 import com.tortatia.ainovelwexpert.net.AppException
 import com.tortatia.ainovelwexpert.utils.LogUtil
-import session.SessionManager
+import login.LoginManager
 
 /**
  * Same routing as WorkDetailCallback, but for WorkDetailChildActivity. Mode 0 is an AppException,
@@ -26,7 +26,7 @@ class WorkDetailChildCallback(val activity:WorkDetailChildActivity, val mode: In
                 }
                 if(it.errCode == 4003){
                     activity.dismissProgressDialog()
-                    SessionManager.getInstance().onTokenExpired()
+                    LoginManager.getInstance().logout()
                     return
                 }
                 if(it.errCode == 4072){
@@ -44,7 +44,8 @@ class WorkDetailChildCallback(val activity:WorkDetailChildActivity, val mode: In
                     }
                     else ->{
                         activity.dismissProgressDialog()
-                        if(activity.paused&&activity.destroyed){
+                        // Shown while the screen is in front.
+                        if(!activity.isPaused){
                             showToast(it.errorMsg)
                         }
                     }
@@ -56,12 +57,12 @@ class WorkDetailChildCallback(val activity:WorkDetailChildActivity, val mode: In
                 val resultInfo = data as ChapterListEntity
                 // This runs only on the first page. The create button shows when this page holds
                 // no status-1 chapter; later pages leave it untouched.
-                if(activity.defaultPage == 1){
+                if(activity.currentPage == 1){
                     (activity.viewBinding as ActivityNovelDetail2Binding).btnCreate.visibility = if(resultInfo.data.firstOrNull { it.status == 1 } ==null) View.VISIBLE else View.GONE
                 }
 
 
-                (activity.viewBinding as ActivityNovelDetail2Binding).recyclerViewChapter.setEnableMore(resultInfo.data as MutableList<ChapterListEntity.DataX>,resultInfo.current_page < resultInfo.last_page )
+                (activity.viewBinding as ActivityNovelDetail2Binding).recyclerViewChapter.setPageData(resultInfo.data,resultInfo.current_page < resultInfo.last_page )
 
                 if(resultInfo.data.isNotEmpty()){
                     (activity.viewBinding as ActivityNovelDetail2Binding).groupNoData.visibility = View.GONE

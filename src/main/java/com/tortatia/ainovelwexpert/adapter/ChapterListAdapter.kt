@@ -7,31 +7,29 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tortatia.ainovelwexpert.R
 import com.tortatia.ainovelwexpert.entity.ChapterListEntity
 import com.tortatia.ainovelwexpert.utils.GeneralUtil
-import loadmore.LoadMoreHelper
-import loadmore.LoadMoreProvider
-import loadmoresupport.LoadMoreModules
-import itemclick.ChapterClickListener
-import textrender.TextRendererBuilder
-import okhttp3.g_2
-import textplugin.TextPlugin
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
+import app.vip.price.ChapterClickListener
+import io.noties.markwon.Markwon
+import io.noties.markwon.ext.tables.TablePlugin
 
 /**
- * Chapter rows with load-more support from LoadMoreModules.
+ * Chapter rows with load-more support from BaseLoadMoreModule.
  */
 class ChapterListAdapter(layoutResId: Int, data: MutableList<ChapterListEntity.DataX>?) :
-    BaseQuickAdapter<ChapterListEntity.DataX, BaseViewHolder>(layoutResId,data), LoadMoreProvider {
+    BaseQuickAdapter<ChapterListEntity.DataX, BaseViewHolder>(layoutResId,data), LoadMoreModule {
 
-    override fun getLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): LoadMoreHelper {
-        return LoadMoreModules.create(this, baseQuickAdapter)
+    override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
+        return BaseLoadMoreModule(baseQuickAdapter)
     }
 
 
     override fun convert(holder: BaseViewHolder, item: ChapterListEntity.DataX) {
         // A renderer is built again on every bind. The chapter title goes through
         // GeneralUtil.regularFilter before it is rendered into the name view.
-        val circleCrop : TextRendererBuilder = g_2.b(context)
-        circleCrop.use(TextPlugin.create(context))
-        circleCrop.build().render(holder.getView<TextView>(R.id.tv_chapter_name),GeneralUtil.regularFilter(item.chapter))
+        val circleCrop : Markwon.Builder = Markwon.builder(context)
+        circleCrop.usePlugin(TablePlugin.create(context))
+        circleCrop.build().setMarkdown(holder.getView<TextView>(R.id.tv_chapter_name),GeneralUtil.regularFilter(item.chapter))
         holder.setText(R.id.tv_update_time,item.updated_at)
             .setText(R.id.tv_words,"${item.num_sum}字")
         // Status 0 shows as unfinished. Any other value counts as finished.

@@ -5,23 +5,23 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tortatia.ainovelwexpert.R
 import com.tortatia.ainovelwexpert.entity.DataBean
-import loadmore.LoadMoreHelper
-import loadmore.LoadMoreProvider
-import loadmoresupport.LoadMoreModules
-import itemclick.FileClickListener
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
+import app.vip.price.ChildClickListener
 
 /**
- * Starts with no data, so rows are added later. Load more comes from LoadMoreModules.
+ * Starts with no data, so rows are added later. Load more comes from BaseLoadMoreModule.
  */
-class FileLibraryAdapter : BaseQuickAdapter<DataBean, BaseViewHolder>(R.layout.adapter_file_library,null), LoadMoreProvider {
+class FileLibraryAdapter : BaseQuickAdapter<DataBean, BaseViewHolder>(R.layout.adapter_file_library,null), LoadMoreModule {
 
-    override fun getLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): LoadMoreHelper {
-        return LoadMoreModules.create(this, baseQuickAdapter)
+    override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
+        return BaseLoadMoreModule(baseQuickAdapter)
     }
 
     override fun convert(holder: BaseViewHolder, item: DataBean) {
-        // Maps the record's type key to a title and an icon. A type that matches no branch sets
-        // neither, so a recycled view keeps the title and icon of the row it showed before.
+        // Maps the record's type key to a title and an icon. A type that matches no branch shows no
+        // title and no icon.
+        holder.setText(R.id.tv_title, "").getView<ImageView>(R.id.iv_type).setImageDrawable(null)
         when (item.type) {
             "novel_outline" -> {
                 holder.setText(R.id.tv_title,"小说大纲")
@@ -66,10 +66,10 @@ class FileLibraryAdapter : BaseQuickAdapter<DataBean, BaseViewHolder>(R.layout.a
         // The delete icon uses mode 0 and the row tap uses mode 1, so one listener class handles
         // both actions.
         holder.getView<ImageView>(R.id.iv_delete).setOnClickListener(
-            FileClickListener(this, holder, 0)
+            ChildClickListener(this, holder, 0)
         )
         holder.itemView.setOnClickListener(
-            FileClickListener(this, holder, 1)
+            ChildClickListener(this, holder, 1)
         )
     }
 }

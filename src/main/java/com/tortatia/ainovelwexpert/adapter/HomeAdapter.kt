@@ -24,6 +24,6 @@ class HomeAdapter(layoutResId: Int, data: MutableList<HomeListEntity>?) :
             adapter = homeGridAdapter
             layoutManager = GridLayoutManager(this@HomeAdapter.context, 2)
         }
-        homeGridAdapter.q(item.list)
+        homeGridAdapter.setList(item.list)
     }
 }

@@ -5,15 +5,15 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tortatia.ainovelwexpert.R
 import com.tortatia.ainovelwexpert.utils.GlideUtil
-import loadmore.LoadMoreProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 import app.ui.adapter.AdapterClickListener
 
 /**
- * Grid of cover image URLs, with load-more support from LoadMoreProvider.
+ * Grid of cover image URLs, with load-more support from LoadMoreModule.
  */
 class NovelCoverAdapter(layoutResId: Int, list: MutableList<String>?) :
     BaseQuickAdapter<String, BaseViewHolder>(layoutResId, list),
-    LoadMoreProvider {
+    LoadMoreModule {
     override fun convert(baseViewHolder: BaseViewHolder, image: String) {
         GlideUtil(context).dspImageCorner12(
             image,

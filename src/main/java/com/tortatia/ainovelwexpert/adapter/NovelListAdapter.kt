@@ -10,7 +10,7 @@ import com.tortatia.ainovelwexpert.entity.WorkListEntity
 import com.tortatia.ainovelwexpert.utils.GeneralUtil
 import com.tortatia.ainovelwexpert.utils.GlideUtil
 import com.tortatia.ainovelwexpert.ext.isValidString
-import loadmore.LoadMoreProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 import app.vip.price.ChildClickListener
 
 /**
@@ -19,7 +19,7 @@ import app.vip.price.ChildClickListener
  */
 class NovelListAdapter :
     BaseQuickAdapter<WorkListEntity.DataBean, BaseViewHolder>(R.layout.adapter_novel_list),
-    LoadMoreProvider {
+    LoadMoreModule {
     override fun convert(baseViewHolder: BaseViewHolder, dataBean: WorkListEntity.DataBean) {
         GlideUtil(context).dspImageCorner12(
             dataBean.image_url,
@@ -33,9 +33,11 @@ class NovelListAdapter :
         } else {
             baseViewHolder.setText(R.id.tv_novel_status, "连载")
         }
-        // The intro, word count and both time fields are set only when novel_subject is present.
-        // tv_create_time shows updated_at as stored. tv_update_time shows the gap from updated_at
-        // to now.
+        // The intro, word count and both time fields are filled only when novel_subject is present,
+        // and cleared otherwise. tv_create_time shows updated_at as stored. tv_update_time shows the
+        // gap from updated_at to now.
+        baseViewHolder.setText(R.id.tv_novel_introduction, "").setText(R.id.tv_novel_words, "")
+            .setText(R.id.tv_create_time, "").setText(R.id.tv_update_time, "")
         if (dataBean.novel_subject != null) {
             baseViewHolder.setText(
                 R.id.tv_novel_introduction,

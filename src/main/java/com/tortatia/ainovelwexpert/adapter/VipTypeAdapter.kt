@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tortatia.ainovelwexpert.R
 import com.tortatia.ainovelwexpert.base.App
 import com.tortatia.ainovelwexpert.entity.ConfigBean
-import com.tortatia.ainovelwexpert.ext.CommonExt
+import com.tortatia.ainovelwexpert.ext.isValidString
 import com.tortatia.ainovelwexpert.utils.SPUtil
 import java.text.DecimalFormat
 import app.vip.price.PriceAnimationListener
@@ -43,7 +43,7 @@ class VipTypeAdapter :
     var animatedPosition = -1
 
     // Two-decimal price format
-    private val priceFormat = DecimalFormat("#.00")
+    val priceFormat = DecimalFormat("#.00")
 
     override fun convert(holder: BaseViewHolder, item: ConfigBean.VipType.Config) {
         val viewBackground = holder.getView<View>(R.id.view_background)
@@ -78,10 +78,10 @@ class VipTypeAdapter :
                 var price = item.amount.toDouble()
                 // With no stored end date, expireTime is 0 and the per-day deductions below become
                 // zero. The span is counted in whole days.
-                val isSetTime = CommonExt.isValidString(RefreshFlags.vipEndDate)
+                val isSetTime = isValidString(RefreshFlags.vipEndTime)
                 // Days left until the stored VIP end date
                 val expireTime =
-                    if (isSetTime) TimeUtils.getTimeSpanByNow(TimeUtils.string2Date(RefreshFlags.vipEndDate,"yyyy-MM-dd"),1000*60*60*24
+                    if (isSetTime) TimeUtils.getTimeSpanByNow(TimeUtils.string2Date(RefreshFlags.vipEndTime,"yyyy-MM-dd"),1000*60*60*24
                     ) else 0L
                 when (SPUtil.vipType) {
                     "month" -> {

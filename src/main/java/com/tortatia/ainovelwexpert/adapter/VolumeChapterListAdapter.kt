@@ -8,19 +8,19 @@ import com.tortatia.ainovelwexpert.R
 import com.tortatia.ainovelwexpert.entity.ChapterListEntity.DataX
 import com.tortatia.ainovelwexpert.utils.GeneralUtil
 import app.vip.price.ChapterClickListener
-import loadmore.LoadMoreProvider
-import okhttp3.g_2
-import render.RenderPlugin
+import com.chad.library.adapter.base.module.LoadMoreModule
+import io.noties.markwon.Markwon
+import io.noties.markwon.ext.tables.TablePlugin
 
 /**
  * Chapter rows render the filtered chapter name through a renderer built on every bind.
  */
 class VolumeChapterListAdapter(layoutResId: Int, data: MutableList<DataX>?) :
-    BaseQuickAdapter<DataX, BaseViewHolder>(layoutResId, data), LoadMoreProvider {
+    BaseQuickAdapter<DataX, BaseViewHolder>(layoutResId, data), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: DataX) {
-        val imageLoader = g_2.b(context)
-        imageLoader.usePlugin(RenderPlugin.create(context))
-        imageLoader.build().render(
+        val imageLoader = Markwon.builder(context)
+        imageLoader.usePlugin(TablePlugin.create(context))
+        imageLoader.build().setMarkdown(
             holder.getView(R.id.tv_chapter_name),
             GeneralUtil.regularFilter(item.chapter)
         )

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tortatia.ainovelwexpert.R
 import com.tortatia.ainovelwexpert.entity.NovelDataEntity
-import holderlistener.HolderClickListener
+import app.vip.price.ChildClickListener
 
 class WorkShowContentAdapter() :
     BaseQuickAdapter<NovelDataEntity, BaseViewHolder>(R.layout.adapter_work_show_content) {
@@ -14,9 +14,9 @@ class WorkShowContentAdapter() :
         holder.setText(R.id.tv_name, item.name)
         // The delete icon has its own listener, so its taps stop there and never reach the row
         // listener below; 0 and 1 tell the two apart.
-        holder.getView<ImageView>(R.id.iv_delete).setOnClickListener(HolderClickListener(this, holder, 0))
+        holder.getView<ImageView>(R.id.iv_delete).setOnClickListener(ChildClickListener(this, holder, 0))
 
-        holder.itemView.setOnClickListener(HolderClickListener(this, holder, 1))
+        holder.itemView.setOnClickListener(ChildClickListener(this, holder, 1))
 
 
     }

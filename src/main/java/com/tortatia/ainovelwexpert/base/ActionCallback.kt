@@ -17,26 +17,26 @@ class ActionCallback(
     override fun invoke(value: Any?): Any? {
         when (kind) {
             // target must be a Ref.ObjectRef holding the string passed to loginSuccess. argument
-            // must be a BaseViewModel, and the user_id goes to its action 3.
+            // must be a BaseViewModel, and the user_id goes to its ad event 3 (login).
             0 -> {
                 val bean = value as LoginResponseBean?
                 GeneralUtil.loginSuccess(
                     bean,
-                    (target as Ref.ObjectRef<String?>).element as String?
+                    (target as Ref.ObjectRef<String?>).element as String
                 )
-                (argument as BaseViewModel).performAction(3, bean?.user_id, null)
+                (argument as BaseViewModel).uploadAdEvent(3, bean?.user_id, null)
             }
             // A target or argument of the wrong type for kind throws ClassCastException.
             1 -> {
-                (target as FileLibraryFragmentViewModel).selectedId
+                (target as FileLibraryFragmentViewModel).data
                     .setValue((argument as DataBean).id)
             }
             2 -> {
-                (target as NovelListActivityViewModel).selectedTitle
+                (target as NovelListActivityViewModel).result
                     .setValue(argument as String?)
             }
             else -> {
-                (target as ShortPlayCreateActivityViewModel).selectedTitle
+                (target as ShortPlayCreateActivityViewModel).result
                     .setValue(argument as String?)
             }
         }

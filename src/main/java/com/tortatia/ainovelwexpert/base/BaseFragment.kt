@@ -1,6 +1,7 @@
 package com.tortatia.ainovelwexpert.base
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -17,7 +18,7 @@ abstract class BaseFragment : Fragment(), View.OnClickListener {
     private var lastClickedView: View? = null
     private var lastClickTime: Long = 0
 
-    private lateinit var handler: Handler
+    lateinit var handler: Handler
     open fun handleMessage(message: Message) {}
 
     var loadingDialog: LoadingDialog? = null
@@ -30,7 +31,7 @@ abstract class BaseFragment : Fragment(), View.OnClickListener {
         loadingDialog?.dismiss()
     }
 
-    var baseActivity: BaseActivity? = null
+    var mActivity: BaseActivity? = null
 
     /**
      * The host must be a BaseActivity, because this cast throws a ClassCastException for any other
@@ -38,7 +39,7 @@ abstract class BaseFragment : Fragment(), View.OnClickListener {
      */
     final override fun onAttach(context: Context) {
         super.onAttach(context)
-        baseActivity = context as BaseActivity
+        mActivity = context as BaseActivity
         TextDialog(context)
         TextDialog(context)
 
@@ -78,13 +79,18 @@ abstract class BaseFragment : Fragment(), View.OnClickListener {
 
     abstract fun getLayoutId(): Int
 
+    /** Opens the screen of class cls. */
+    fun navigateTo(cls: Class<*>) {
+        startActivity(Intent(mActivity, cls))
+    }
+
     abstract fun initView()
     abstract fun initListener()
     abstract fun initData()
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        loadingDialog = baseActivity?.let { LoadingDialog(it) }
+        loadingDialog = mActivity?.let { LoadingDialog(it) }
         // 初始化 Handler
         handler = Handler(Looper.getMainLooper()) { msg ->
             this@BaseFragment.handleMessage(msg)

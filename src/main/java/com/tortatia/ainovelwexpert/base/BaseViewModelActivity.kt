@@ -21,14 +21,15 @@ import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.tortatia.ainovelwexpert.R
 import com.tortatia.ainovelwexpert.databinding.ActivityBaseViewModelBinding
+import com.tortatia.ainovelwexpert.dialog.TextDialog
 import com.tortatia.ainovelwexpert.event.LoginMessageEvent
-import com.tortatia.ainovelwexpert.ext.launchRequest
+import com.tortatia.ainovelwexpert.ext.request
 import java.lang.reflect.ParameterizedType
 
 abstract class BaseViewModelActivity<ViewModel : BaseViewModel, ViewBinding : ViewDataBinding> : BaseActivity(),
     View.OnClickListener {
-    lateinit var viewModel: BaseViewModel
-    lateinit var viewBinding: ViewDataBinding
+    lateinit var viewModel: ViewModel
+    lateinit var viewBinding: ViewBinding
 
     private lateinit var rootContainer: View
     private lateinit var rootView: RelativeLayout
@@ -83,7 +84,7 @@ abstract class BaseViewModelActivity<ViewModel : BaseViewModel, ViewBinding : Vi
      * This also forces the back button visible.
      */
     fun setTitleBarColor(@ColorRes drawableId: Int) {
-        val backImg: View = rootContainer.findViewById(R.id.iv_back)
+        val backImg: View = rootContainer.findViewById(R.id.iv_back)!!
         backImg.visibility = View.VISIBLE
         titleBar.setBackgroundColor(ContextCompat.getColor(this, drawableId))
     }
@@ -99,7 +100,7 @@ abstract class BaseViewModelActivity<ViewModel : BaseViewModel, ViewBinding : Vi
      * The event must be a LoginMessageEvent, or this cast throws. Any type other than 1 or 2 sends
      * empty params with an empty authType.
      */
-    final override fun onLoginEvent(event: MessageEvent) {
+    final override fun onLoginEvent(event: TagMessage) {
         val loginEvent = event as LoginMessageEvent
         val model = viewModel
         val type = loginEvent.type
@@ -118,8 +119,7 @@ abstract class BaseViewModelActivity<ViewModel : BaseViewModel, ViewBinding : Vi
                 authType = "wx_auth"
             }
         }
-        launchRequest(
-            model,
+        model.request(
             { model.authLogin(params) },
             { model.onAuthLoginSuccess(authType, it) },
             { }
@@ -164,20 +164,20 @@ abstract class BaseViewModelActivity<ViewModel : BaseViewModel, ViewBinding : Vi
         }
         rootContainer = LayoutInflater.from(this).inflate(R.layout.activity_base_view_model, null)
         val binding:ActivityBaseViewModelBinding? = DataBindingUtil.bind(rootContainer)
-        rootView = rootContainer.findViewById(R.id.rl_root_view)
-        titleBackground = rootContainer.findViewById(R.id.base_title_background)
-        leftImage = rootContainer.findViewById(R.id.iv_left_image)
-        titleBar = rootContainer.findViewById(R.id.base_title_bar)
-        stateBar = rootView.findViewById(R.id.base_parent)
-        backButton = rootContainer.findViewById(R.id.iv_back)
+        rootView = rootContainer.findViewById(R.id.rl_root_view)!!
+        titleBackground = rootContainer.findViewById(R.id.base_title_background)!!
+        leftImage = rootContainer.findViewById(R.id.iv_left_image)!!
+        titleBar = rootContainer.findViewById(R.id.base_title_bar)!!
+        stateBar = rootView.findViewById(R.id.base_parent)!!
+        backButton = rootContainer.findViewById(R.id.iv_back)!!
         backButton.setOnClickListener { finish() }
-        title = rootContainer.findViewById(R.id.base_title)
+        title = rootContainer.findViewById(R.id.base_title)!!
         val titleLeft = rootContainer.findViewById<TextView>(R.id.base_left)
-        rightText = rootContainer.findViewById(R.id.base_right)
-        containerView = rootContainer.findViewById(R.id.fl_container)
-        val emptyContainer: View = rootContainer.findViewById(R.id.empty_base)
+        rightText = rootContainer.findViewById(R.id.base_right)!!
+        containerView = rootContainer.findViewById(R.id.fl_container)!!
+        val emptyContainer: View = rootContainer.findViewById(R.id.empty_base)!!
         val emptyText = rootContainer.findViewById<TextView>(R.id.tv_empty_text)
-        val reloadButton = rootContainer.findViewById<Button>(R.id.btn_re_load)
+        val reloadButton = rootContainer.findViewById<Button>(R.id.btn_re_load)!!
         // Reload clicks go through onClick, so rapid repeats skip singeClick.
         reloadButton.setOnClickListener(this)
 
@@ -197,7 +197,7 @@ abstract class BaseViewModelActivity<ViewModel : BaseViewModel, ViewBinding : Vi
         if (getContentLayoutId() != DEFAULT_LAYOUT_ID) {
             val cView = LayoutInflater.from(this)
                 .inflate(getContentLayoutId(), null)
-            viewBinding = DataBindingUtil.bind<ViewDataBinding>(cView)!!
+            viewBinding = DataBindingUtil.bind<ViewBinding>(cView)!!
             // This lets LiveData-backed binding expressions update while the activity is active.
             viewBinding.setLifecycleOwner(this)
             containerView.addView(cView)
@@ -205,10 +205,13 @@ abstract class BaseViewModelActivity<ViewModel : BaseViewModel, ViewBinding : Vi
 
         // The content view is set only after the subclass layout is placed in fl_container.
         setContentView(binding?.root)
+        initSelfConfig()
 
         // Both observers are tied to this activity, so they stop when it is destroyed.
         viewModel.uiChange.stateChange.observe(this, ::onStateChangeObserver)
         viewModel.uiChange.stateError.observe(this, ::onStateErrorObserver)
+        viewModel.uiChange.showDialog.observe(this) { showLoadingDialog() }
+        viewModel.uiChange.dismissDialog.observe(this) { dismissLoadingDialog() }
         bindViewModel(viewBinding, viewModel)
         // The hooks run after the view model, bindings and observers exist. Here initData runs
         // before initListener.
@@ -227,12 +230,17 @@ abstract class BaseViewModelActivity<ViewModel : BaseViewModel, ViewBinding : Vi
     abstract fun initView()
     abstract fun initListener()
     abstract fun initData()
-    abstract fun normalClick(v: View)
-    abstract fun singeClick(v: View)
+    abstract fun normalClick(v: View?)
+    abstract fun singeClick(v: View?)
     abstract fun bindViewModel(
-        viewBinding: ViewDataBinding,
-        viewModel: BaseViewModel
+        viewBinding: ViewBinding,
+        viewModel: ViewModel
     )
+
+    /** Explains why with tips, then asks for the storage or media permission. */
+    fun requestMediaPermission(tips: String) {
+        TextDialog(this).showMessage(tips, StoragePermissionRequest(this))
+    }
 
     fun hideTitleBar() {
         // 把状态栏变成透明

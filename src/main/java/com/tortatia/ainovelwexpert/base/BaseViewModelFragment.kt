@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.tortatia.ainovelwexpert.R
+import com.tortatia.ainovelwexpert.ext.showToast
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -60,11 +61,11 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, VB : ViewDataBinding> :
                 )
             // Observing with viewLifecycleOwner drops these observers when the view is destroyed,
             // so a recreated view does not stack duplicates.
-            viewModel.uiEvents().toastEvent.observe(viewLifecycleOwner) {
+            viewModel.uiChange.toastEvent.observe(viewLifecycleOwner) {
                 showToast(it)
             }
 
-            viewModel.uiEvents().navigateEvent.observe(viewLifecycleOwner) {
+            viewModel.uiChange.navigateEvent.observe(viewLifecycleOwner) {
                 navigateTo(it)
             }
         }

@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
-class HideKeyboardTouchListener(val view: View, val activity: BaseViewModelActivity) :
+class HideKeyboardTouchListener(val view: View, val activity: BaseViewModelActivity<*, *>) :
     View.OnTouchListener {
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
         // 0 is MotionEvent.ACTION_DOWN.

@@ -14,7 +14,7 @@ import com.tortatia.ainovelwexpert.R;
 import listener.ViewListener;
 
 /**
- * Binds LoginActivityViewModel's isShowLoading, mobileNumber and verificationCode observables to
+ * Binds LoginActivityViewModel's agreed, account and captcha observables to
  * cbAgreement, etPhone and etVerCode.
  */
 public class ActivityLoginCodeBindingImpl extends ActivityLoginCodeBinding {
@@ -53,7 +53,7 @@ public class ActivityLoginCodeBindingImpl extends ActivityLoginCodeBinding {
     public ViewListener etPhonePhoneandroidTextAttrChanged;
     public ViewListener etVerCodeVerificationCodeandroidTextAttrChanged;
     /**
-     * Bits: 0x1 isShowLoading changed, 0x2 mobileNumber, 0x4 verificationCode, 0x8 view model
+     * Bits: 0x1 agreed changed, 0x2 account, 0x4 captcha, 0x8 view model
      * replaced, 0x10 full invalidation. Starts at 0, so nothing is pending until invalidateAll or
      * setViewModel runs.
      */
@@ -117,8 +117,8 @@ public class ActivityLoginCodeBindingImpl extends ActivityLoginCodeBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot passed to updateRegistration: 0 isShowLoading, 1 mobileNumber,
-        // 2 verificationCode.
+        // localFieldId is the slot passed to updateRegistration: 0 agreed, 1 account,
+        // 2 captcha.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelIsShowLoading((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
@@ -181,12 +181,12 @@ public class ActivityLoginCodeBindingImpl extends ActivityLoginCodeBinding {
         if ((dirtyFlags & 0x1fL) != 0) {
 
 
-            // 0x19 = 0x10 | 0x8 | 0x1: full invalidation, new model, or isShowLoading changed.
+            // 0x19 = 0x10 | 0x8 | 0x1: full invalidation, new model, or agreed changed.
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isShowLoading
-                        viewModelIsShowLoading = viewModel.isShowLoading;
+                        // read viewModel.agreed
+                        viewModelIsShowLoading = viewModel.agreed;
                     }
                     // Called even with null, which drops the listener on the previously registered
                     // observable when the model or field is gone.
@@ -196,43 +196,43 @@ public class ActivityLoginCodeBindingImpl extends ActivityLoginCodeBinding {
                     // A null model, field or value leaves false, because safeUnbox turns a null
                     // Boolean into false.
                     if (viewModelIsShowLoading != null) {
-                        // read viewModel.isShowLoading.get()
+                        // read viewModel.agreed.get()
                         viewModelIsShowLoadingGet = safeUnbox(viewModelIsShowLoading.get());
                     }
             }
-            // 0x1a = 0x10 | 0x8 | 0x2: full invalidation, new model, or mobileNumber changed.
+            // 0x1a = 0x10 | 0x8 | 0x2: full invalidation, new model, or account changed.
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.mobileNumber
-                        viewModelMobileNumber = viewModel.mobileNumber;
+                        // read viewModel.account
+                        viewModelMobileNumber = viewModel.account;
                     }
                     updateRegistration(1, viewModelMobileNumber);
 
 
                     if (viewModelMobileNumber != null) {
-                        // read viewModel.mobileNumber.get()
+                        // read viewModel.account.get()
                         viewModelMobileNumberGet = viewModelMobileNumber.get();
                     }
             }
-            // 0x1c = 0x10 | 0x8 | 0x4: full invalidation, new model, or verificationCode changed.
+            // 0x1c = 0x10 | 0x8 | 0x4: full invalidation, new model, or captcha changed.
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.verificationCode
-                        viewModelVerificationCode = viewModel.verificationCode;
+                        // read viewModel.captcha
+                        viewModelVerificationCode = viewModel.captcha;
                     }
                     updateRegistration(2, viewModelVerificationCode);
 
 
                     if (viewModelVerificationCode != null) {
-                        // read viewModel.verificationCode.get()
+                        // read viewModel.captcha.get()
                         viewModelVerificationCodeGet = viewModelVerificationCode.get();
                     }
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            // The checked state of cbAgreement follows viewModel.isShowLoading, and is false when
+            // The checked state of cbAgreement follows viewModel.agreed, and is false when
             // that is unavailable.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbAgreement, viewModelIsShowLoadingGet);
         }

@@ -45,12 +45,12 @@ public class ActivityPlotSettingBindingImpl extends ActivityPlotSettingBinding {
         sViewsWithIds.put(R.id.btn_create, 16);
     }
 
-    public ActivityPlotSettingBindingImpl(DataBindingComponent bindingComponent, View root, TextView novelPerspectiveTitle,
-            CheckBox checkBoxMale, CheckBox checkBoxFemale, MyEditText edNovelKeywords, AppCompatImageView ivDeleteNovelKeywords,
+    public ActivityPlotSettingBindingImpl(DataBindingComponent bindingComponent, View root, TextView btnCreate,
+            CheckBox checkBoxFemale, CheckBox checkBoxMale, MyEditText edNovelKeywords, AppCompatImageView ivDeleteNovelKeywords,
             RecyclerView recyclerViewNovelType, NestedScrollView scrollView, TextView tvNovelKeywordsNum) {
-        super(bindingComponent, root, novelPerspectiveTitle
-            , checkBoxMale
+        super(bindingComponent, root, btnCreate
             , checkBoxFemale
+            , checkBoxMale
             , edNovelKeywords
             , ivDeleteNovelKeywords
             , recyclerViewNovelType

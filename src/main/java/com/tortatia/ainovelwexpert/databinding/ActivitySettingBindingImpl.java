@@ -86,7 +86,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
-                viewModelTipVisible = viewModel.tipVisible;
+                viewModelTipVisible = viewModel.getTipVisible();
             }
             // Moves the slot-0 listener to the current tipVisible field, or to null when there is
             // no model.

@@ -37,17 +37,17 @@ public class ActivityShortPlayCreateBindingImpl extends ActivityShortPlayCreateB
         sViewsWithIds.put(R.id.group_no_data, 10);
     }
 
-    public ActivityShortPlayCreateBindingImpl(DataBindingComponent bindingComponent, View root, TextView btnSearch, TextView btnCreate,
-            View viewBackground, AppCompatEditText edSearchNovel, Group groupNoData, View noDataView, SwiperRecyclerView recyclerViewShortPlay,
-            AppCompatImageView ivNoData) {
-        super(bindingComponent, root, btnSearch
-            , btnCreate
-            , viewBackground
+    public ActivityShortPlayCreateBindingImpl(DataBindingComponent bindingComponent, View root, TextView btnCreate, TextView btnNoDataCreate,
+            View btnSearch, AppCompatEditText edSearchNovel, Group groupNoData, View noDataView, SwiperRecyclerView recyclerViewShortPlay,
+            AppCompatImageView viewBackground) {
+        super(bindingComponent, root, btnCreate
+            , btnNoDataCreate
+            , btnSearch
             , edSearchNovel
             , groupNoData
             , noDataView
             , recyclerViewShortPlay
-            , ivNoData
+            , viewBackground
             );
     }
 

@@ -46,16 +46,16 @@ public class ActivitySwapResultBindingImpl extends ActivitySwapResultBinding {
     }
 
     /**
-     * The ten views are forwarded in this exact order. dividerTop and divider are both View, and
-     * tvResult, tvNovelTxt, tvTitle and tvWords are all TextView. Swapping two of the same type
-     * still compiles but binds the wrong view.
+     * The ten views are forwarded in this exact order. viewNovel and viewShortPlay are both View,
+     * and tvNovelTxt, tvShortPlayTxt, tvTitle and tvWords are all TextView. Swapping two of the
+     * same type still compiles but binds the wrong view.
      */
     public ActivitySwapResultBindingImpl(DataBindingComponent bindingComponent, View root,
-            NovelBottomTabView bottomTabView, Group groupTopLayout, NestedScrollView scrollView, TextView tvResult,
-            TypeWriterView tvTips, TextView tvNovelTxt, TextView tvTitle, TextView tvWords, View dividerTop,
-            View divider) {
-        super(bindingComponent, root, bottomTabView, groupTopLayout, scrollView, tvResult, tvTips, tvNovelTxt,
-                tvTitle, tvWords, dividerTop, divider);
+            NovelBottomTabView bottomTabView, Group groupTopLayout, NestedScrollView scrollView, TextView tvNovelTxt,
+            TypeWriterView tvResult, TextView tvShortPlayTxt, TextView tvTitle, TextView tvWords, View viewNovel,
+            View viewShortPlay) {
+        super(bindingComponent, root, bottomTabView, groupTopLayout, scrollView, tvNovelTxt, tvResult, tvShortPlayTxt,
+                tvTitle, tvWords, viewNovel, viewShortPlay);
     }
 
     @Override

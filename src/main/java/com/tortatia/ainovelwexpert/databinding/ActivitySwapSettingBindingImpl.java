@@ -40,9 +40,9 @@ public class ActivitySwapSettingBindingImpl extends ActivitySwapSettingBinding {
      * Swapping them compiles but binds each field to the other's view.
      */
     public ActivitySwapSettingBindingImpl(DataBindingComponent bindingComponent, View root,
-            TextView tvShortPlayDurationTitle, MyEditText edShortPlayDurationNum, MyEditText edShortPlayRequirement,
+            TextView btnCreate, MyEditText edShortPlayDurationNum, MyEditText edShortPlayRequirement,
             AppCompatImageView ivDeleteShortPlayRequirement, TextView tvShortPlayRequirementNum) {
-        super(bindingComponent, root, tvShortPlayDurationTitle, edShortPlayDurationNum, edShortPlayRequirement,
+        super(bindingComponent, root, btnCreate, edShortPlayDurationNum, edShortPlayRequirement,
                 ivDeleteShortPlayRequirement, tvShortPlayRequirementNum);
     }
 

@@ -48,12 +48,12 @@ public class ActivityWorkDetailBindingImpl extends ActivityWorkDetailBinding {
      * Thirteen views are forwarded in this exact order. Eight are TextView and two are
      * AppCompatImageView, so a swap within one type compiles but binds the wrong view.
      */
-    public ActivityWorkDetailBindingImpl(DataBindingComponent bindingComponent, View root, TextView tvNovelName,
-            TextView tvTotalWords, View divider, TextView tvUpdateWords, Group groupNoData, AppCompatImageView ivOrder,
-            AppCompatImageView ivNoData, SwiperRecyclerView recyclerViewChapter, TextView tvNoData, TextView tvOrder,
-            TextView tvListName, TextView tvUpdateWordsTitle, TextView tvTotalWordsTitle) {
-        super(bindingComponent, root, tvNovelName, tvTotalWords, divider, tvUpdateWords, groupNoData, ivOrder,
-                ivNoData, recyclerViewChapter, tvNoData, tvOrder, tvListName, tvUpdateWordsTitle, tvTotalWordsTitle);
+    public ActivityWorkDetailBindingImpl(DataBindingComponent bindingComponent, View root, TextView btnDownload,
+            TextView btnNoDataCreate, View btnOrder, TextView btnOutline, Group groupNoData, AppCompatImageView ivOrder,
+            AppCompatImageView novelCover, SwiperRecyclerView recyclerViewChapter, TextView tvListName, TextView tvNovelName,
+            TextView tvOrder, TextView tvTotalWords, TextView tvUpdateWords) {
+        super(bindingComponent, root, btnDownload, btnNoDataCreate, btnOrder, btnOutline, groupNoData, ivOrder,
+                novelCover, recyclerViewChapter, tvListName, tvNovelName, tvOrder, tvTotalWords, tvUpdateWords);
     }
 
     @Override

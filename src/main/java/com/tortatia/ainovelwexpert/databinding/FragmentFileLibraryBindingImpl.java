@@ -79,8 +79,8 @@ public class FragmentFileLibraryBindingImpl extends FragmentFileLibraryBinding {
      * The typed views are passed through to the base, which owns the fields.
      */
     public FragmentFileLibraryBindingImpl(DataBindingComponent bindingComponent, View root,
-            View baseParent, RelativeLayout baseTitleBar, SwiperRecyclerView recyclerViewFile) {
-        super(bindingComponent, root, baseParent, baseTitleBar, recyclerViewFile);
+            View baseParent, RelativeLayout noDataLayout, SwiperRecyclerView recyclerViewFile) {
+        super(bindingComponent, root, baseParent, noDataLayout, recyclerViewFile);
     }
 
     /**

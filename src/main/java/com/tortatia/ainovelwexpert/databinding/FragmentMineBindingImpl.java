@@ -95,7 +95,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
      */
     @Override
     public final void setViewModel(@Nullable com.tortatia.ainovelwexpert.viewModel.MineFragmentViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -198,7 +198,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         java.lang.String viewModelActionTextGet = null;
         java.lang.String viewModelLoginBeanGet = null;
         java.lang.String viewModelVipValidityGet = null;
-        com.tortatia.ainovelwexpert.viewModel.MineFragmentViewModel viewModel = mViewModel;
+        com.tortatia.ainovelwexpert.viewModel.MineFragmentViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelActionText = null;
         java.lang.String viewModelNickNameGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelLoginBean = null;
@@ -214,7 +214,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.nickName
-                        viewModelNickName = viewModel.nickName;
+                        viewModelNickName = viewModel.getNickName();
                     }
                     // Registering null drops the listener on the old field, so a replaced or
                     // missing model stops feeding this binding.
@@ -230,7 +230,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.actionText
-                        viewModelActionText = viewModel.actionText;
+                        viewModelActionText = viewModel.getActionText();
                     }
                     updateRegistration(1, viewModelActionText);
 
@@ -244,7 +244,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.userId
-                        viewModelUserId = viewModel.userId;
+                        viewModelUserId = viewModel.getUserId();
                     }
                     updateRegistration(2, viewModelUserId);
 
@@ -258,7 +258,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.loginBean
-                        viewModelLoginBean = viewModel.loginBean;
+                        viewModelLoginBean = viewModel.getLoginBean();
                     }
                     updateRegistration(3, viewModelLoginBean);
 
@@ -272,7 +272,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.vipValidity
-                        viewModelVipValidity = viewModel.vipValidity;
+                        viewModelVipValidity = viewModel.getVipValidity();
                     }
                     updateRegistration(4, viewModelVipValidity);
 
@@ -286,7 +286,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         // Only views whose flags are dirty get new text. Untouched views keep what they show.
         if ((dirtyFlags & 0x62L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.settingsIcon, viewModelActionTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelActionTextGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 

@@ -179,7 +179,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding {
         }
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelShowAgreement = null;
         java.lang.Boolean viewModelShowAgreementGet = null;
-        androidx.databinding.ObservableField<java.lang.CharSequence> viewModelExplainText = null;
+        androidx.databinding.ObservableField<? extends java.lang.CharSequence> viewModelExplainText = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelShowAgreementGet = false;
         java.lang.CharSequence viewModelExplainTextGet = null;
         com.tortatia.ainovelwexpert.viewModel.VipFragmentViewModel viewModel = mViewModel;
@@ -192,7 +192,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding {
 
                     if (viewModel != null) {
                         // read viewModel.showAgreement
-                        viewModelShowAgreement = viewModel.showAgreement;
+                        viewModelShowAgreement = viewModel.getShowAgreement();
                     }
                     updateRegistration(0, viewModelShowAgreement);
 
@@ -210,7 +210,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding {
 
                     if (viewModel != null) {
                         // read viewModel.explainText
-                        viewModelExplainText = viewModel.explainText;
+                        viewModelExplainText = viewModel.getExplainText();
                     }
                     updateRegistration(1, viewModelExplainText);
 

@@ -97,7 +97,7 @@ public class FragmentVipOldBindingImpl extends FragmentVipOldBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[2];
         this.mboundView1.setTag(null);
-        this.privilegeTitleView.setTag(null);
+        this.tvPrivileges.setTag(null);
         setRootTag(root);
         // Schedules the first full bind. This replaces the all-ones starting flags with 0x10.
         invalidateAll();
@@ -218,10 +218,10 @@ public class FragmentVipOldBindingImpl extends FragmentVipOldBinding {
         }
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelShowAgreement = null;
         java.lang.Boolean viewModelShowAgreementGet = null;
-        androidx.databinding.ObservableField<java.lang.CharSequence> viewModelExplainText = null;
+        androidx.databinding.ObservableField<? extends java.lang.CharSequence> viewModelExplainText = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelShowAgreementGet = false;
         java.lang.CharSequence viewModelExplainTextGet = null;
-        androidx.databinding.ObservableField<java.lang.CharSequence> viewModelPrivilegeTitle = null;
+        androidx.databinding.ObservableField<? extends java.lang.CharSequence> viewModelPrivilegeTitle = null;
         com.tortatia.ainovelwexpert.viewModel.VipFragmentViewModel viewModel = mViewModel;
         java.lang.CharSequence viewModelPrivilegeTitleGet = null;
 
@@ -233,7 +233,7 @@ public class FragmentVipOldBindingImpl extends FragmentVipOldBinding {
 
                     if (viewModel != null) {
                         // read viewModel.showAgreement
-                        viewModelShowAgreement = viewModel.showAgreement;
+                        viewModelShowAgreement = viewModel.getShowAgreement();
                     }
                     updateRegistration(0, viewModelShowAgreement);
 
@@ -251,7 +251,7 @@ public class FragmentVipOldBindingImpl extends FragmentVipOldBinding {
 
                     if (viewModel != null) {
                         // read viewModel.explainText
-                        viewModelExplainText = viewModel.explainText;
+                        viewModelExplainText = viewModel.getExplainText();
                     }
                     updateRegistration(1, viewModelExplainText);
 
@@ -265,7 +265,7 @@ public class FragmentVipOldBindingImpl extends FragmentVipOldBinding {
 
                     if (viewModel != null) {
                         // read viewModel.privilegeTitle
-                        viewModelPrivilegeTitle = viewModel.privilegeTitle;
+                        viewModelPrivilegeTitle = viewModel.getPrivilegeTitle();
                     }
                     updateRegistration(2, viewModelPrivilegeTitle);
 
@@ -291,7 +291,7 @@ public class FragmentVipOldBindingImpl extends FragmentVipOldBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.privilegeTitleView, viewModelPrivilegeTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrivileges, viewModelPrivilegeTitleGet);
         }
     }
 }

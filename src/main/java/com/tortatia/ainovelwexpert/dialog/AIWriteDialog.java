@@ -9,8 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.tortatia.ainovelwexpert.R$id;
-import com.tortatia.ainovelwexpert.R$layout;
+import com.tortatia.ainovelwexpert.R;
 import com.tortatia.ainovelwexpert.base.BaseDialog;
 
 import app.ui.adapter.AdapterClickListener;
@@ -33,7 +32,7 @@ public final class AIWriteDialog extends BaseDialog {
      */
     @Override
     public final int getLayoutId() {
-        return R$layout.dialog_novel_customer;
+        return R.layout.dialog_ai_write;
     }
 
     /**
@@ -55,11 +54,11 @@ public final class AIWriteDialog extends BaseDialog {
 
     @Override
     public final void initView() {
-        LinearLayout rootView = (LinearLayout) this.findViewById(R$id.root_view);
-        AppCompatImageView closeIcon = (AppCompatImageView) this.findViewById(R$id.tv_confirm);
-        TextView tvTitle = (TextView) this.findViewById(R$id.tv_title);
-        AppCompatEditText edCustomer = (AppCompatEditText) this.findViewById(R$id.ed_customer);
-        TextView btnStartCreate = (TextView) this.findViewById(R$id.btn_start_create);
+        LinearLayout rootView = (LinearLayout) this.findViewById(R.id.root_view);
+        AppCompatImageView closeIcon = (AppCompatImageView) this.findViewById(R.id.tv_confirm);
+        TextView tvTitle = (TextView) this.findViewById(R.id.tv_title);
+        AppCompatEditText edCustomer = (AppCompatEditText) this.findViewById(R.id.ed_customer);
+        TextView btnStartCreate = (TextView) this.findViewById(R.id.btn_start_create);
         // Tapping the root view or the close icon both use AIWriteDismissListener, told apart by
         // the codes 0 and 1.
         rootView.setOnClickListener(new AIWriteDismissListener(this, 0));

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 
 import com.blankj.utilcode.util.ScreenUtils
-import com.google.android.material.datepicker.c
 import com.tortatia.ainovelwexpert.R
 import com.tortatia.ainovelwexpert.base.BaseDialog
 import com.tortatia.ainovelwexpert.base.BaseViewModelActivity
@@ -16,7 +15,7 @@ import com.tortatia.ainovelwexpert.utils.GlideUtil
 /**
  * @description：格式标准
  */
-class FormatStandardDialog(activity: BaseViewModelActivity) : BaseDialog(activity) {
+class FormatStandardDialog(activity: BaseViewModelActivity<*, *>) : BaseDialog(activity) {
     var titleText: String = ""
     /**
      * 1 selects chapter-style sample titles and 2 episode-style ones; any other value leaves both
@@ -27,12 +26,12 @@ class FormatStandardDialog(activity: BaseViewModelActivity) : BaseDialog(activit
     override fun getLayoutId(): Int = R.layout.dialog_format_standard
 
     override fun initView() {
-        val tvTitle: TextView = findViewById(R.id.tv_title)
-        val tvFirst: TextView = findViewById(R.id.tv_first)
-        val tvSecond: TextView = findViewById(R.id.tv_second)
-        val btnConfirm: TextView = findViewById(R.id.btn_confirm)
+        val tvTitle: TextView = findViewById(R.id.tv_title)!!
+        val tvFirst: TextView = findViewById(R.id.tv_first)!!
+        val tvSecond: TextView = findViewById(R.id.tv_second)!!
+        val btnConfirm: TextView = findViewById(R.id.btn_confirm)!!
 
-        val ivDialogBackground = findViewById<AppCompatImageView>(R.id.iv_dialog_background)
+        val ivDialogBackground = findViewById<AppCompatImageView>(R.id.iv_dialog_background)!!
         GlideUtil(context).dspImageCorner(R.mipmap.ane_theme_top_background, ivDialogBackground,24)
 
         // titleText and templateType are read only here, so they must be set before the dialog
@@ -50,7 +49,7 @@ class FormatStandardDialog(activity: BaseViewModelActivity) : BaseDialog(activit
             }
         }
 
-        btnConfirm.setOnClickListener(c(this, 3))
+        btnConfirm.setOnClickListener { dismiss() }
     }
 
     override fun initData() {

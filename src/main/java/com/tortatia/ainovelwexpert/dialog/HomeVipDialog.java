@@ -7,8 +7,7 @@ import android.widget.TextView;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.tortatia.ainovelwexpert.R$id;
-import com.tortatia.ainovelwexpert.R$layout;
+import com.tortatia.ainovelwexpert.R;
 import com.tortatia.ainovelwexpert.base.BaseDialog;
 
 import app.ui.listener.HomeVipClickListener;
@@ -26,7 +25,7 @@ public final class HomeVipDialog extends BaseDialog {
      */
     @Override
     public final int getLayoutId() {
-        return R$layout.dialog_home_vip;
+        return R.layout.dialog_home_vip;
     }
     
     /**
@@ -50,8 +49,8 @@ public final class HomeVipDialog extends BaseDialog {
      */
     @Override
     public final void initView() {
-        TextView btnCreate = (TextView) this.findViewById(R$id.btn_create);
-        ImageView btnQuit = (ImageView) this.findViewById(R$id.btn_quit);
+        TextView btnCreate = (TextView) this.findViewById(R.id.btn_create);
+        ImageView btnQuit = (ImageView) this.findViewById(R.id.btn_quit);
         btnCreate.setOnClickListener(new HomeVipClickListener(this, 0));
         btnQuit.setOnClickListener(new HomeVipClickListener(this, 1));
     }

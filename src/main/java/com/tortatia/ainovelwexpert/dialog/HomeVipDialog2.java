@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.tortatia.ainovelwexpert.R$id;
-import com.tortatia.ainovelwexpert.R$layout;
+import com.tortatia.ainovelwexpert.R;
 import com.tortatia.ainovelwexpert.base.BaseDialog;
 
 import app.ui.listener.HomeVip2ClickListener;
@@ -31,7 +30,7 @@ public final class HomeVipDialog2 extends BaseDialog {
 
     @Override
     public final int getLayoutId() {
-        return R$layout.dialog_home_vip2;
+        return R.layout.dialog_home_vip2;
     }
     
     /**
@@ -51,10 +50,10 @@ public final class HomeVipDialog2 extends BaseDialog {
     
     @Override
     public final void initView() {
-        TextView btnCreate = (TextView) this.findViewById(R$id.btn_create);
+        TextView btnCreate = (TextView) this.findViewById(R.id.btn_create);
         // The quit target here is a FrameLayout, not an ImageView; the cast must match
         // dialog_home_vip2.
-        FrameLayout btnQuit = (FrameLayout) this.findViewById(R$id.btn_quit);
+        FrameLayout btnQuit = (FrameLayout) this.findViewById(R.id.btn_quit);
         // Code 0 is create and 1 is quit, read by HomeVip2ClickListener.
         btnCreate.setOnClickListener(new HomeVip2ClickListener(this, 0));
         btnQuit.setOnClickListener(new HomeVip2ClickListener(this, 1));

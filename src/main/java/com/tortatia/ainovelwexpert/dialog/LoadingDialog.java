@@ -5,7 +5,7 @@ import android.view.Window;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.tortatia.ainovelwexpert.R$layout;
+import com.tortatia.ainovelwexpert.R;
 import com.tortatia.ainovelwexpert.base.BaseDialog;
 
 @StabilityInferred(parameters = 1)
@@ -17,7 +17,7 @@ public final class LoadingDialog extends BaseDialog {
 
     @Override
     public final int getLayoutId() {
-        return R$layout.dialog_loading;
+        return R.layout.dialog_loading;
     }
     
     /**

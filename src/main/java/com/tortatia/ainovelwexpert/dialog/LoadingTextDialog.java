@@ -6,8 +6,7 @@ import android.widget.TextView;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.tortatia.ainovelwexpert.R$id;
-import com.tortatia.ainovelwexpert.R$layout;
+import com.tortatia.ainovelwexpert.R;
 import com.tortatia.ainovelwexpert.base.BaseDialog;
 
 @StabilityInferred(parameters = 0)
@@ -23,7 +22,7 @@ public final class LoadingTextDialog extends BaseDialog {
 
     @Override
     public final int getLayoutId() {
-        return R$layout.dialog_loading_text;
+        return R.layout.dialog_loading_text;
     }
     
     /**
@@ -46,6 +45,6 @@ public final class LoadingTextDialog extends BaseDialog {
      */
     @Override
     public final void initView() {
-        this.tipsText = (TextView) this.findViewById(R$id.tv_tips);
+        this.tipsText = (TextView) this.findViewById(R.id.tv_tips);
     }
 }

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.tortatia.ainovelwexpert.R$id;
-import com.tortatia.ainovelwexpert.R$layout;
+import com.tortatia.ainovelwexpert.R;
 import com.tortatia.ainovelwexpert.base.BaseDialog;
 
 import app.ui.listener.LoginTipClickListener;
 
-import app.binding.listener.DispatchHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dialog with agree and disagree buttons.
@@ -21,7 +21,8 @@ import app.binding.listener.DispatchHolder;
 public final class LoginTipDialog extends BaseDialog {
     public TextView agreeButton;
     public TextView disagreeButton;
-    public DispatchHolder dispatchHolder;
+    /** Set by the host screen: what agreeing does there. */
+    public Function0<Unit> onAgreeListener;
     
     public LoginTipDialog(Context context) {
         super(context);
@@ -29,7 +30,7 @@ public final class LoginTipDialog extends BaseDialog {
 
     @Override
     public final int getLayoutId() {
-        return R$layout.dialog_login_tip;
+        return R.layout.dialog_login_tip;
     }
     
     /**
@@ -52,8 +53,8 @@ public final class LoginTipDialog extends BaseDialog {
      */
     @Override
     public final void initView() {
-        this.agreeButton = (TextView) this.findViewById(R$id.btn_agree);
-        this.disagreeButton = (TextView) this.findViewById(R$id.btn_disagree);
+        this.agreeButton = (TextView) this.findViewById(R.id.btn_agree);
+        this.disagreeButton = (TextView) this.findViewById(R.id.btn_disagree);
         TextView textView = this.agreeButton;
         if (textView != null) {
             // Code 0 is agree and 1 is disagree, in LoginTipClickListener.

@@ -8,8 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.tortatia.ainovelwexpert.R$id;
-import com.tortatia.ainovelwexpert.R$layout;
+import com.tortatia.ainovelwexpert.R;
 import com.tortatia.ainovelwexpert.base.BaseDialog;
 
 import app.ui.listener.NovelCreateClickListener;
@@ -28,7 +27,7 @@ public final class NovelCreateDialog extends BaseDialog {
 
     @Override
     public final int getLayoutId() {
-        return R$layout.dialog_novel_create;
+        return R.layout.dialog_novel_create;
     }
     
     /**
@@ -51,10 +50,10 @@ public final class NovelCreateDialog extends BaseDialog {
      */
     @Override
     public final void initView() {
-        AppCompatImageView tvQuit = (AppCompatImageView) this.findViewById(R$id.iv_close);
-        View btnShortNovel = this.findViewById(R$id.create_novel_short_layout);
-        View btnNovellas = this.findViewById(R$id.create_novellas_layout);
-        View btnLongNovel = this.findViewById(R$id.create_novel_long_layout);
+        AppCompatImageView tvQuit = (AppCompatImageView) this.findViewById(R.id.iv_close);
+        View btnShortNovel = this.findViewById(R.id.create_novel_short_layout);
+        View btnNovellas = this.findViewById(R.id.create_novellas_layout);
+        View btnLongNovel = this.findViewById(R.id.create_novel_long_layout);
         // Codes: 0 close, 1 short novel, 2 novellas, 3 long novel. Changing a code changes which
         // action runs.
         tvQuit.setOnClickListener(new NovelCreateClickListener(this, 0));

@@ -29,10 +29,10 @@ class NovelCustomerDialog(context: Context) : BaseDialog(context) {
     override fun getLayoutId(): Int = R.layout.dialog_novel_customer
 
     override fun initView() {
-        val rootView = findViewById<LinearLayout>(R.id.root_view)
-        val tvConfirm = findViewById<AppCompatImageView>(R.id.tv_confirm)
+        val rootView = findViewById<LinearLayout>(R.id.root_view)!!
+        val tvConfirm = findViewById<AppCompatImageView>(R.id.tv_confirm)!!
         customerInput = findViewById(R.id.ed_customer)
-        val btnStartCreate = findViewById<TextView>(R.id.btn_start_create)
+        val btnStartCreate = findViewById<TextView>(R.id.btn_start_create)!!
 
         // Each tappable view gets its own listener instance, told apart by the indexes 0, 1 and 2.
         rootView.setOnClickListener(NovelCustomerClickListener(this, 0))

@@ -8,11 +8,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.ScreenUtils
-import com.google.android.material.datepicker.c
 import com.tortatia.ainovelwexpert.R
 import com.tortatia.ainovelwexpert.adapter.NovelInfoAdapter
 import com.tortatia.ainovelwexpert.base.BaseDialog
-import com.tortatia.ainovelwexpert.ext.RecyclerViewExt
+import com.tortatia.ainovelwexpert.ext.setupRecyclerView
 import com.tortatia.ainovelwexpert.utils.NewNovelDataUtil
 import com.tortatia.ainovelwexpert.widget.MyEditText
 
@@ -47,37 +46,35 @@ class NovelLabelDialog(context: Context) : BaseDialog(context) {
         characterRecycler = findViewById(R.id.recyclerView_novel_male_characters)
         backgroundRecycler = findViewById(R.id.recyclerView_novel_background)
         plotRecycler = findViewById(R.id.recyclerView_novel_plot)
-        val btnCreate = findViewById<TextView>(R.id.btn_create)
-        val tvCancel = findViewById<TextView>(R.id.tv_cancel)
-        val tvConfirm = findViewById<TextView>(R.id.tv_confirm)
+        val btnCreate = findViewById<TextView>(R.id.btn_create)!!
+        val tvCancel = findViewById<TextView>(R.id.tv_cancel)!!
+        val tvConfirm = findViewById<TextView>(R.id.tv_confirm)!!
         val edNovelCustom = findViewById<MyEditText>(R.id.ed_novel_custom)
 
         characterRecycler?.let {
-            RecyclerViewExt.setupRecyclerView(it, characterAdapter, GridLayoutManager(context, 4), 4)
+            it.setupRecyclerView(characterAdapter, GridLayoutManager(context, 4))
         }
         backgroundRecycler?.let {
-            RecyclerViewExt.setupRecyclerView(
-                it,
+            it.setupRecyclerView(
                 backgroundAdapter,
-                GridLayoutManager(context, 4),
-                4
+                GridLayoutManager(context, 4)
             )
         }
         plotRecycler?.let {
-            RecyclerViewExt.setupRecyclerView(it, plotAdapter, GridLayoutManager(context, 4), 4)
+            it.setupRecyclerView(plotAdapter, GridLayoutManager(context, 4))
         }
 
         // Fills all three grids from the current selections before the item listeners are
         // attached.
         refreshAdapters()
-        characterAdapter.c = NovelLabelItemClickListener(this, 0)
-        backgroundAdapter.c = NovelLabelItemClickListener(this, 1)
-        plotAdapter.c = NovelLabelItemClickListener(this, 2)
+        characterAdapter.setOnItemClickListener(NovelLabelItemClickListener(this, 0))
+        backgroundAdapter.setOnItemClickListener(NovelLabelItemClickListener(this, 1))
+        plotAdapter.setOnItemClickListener(NovelLabelItemClickListener(this, 2))
 
         //自定义标签输入
         btnCreate.setOnClickListener(NovelLabelClickListener(this, edNovelCustom, 0))
         tvConfirm.setOnClickListener(NovelLabelClickListener(this, edNovelCustom, 1))
-        tvCancel.setOnClickListener(c(this, 4))
+        tvCancel.setOnClickListener { dismiss() }
     }
 
     override fun initData() {
@@ -102,6 +99,7 @@ class NovelLabelDialog(context: Context) : BaseDialog(context) {
         selectedCharacters = novelInfoCharacters
         selectedBackground = novelInfoBackground
         selectedPlot = novelInfoPlot
+        findViewById<MyEditText>(R.id.ed_novel_custom)?.setText(novelInfoCustom)
         refreshAdapters()
     }
 
@@ -121,7 +119,7 @@ class NovelLabelDialog(context: Context) : BaseDialog(context) {
                 }
             }
         }
-        characterAdapter.q(curDistrictsList)
+        characterAdapter.setList(curDistrictsList)
 
         val backgroundList = NewNovelDataUtil.initNovelBackground()
         for (i in backgroundList.indices) {
@@ -132,7 +130,7 @@ class NovelLabelDialog(context: Context) : BaseDialog(context) {
                 }
             }
         }
-        backgroundAdapter.q(backgroundList)
+        backgroundAdapter.setList(backgroundList)
 
 
         val plotList = NewNovelDataUtil.initNovelPlot()
@@ -144,7 +142,7 @@ class NovelLabelDialog(context: Context) : BaseDialog(context) {
                 }
             }
         }
-        plotAdapter.q(plotList)
+        plotAdapter.setList(plotList)
 
     }
 }

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.tortatia.ainovelwexpert.R$id;
-import com.tortatia.ainovelwexpert.R$layout;
+import com.tortatia.ainovelwexpert.R;
 import com.tortatia.ainovelwexpert.base.BaseDialog;
 
 import app.ui.listener.NovelLabelOldClickListener;
@@ -30,7 +29,7 @@ public final class NovelLabelDialogOld extends BaseDialog {
 
     @Override
     public final int getLayoutId() {
-        return R$layout.dialog_novel_label_old;
+        return R.layout.dialog_novel_label_old;
     }
     
     /**
@@ -53,11 +52,11 @@ public final class NovelLabelDialogOld extends BaseDialog {
      */
     @Override
     public final void initView() {
-        TextView tvQuit = (TextView) this.findViewById(R$id.tv_cancel);
-        TextView tvFinish = (TextView) this.findViewById(R$id.tv_confirm);
-        this.customerButton = (TextView) this.findViewById(R$id.btn_customer);
-        RecyclerView recyclerViewNovelTags = (RecyclerView) this.findViewById(R$id.recyclerView_novel_label_title);
-        RecyclerView recyclerViewNovelTags2nd = (RecyclerView) this.findViewById(R$id.recyclerView_novel_label_content);
+        TextView tvQuit = (TextView) this.findViewById(R.id.tv_cancel);
+        TextView tvFinish = (TextView) this.findViewById(R.id.tv_confirm);
+        this.customerButton = (TextView) this.findViewById(R.id.btn_customer);
+        RecyclerView recyclerViewNovelTags = (RecyclerView) this.findViewById(R.id.recyclerView_novel_label_title);
+        RecyclerView recyclerViewNovelTags2nd = (RecyclerView) this.findViewById(R.id.recyclerView_novel_label_content);
         // Codes: 0 cancel, 1 confirm, 2 custom.
         tvQuit.setOnClickListener(new NovelLabelOldClickListener(this, 0));
         tvFinish.setOnClickListener(new NovelLabelOldClickListener(this, 1));

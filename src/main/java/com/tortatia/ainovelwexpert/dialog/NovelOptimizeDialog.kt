@@ -27,6 +27,9 @@ import com.tortatia.ainovelwexpert.widget.seekbar.IndicatorSeekBar
 import app.binding.listener.DispatchHolder
 import app.login.RefreshFlags
 import app.ui.listener.NovelOptimizeClickListener
+import app.ui.listener.OptimizeItemClickListener
+import com.tortatia.ainovelwexpert.entity.NovelDataEntity
+import kotlin.jvm.internal.Ref
 
 /**
  * @description：文本优化
@@ -75,8 +78,8 @@ class NovelOptimizeDialog(context: Context) : BaseDialog(context) {
     override fun getLayoutId(): Int = R.layout.dialog_novel_optimize
 
     override fun initView() {
-        val rootView = findViewById<LinearLayout>(R.id.root_view)
-        val viewParent = findViewById<RelativeLayout>(R.id.view_parent)
+        val rootView = findViewById<LinearLayout>(R.id.root_view)!!
+        val viewParent = findViewById<RelativeLayout>(R.id.view_parent)!!
         confirmView = findViewById(R.id.tv_confirm)
         confirmButton = findViewById(R.id.btn_confirm)
         cancelView = findViewById(R.id.tv_cancel)
@@ -146,8 +149,8 @@ class NovelOptimizeDialog(context: Context) : BaseDialog(context) {
                     // more ticks.
                     val text: String = if (i < 3) { labels[i] } else { "" }
                     // When reversed, label i goes to the mirrored slot. For example, with
-                    // tickNumber 3, i=0 goes to slot 2 and i=2 goes to slot 0.
-                    val index: Int = if (isReversed) { tickNumber - 1 - i } else { i }
+                    // tickCount 3, i=0 goes to slot 2 and i=2 goes to slot 0.
+                    val index: Int = if (isReversed) { tickCount - 1 - i } else { i }
                     it[index] = text
                     val textPaint: Paint? = paint
                     val bounds: Rect? = textBounds
@@ -179,6 +182,33 @@ class NovelOptimizeDialog(context: Context) : BaseDialog(context) {
         }
 
         optimizeSeekBar?.setOnSeekChangeListener(DispatchHolder(this, 25))
+    }
+
+    /**
+     * Shows the word-count grid instead of the seek bar, with count as the current choice.
+     */
+    fun setWordCountLimit(count: String) {
+        optimizeSeekBar?.visibility = View.GONE
+        wordsLayout?.visibility = View.VISIBLE
+        currentWordsCount = count
+    }
+
+    /**
+     * Marks the current style in the style grid; a tap then picks another one.
+     */
+    fun setStyleData() {
+        styleAdapter.data.forEach { it.isChecked = it.name == currentStyle }
+        styleAdapter.notifyDataSetChanged()
+        styleAdapter.setOnItemClickListener(OptimizeItemClickListener(this, Ref.ObjectRef<List<NovelDataEntity>>().apply { element = styleAdapter.data }, 0))
+    }
+
+    /**
+     * Marks the current language in the language grid; a tap then picks another one.
+     */
+    fun setLanguageData() {
+        languageAdapter.data.forEach { it.isChecked = it.name == currentLanguage }
+        languageAdapter.notifyDataSetChanged()
+        languageAdapter.setOnItemClickListener(OptimizeItemClickListener(this, Ref.ObjectRef<List<NovelDataEntity>>().apply { element = languageAdapter.data }, 1))
     }
 
     fun setOptimizeType(

@@ -3,7 +3,6 @@ package com.tortatia.ainovelwexpert.dialog
 import android.content.Context
 import android.view.Gravity
 import android.widget.TextView
-import androidx.core.view.inputmethod.a_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ScreenUtils
@@ -14,6 +13,7 @@ import com.tortatia.ainovelwexpert.adapter.NovelStyleAdapter
 import com.tortatia.ainovelwexpert.base.BaseDialog
 import com.tortatia.ainovelwexpert.entity.NovelDataEntity
 import com.tortatia.ainovelwexpert.ext.isValidString
+import com.tortatia.ainovelwexpert.ext.showToast
 import app.binding.listener.DispatchHolder
 import app.ui.listener.NovelTextCallback
 import app.ui.listener.StyleDialogClickListener
@@ -26,12 +26,12 @@ class NovelStyleDialog(context: Context): BaseDialog(context) {
     /**
      * Built on first use, so the custom-tag dialog is only created if the custom button is tapped.
      */
-    private val customerDialog by lazy { NovelCustomerDialog(context) }
-    private val styleAdapter = NovelStyleAdapter()
-    private var btnCustomer: TextView? = null
+    val customerDialog by lazy { NovelCustomerDialog(context) }
+    val styleAdapter = NovelStyleAdapter()
+    var btnCustomer: TextView? = null
     var listener: NovelTextCallback? = null
     private var dataList: ArrayList<NovelDataEntity> = arrayListOf()
-    private var customText = ""
+    var customText = ""
 
     override fun getLayoutId(): Int = R.layout.dialog_novel_style
 
@@ -44,8 +44,8 @@ class NovelStyleDialog(context: Context): BaseDialog(context) {
     }
 
     override fun initView() {
-        val tvCancel: TextView = findViewById(R.id.tv_cancel)
-        val tvConfirm: TextView = findViewById(R.id.tv_confirm)
+        val tvCancel: TextView = findViewById(R.id.tv_cancel)!!
+        val tvConfirm: TextView = findViewById(R.id.tv_confirm)!!
         btnCustomer = findViewById(R.id.btn_customer)
         // This lookup is nullable. If the list view is absent, the adapter and layout setup are
         // all skipped.
@@ -87,8 +87,18 @@ class NovelStyleDialog(context: Context): BaseDialog(context) {
             }
         }
         // The adapter receives the list even when it is empty.
-        styleAdapter.q(dataList)
-        styleAdapter.c = a_2(this, 19)
+        styleAdapter.setList(dataList)
+        // A tap checks or unchecks one style; at most 10 count, custom ones included.
+        styleAdapter.setOnItemClickListener { _, _, position ->
+            val item = styleAdapter.data[position]
+            val customCount = if (customText.isValidString()) customText.split(",").size else 0
+            if (!item.isChecked && styleAdapter.data.count { it.isChecked } + customCount >= 10) {
+                showToast("最多只能选10个哦")
+            } else {
+                item.isChecked = !item.isChecked
+                styleAdapter.notifyItemChanged(position)
+            }
+        }
     }
 
     fun showCustomerDialog(){
@@ -98,6 +108,6 @@ class NovelStyleDialog(context: Context): BaseDialog(context) {
         if (customText.isValidString()){
             customerDialog.customerInput?.setText(customText)
         }
-        customerDialog.listener = DispatchHolder(this, 26)
+        customerDialog.customerListener = DispatchHolder(this, 26)
     }
 }

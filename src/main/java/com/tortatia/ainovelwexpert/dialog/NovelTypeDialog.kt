@@ -22,13 +22,13 @@ import app.ui.listener.TypeItemClickListener
  */
 class NovelTypeDialog(context: Context): BaseDialog(context) {
 
-    private val customerDialog by lazy { NovelCustomerDialog(context) }
-    private val titleAdapter = NovelSummarizeTitleAdapter(R.layout.adapter_novel_summarize_title, null)
-    private val contentAdapter = NovelSummarizeContentAdapter(R.layout.adapter_novel_summarize_content, null)
+    val customerDialog by lazy { NovelCustomerDialog(context) }
+    val titleAdapter = NovelSummarizeTitleAdapter(R.layout.adapter_novel_summarize_title, null)
+    val contentAdapter = NovelSummarizeContentAdapter(R.layout.adapter_novel_summarize_content, null)
     var listener: TextCallback? = null
-    private var defaultType = "玄幻"
-    private var customText = ""
-    private var btnCustomer: TextView? = null
+    var defaultType = "玄幻"
+    var customText = ""
+    var btnCustomer: TextView? = null
 
 
     override fun getLayoutId(): Int = R.layout.dialog_novel_type
@@ -43,11 +43,11 @@ class NovelTypeDialog(context: Context): BaseDialog(context) {
     }
 
     override fun initView() {
-        val tvCancel: TextView = findViewById(R.id.tv_cancel)
-        val tvConfirm: TextView = findViewById(R.id.tv_confirm)
+        val tvCancel: TextView = findViewById(R.id.tv_cancel)!!
+        val tvConfirm: TextView = findViewById(R.id.tv_confirm)!!
         btnCustomer = findViewById(R.id.btn_customer)
-        val recyclerViewTitle: RecyclerView = findViewById(R.id.recyclerView_novel_type_title)
-        val recyclerViewContent: RecyclerView = findViewById(R.id.recyclerView_novel_type_content)
+        val recyclerViewTitle: RecyclerView = findViewById(R.id.recyclerView_novel_type_title)!!
+        val recyclerViewContent: RecyclerView = findViewById(R.id.recyclerView_novel_type_content)!!
         tvCancel.setOnClickListener(TypeDialogClickListener(this, 0))
         tvConfirm.setOnClickListener(TypeDialogClickListener(this, 1))
         btnCustomer?.setOnClickListener(TypeDialogClickListener(this, 2))
@@ -78,7 +78,10 @@ class NovelTypeDialog(context: Context): BaseDialog(context) {
                 customText = "自定义-$typeSecond"
             }else{
                 // Only the categories named typeFirst are checked. Children named typeSecond are
-                // checked under every category, not just the matching one.
+                // checked under every category, not just the matching one. Confirming unchanged
+                // delivers the same type again.
+                defaultType = typeFirst
+                customText = "$typeFirst-$typeSecond"
                 for (nItem in novelList){
                     if (nItem.name == typeFirst){
                         nItem.isChecked = true
@@ -98,13 +101,13 @@ class NovelTypeDialog(context: Context): BaseDialog(context) {
             }
         }
 
-        // The content grid always starts with the first category's children, whichever category is
-        // checked. novelList[0] throws on an empty list.
-        titleAdapter.q(novelList)
-        val novelListChild = novelList[0].child
-        contentAdapter.q(novelListChild)
+        // The content grid starts with the checked category's children, or the first category's
+        // when none is checked. novelList[0] throws on an empty list.
+        titleAdapter.setList(novelList)
+        val novelListChild = (novelList.firstOrNull { it.isChecked } ?: novelList[0]).child
+        contentAdapter.setList(novelListChild)
         // Mode 0 handles category taps and mode 1 handles subcategory taps.
-        titleAdapter.c = TypeItemClickListener(this, novelList, 0)
-        contentAdapter.c = TypeItemClickListener(this, novelList,0x1)
+        titleAdapter.setOnItemClickListener(TypeItemClickListener(this, novelList, 0))
+        contentAdapter.setOnItemClickListener(TypeItemClickListener(this, novelList,0x1))
     }
 }

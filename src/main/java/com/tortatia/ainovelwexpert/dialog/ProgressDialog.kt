@@ -11,17 +11,17 @@ import com.tortatia.ainovelwexpert.widget.CircleProgressView
 
 class ProgressDialog(activity: BaseActivity): BaseDialog(activity) {
 
-    val progressView: CircleProgressView by lazy { findViewById(R.id.progress_view) }
-    private val tipView by lazy { findViewById<TextView>(R.id.tv_tip) }
-    val messageView: TextView by lazy { findViewById(R.id.tv_message) }
+    val progressView: CircleProgressView by lazy { findViewById<CircleProgressView>(R.id.progress_view)!! }
+    val tipView by lazy { findViewById<TextView>(R.id.tv_tip)!! }
+    val messageView: TextView by lazy { findViewById<TextView>(R.id.tv_message)!! }
     /**
      * Progress starts at 1 and counts toward maxProgress.
      */
-    private var progress = 1
-    private val delayMillis = 150L
-    private val maxProgress = 100
-    private var message = "正在生成中..."
-    private val handler = ActivityMessageHandler(this,0x8)
+    var progress = 1
+    val delayMillis = 150L
+    val maxProgress = 100
+    var message = "正在生成中..."
+    val handler = ActivityMessageHandler(this,0x8)
 
 
     override fun getLayoutId(): Int  = R.layout.dialog_progress

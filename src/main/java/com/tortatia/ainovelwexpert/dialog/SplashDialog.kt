@@ -42,7 +42,7 @@ class SplashDialog(context: Context): BaseDialog(context) {
     override fun initView() {
         agreeView = findViewById(R.id.tv_agree)
         disagreeView = findViewById(R.id.tv_disagree)
-        val  appIntro : TextView = findViewById(R.id.tv_app_intro)
+        val  appIntro : TextView = findViewById(R.id.tv_app_intro)!!
         val appName = context.getString(R.string.app_name)
         val summary = "我们依据法律法规收集、使用个人信息。在使用“$appName”软件及相关服务前，请您务必仔细阅读并理解我们的《用户协议》及《隐私政策》。您一旦选择“同意”，即意味着您授权我们收集、保存使用、共享、披露及保护您的信息。"
         // The phrase must stay verbatim in summary, otherwise indexOf returns -1 and setSpan

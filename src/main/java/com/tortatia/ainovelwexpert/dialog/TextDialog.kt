@@ -13,7 +13,7 @@ import com.tortatia.ainovelwexpert.base.BaseDialog
 
 class TextDialog(context: Context): BaseDialog(context) {
     private var content: String? = null
-    private var callback: ActivityActionListener? = null
+    var listener: ActivityActionListener? = null
     private var contentView: TextView? = null
     private var titleView: TextView? = null
     private var confirmButton: TextView? = null
@@ -74,7 +74,7 @@ class TextDialog(context: Context): BaseDialog(context) {
      */
     fun showMessage(content: String?, callback: ActivityActionListener?) {
         this.content = content
-        this.callback = callback
+        this.listener = callback
         show()
     }
 }

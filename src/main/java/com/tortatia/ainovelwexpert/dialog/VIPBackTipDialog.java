@@ -10,9 +10,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.tortatia.ainovelwexpert.R$id;
-import com.tortatia.ainovelwexpert.R$layout;
-import com.tortatia.ainovelwexpert.R$mipmap;
+import com.tortatia.ainovelwexpert.R;
 import com.tortatia.ainovelwexpert.base.BaseDialog;
 
 @StabilityInferred(parameters = 0)
@@ -27,7 +25,7 @@ public final class VIPBackTipDialog extends BaseDialog {
 
     @Override
     public final int getLayoutId() {
-        return R$layout.dialog_vip_pressback;
+        return R.layout.dialog_vip_pressback;
     }
     
     /**
@@ -52,9 +50,9 @@ public final class VIPBackTipDialog extends BaseDialog {
     public final void initView() {
         // priceText, originPriceText and recommendIcon are kept as fields so they can be reached
         // after initView.
-        this.priceText = (TextView) this.findViewById(R$id.tv_price);
-        this.originPriceText = (TextView) this.findViewById(R$id.tv_origin_price);
-        this.recommendIcon = (ImageView) this.findViewById(R$id.iv_recommend_pay);
+        this.priceText = (TextView) this.findViewById(R.id.tv_price);
+        this.originPriceText = (TextView) this.findViewById(R.id.tv_origin_price);
+        this.recommendIcon = (ImageView) this.findViewById(R.id.iv_recommend_pay);
         // The currency sign is bold at 22dp (the true flag means dp); the price text is then
         // appended bold.
         SpanUtils spanUtils = SpanUtils.with(this.priceText).append((java.lang.CharSequence)"￥").setBold().setFontSize(22, true);
@@ -62,7 +60,7 @@ public final class VIPBackTipDialog extends BaseDialog {
         spanUtils.append((java.lang.CharSequence)price).setBold().create();
         ImageView icon = this.recommendIcon;
         if (icon != null) {
-            icon.setImageResource(R$mipmap.ane_vip_recommend_pay_vip_icon);
+            icon.setImageResource(R.mipmap.ane_vip_recommend_pay_vip_icon);
         }
         TextView originPrice = this.originPriceText;
         if (originPrice != null) {
@@ -78,6 +76,5 @@ public final class VIPBackTipDialog extends BaseDialog {
                 paint.setFlags(16);
             }
         }
-        throw null;
     }
 }

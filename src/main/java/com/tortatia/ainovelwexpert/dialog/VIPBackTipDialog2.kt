@@ -21,23 +21,23 @@ import com.tortatia.ainovelwexpert.entity.ConfigBean
 class VIPBackTipDialog2(context: Context) : BaseDialog(context) {
 
     var listener: DispatchHolder? = null
-    private var backgroundView: ImageView? = null
+    var backgroundView: ImageView? = null
     /**
      * Resolved lazily on first use, which happens in initView.
      */
-    private val backButton: View by lazy { findViewById(R.id.tv_back) }
-    private val confirmButton: View by lazy { findViewById(R.id.tv_confirm) }
-    private var checkBox: CheckBox? = null
-    private var protocolView: TextView? = null
-    private var serviceAgreement: ConfigBean.VipServiceAgreement? = null
-    private var wxPayBox: CheckBox? = null
-    private var aliPayBox: CheckBox? = null
+    private val backButton: View by lazy { findViewById<View>(R.id.tv_back)!! }
+    private val confirmButton: View by lazy { findViewById<View>(R.id.tv_confirm)!! }
+    var checkBox: CheckBox? = null
+    var protocolView: TextView? = null
+    var serviceAgreement: ConfigBean.VipServiceAgreement? = null
+    var wxPayBox: CheckBox? = null
+    var aliPayBox: CheckBox? = null
     /**
      * Picks the background. Only 0 and 1 have images, and any other value leaves the layout's
      * image unchanged.
      */
-    private var payType = 0
-    private var payMethod = "wx"
+    var payType = 0
+    var payMethod = "wx"
 
 
     override fun getLayoutId(): Int  = R.layout.dialog_vip_pressback2
@@ -54,7 +54,7 @@ class VIPBackTipDialog2(context: Context) : BaseDialog(context) {
     override fun initView() {
         backgroundView = findViewById(R.id.iv_background)
         protocolView = findViewById(R.id.tv_vip_protocol)
-        val vipTips = findViewById<TextView>(R.id.tv_tips2)
+        val vipTips = findViewById<TextView>(R.id.tv_tips2)!!
         checkBox = findViewById(R.id.checkBox)
         // SpanUtils writes the built text into protocolView on create(). Without serviceAgreement,
         // only the plain prefix shows.

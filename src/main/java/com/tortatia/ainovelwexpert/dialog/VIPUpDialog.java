@@ -9,8 +9,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.tortatia.ainovelwexpert.R$id;
-import com.tortatia.ainovelwexpert.R$layout;
+import com.tortatia.ainovelwexpert.R;
 import com.tortatia.ainovelwexpert.base.BaseDialog;
 
 import app.ui.listener.VipUpClickListener;
@@ -29,7 +28,7 @@ public final class VIPUpDialog extends BaseDialog {
 
     @Override
     public final int getLayoutId() {
-        return R$layout.dialog_vip_up;
+        return R.layout.dialog_vip_up;
     }
     
     /**
@@ -55,8 +54,8 @@ public final class VIPUpDialog extends BaseDialog {
      */
     @Override
     public final void initView() {
-        TextView btnVipUp = (TextView) this.findViewById(R$id.btn_vip_up);
-        ImageView btnQuit = (ImageView) this.findViewById(R$id.btn_quit);
+        TextView btnVipUp = (TextView) this.findViewById(R.id.btn_vip_up);
+        ImageView btnQuit = (ImageView) this.findViewById(R.id.btn_quit);
         btnVipUp.setOnClickListener(new VipUpClickListener(this, 0));
         btnQuit.setOnClickListener(new VipUpClickListener(this, 1));
     }

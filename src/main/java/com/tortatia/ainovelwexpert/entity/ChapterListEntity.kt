@@ -39,7 +39,8 @@ data class ChapterListEntity(
         val is_chapter: Int,
         val response: String,
         val count_chapter_num: Int,
-        val updated_at: String
+        val updated_at: String,
+        val share_url: String?
     )
 
     class Link(

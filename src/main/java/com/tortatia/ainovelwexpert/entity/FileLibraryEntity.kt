@@ -1,5 +1,7 @@
 package com.tortatia.ainovelwexpert.entity
 
+import com.tortatia.ainovelwexpert.entity.WorkListEntity.Link
+
 /**
  * One page of DataBean rows; next_page_url and prev_page_url are typed Any.
  */

@@ -1,3 +1,5 @@
+@file:JvmName("ViewModelExt")
+
 package com.tortatia.ainovelwexpert.ext
 
 import androidx.databinding.Observable

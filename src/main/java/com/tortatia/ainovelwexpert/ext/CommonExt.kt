@@ -1,3 +1,5 @@
+@file:JvmName("CommonExt")
+
 package com.tortatia.ainovelwexpert.ext
 
 import android.text.TextUtils
@@ -24,6 +26,10 @@ fun isValidString(string: String?): Boolean {
     } else !TextUtils.isEmpty(string)
 }
 
+/** The same check called on the string itself: `text.isValidString()`. */
+@JvmName("isValidStringExt")
+fun String?.isValidString(): Boolean = isValidString(this)
+
 /**
  * The activity must implement View.OnClickListener, and every view shares that one listener.
  */
@@ -41,3 +47,7 @@ fun BaseViewModelFragment<*, *>.setFragmentClickListeners(vararg views: View) {
 fun showToast(value: String?) {
     if (isValidString(value)) Tos.showToastShort(value)
 }
+
+/** The same toast called on the message itself: `"…".showToast()`. */
+@JvmName("showToastExt")
+fun String?.showToast() = showToast(this)

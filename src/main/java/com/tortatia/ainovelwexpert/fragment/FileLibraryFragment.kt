@@ -12,45 +12,45 @@ import com.tortatia.ainovelwexpert.base.BaseViewModelFragment
 import com.tortatia.ainovelwexpert.databinding.FragmentFileLibraryBinding
 import com.tortatia.ainovelwexpert.dialog.TextDialog
 import com.tortatia.ainovelwexpert.entity.FileLibraryEntity
-import com.tortatia.ainovelwexpert.ext.observeField
+import com.tortatia.ainovelwexpert.ext.observe
 import com.tortatia.ainovelwexpert.ext.setFragmentClickListeners
 import com.tortatia.ainovelwexpert.viewModel.FileLibraryFragmentViewModel
 import app.binding.listener.DispatchHolder
 
 class FileLibraryFragment : BaseViewModelFragment<FileLibraryFragmentViewModel, FragmentFileLibraryBinding>() {
 
-    private val adapter = FileLibraryAdapter()
+    val adapter = FileLibraryAdapter()
 
     /**
      * Created in initView, so it must not be touched before initView has run.
      */
-    private lateinit var textDialog: TextDialog
+    lateinit var deleteDialog: TextDialog
 
-    private var entity: FileLibraryEntity? = null
+    lateinit var fileLibraryEntity: FileLibraryEntity
 
     override fun getLayoutId(): Int = R.layout.fragment_file_library
 
     override fun initView() {
 
-        textDialog = TextDialog(requireContext())
+        deleteDialog = TextDialog(requireContext())
     }
 
     override fun initData() {
-        setFragmentClickListeners(binding.noDataLayout)
-        binding.swiperRecyclerView.bindAdapter(adapter)
+        setFragmentClickListeners(mBinding.noDataLayout)
+        mBinding.recyclerViewFile.setAdapter(adapter)
         // 下拉刷新与加载更多
-        binding.swiperRecyclerView.setOnLoadMoreAndRefreshListener(DispatchHolder(this, 28))
+        mBinding.recyclerViewFile.setOnLoadMoreAndRefreshListener(DispatchHolder(this, 28))
 
-        adapter.c = FileLibraryClickListener(this)
-        adapter.d_3 = FileLibraryClickListener(this)
+        adapter.setOnItemClickListener(FileLibraryClickListener(this))
+        adapter.setOnItemChildClickListener(FileLibraryClickListener(this))
 
-        viewModel.filesLiveData.observe(this, DelegatingObserver(FileLibraryResultCallback(this, 0), 6))
-        viewModel.entityField.observeField(FileLibraryResultCallback(this, 1))
+        viewModel.data.observe(this, DelegatingObserver(FileLibraryResultCallback(this, 0), 6))
+        viewModel.fileLibrary.observe(FileLibraryResultCallback(this, 1))
     }
 
     override fun initListener() {
 
-        binding.noDataLayout.visibility = View.VISIBLE
+        mBinding.noDataLayout.visibility = View.VISIBLE
     }
 
     override fun normalClick(v: View) {
@@ -62,7 +62,7 @@ class FileLibraryFragment : BaseViewModelFragment<FileLibraryFragmentViewModel, 
 
     override fun setupBinding(viewBinding: FragmentFileLibraryBinding, viewMode: FileLibraryFragmentViewModel) {
         // Pushes the header down by the status bar height so it is not drawn underneath it.
-        BarUtils.addMarginTopEqualStatusBarHeight(viewBinding.header)
+        BarUtils.addMarginTopEqualStatusBarHeight(viewBinding.baseParent)
     }
 
     override fun onResume() {
@@ -73,7 +73,7 @@ class FileLibraryFragment : BaseViewModelFragment<FileLibraryFragmentViewModel, 
         if (App.isLogin) {
 
             showLoading()
-            binding.swiperRecyclerView.onRefresh()
+            mBinding.recyclerViewFile.onRefresh()
         }
     }
 }

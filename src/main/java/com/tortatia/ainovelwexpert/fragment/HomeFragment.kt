@@ -3,10 +3,10 @@ package com.tortatia.ainovelwexpert.fragment
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.login.RefreshFlags
 import com.google.gson.Gson
 import com.tortatia.ainovelwexpert.R
 import com.tortatia.ainovelwexpert.activity.ActivityLambda
+import com.tortatia.ainovelwexpert.activity.MainActivity
 import com.tortatia.ainovelwexpert.activity.NovelListActivity
 import com.tortatia.ainovelwexpert.activity.ShortPlayCreateActivity
 import com.tortatia.ainovelwexpert.adapter.HomeAdapter
@@ -16,13 +16,14 @@ import com.tortatia.ainovelwexpert.databinding.FragmentHomeBinding
 import com.tortatia.ainovelwexpert.dialog.HomeVipDialog2
 import com.tortatia.ainovelwexpert.entity.BaseResult
 import com.tortatia.ainovelwexpert.entity.HomeEntity
-import com.tortatia.ainovelwexpert.ext.observeField
-import com.tortatia.ainovelwexpert.ext.requestData
+import com.tortatia.ainovelwexpert.ext.observe
+import com.tortatia.ainovelwexpert.ext.request
 import com.tortatia.ainovelwexpert.ext.setFragmentClickListeners
 import com.tortatia.ainovelwexpert.utils.SPUtil
-import com.tortatia.ainovelwexpert.viewModel.HomeDataRequest
+import com.tortatia.ainovelwexpert.viewModel.homeDataRequest
 import com.tortatia.ainovelwexpert.viewModel.HomeFragmentViewModel
 import com.tortatia.ainovelwexpert.viewModel.HomeResultTypeToken
+import com.tortatia.ainovelwexpert.viewModel.MainViewModel
 import java.io.IOException
 import java.nio.charset.Charset
 import org.json.JSONException
@@ -30,7 +31,7 @@ import org.json.JSONException
 //首页
 class HomeFragment : BaseViewModelFragment<HomeFragmentViewModel, FragmentHomeBinding>() {
 
-    private val adapter = HomeAdapter(R.layout.adapter_home, null)
+    val homeAdapter = HomeAdapter(R.layout.adapter_home, null)
 
     // vip通知
     private lateinit var homeVipDialog2: HomeVipDialog2
@@ -44,21 +45,20 @@ class HomeFragment : BaseViewModelFragment<HomeFragmentViewModel, FragmentHomeBi
     }
 
     override fun initData() {
-        setFragmentClickListeners(binding.writeNovel, binding.writeShortPlay)
+        setFragmentClickListeners(mBinding.writeNovel, mBinding.writeShortPlay)
 
-        binding.recyclerView.adapter = adapter
-        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        mBinding.homeRecyclerView.adapter = homeAdapter
+        mBinding.homeRecyclerView.layoutManager = LinearLayoutManager(context)
         // The observer is registered before the bundled defaults are set below, so it also
         // receives that first value.
-        viewModel.entityField.observeField(ActivityLambda(this, 11))
-        // The loading indicator is not hidden anywhere in this fragment.
+        viewModel.homeData.observe { ActivityLambda(this, 11).invoke(it) }
         showLoading()
 
         val model = viewModel
 
         // 初始化默认数据
         val context1 = requireActivity()
-        // Bundled HomeEntity.json fills entityField before the server answers, so the list has
+        // Bundled HomeEntity.json fills homeData before the server answers, so the list has
         // content on first show.
         try {
             val stream = context1.assets.open("HomeEntity.json")
@@ -66,9 +66,9 @@ class HomeFragment : BaseViewModelFragment<HomeFragmentViewModel, FragmentHomeBi
             stream.read(bytes)
             stream.close()
             val json = String(bytes, Charset.forName("UTF-8"))
-            // Gson returns null for empty input, in which case entityField is set to null.
+            // Gson returns null for empty input, in which case homeData is set to null.
             val result: BaseResult<HomeEntity>? = Gson().fromJson(json, HomeResultTypeToken().type)
-            model.entityField.set(result?.data)
+            model.homeData.set(result?.data)
         } catch (e: IOException) {
             e.printStackTrace()
         } catch (e: JSONException) {
@@ -76,19 +76,19 @@ class HomeFragment : BaseViewModelFragment<HomeFragmentViewModel, FragmentHomeBi
         }
 
         // 请求后台
-        model.requestData(HomeDataRequest(1, null), ActivityLambda(model, 6))
+        model.request({ homeDataRequest() }, { ActivityLambda(model, 6).invoke(it) })
 
     }
 
     override fun initListener() {
 
-        // The flag is cleared only once the dialog is actually shown. A logged-out or VIP user
-        // keeps the flag set, so the dialog can still appear later once that changes.
-        if (RefreshFlags.shouldShowVipDialog) {
-
-            if (App.isLogin && !SPUtil.sVip && !SPUtil.vip) {
+        // The main screen's user-info result raises the flag. It is cleared only once the dialog is
+        // actually shown, so a logged-out or VIP user keeps it set.
+        val showVipDialog = ((mActivity as? MainActivity)?.viewModel as? MainViewModel)?.showVipDialog
+        showVipDialog?.observe {
+            if (it && App.isLogin && !SPUtil.sVip && !SPUtil.vip) {
                 homeVipDialog2.show()
-                RefreshFlags.shouldShowVipDialog = false
+                showVipDialog.set(false)
             }
         }
     }

@@ -3,27 +3,28 @@ package com.tortatia.ainovelwexpert.fragment
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.core.view.inputmethod.a_2
-import app.LoginManager
-import callbacks.MineFragmentCallbacks
+import login.LoginManager
+import ui.callbacks.MineVipStatusCallback
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ClipboardUtils
 import com.tortatia.ainovelwexpert.R
 import com.tortatia.ainovelwexpert.activity.DelegatingObserver
+import com.tortatia.ainovelwexpert.activity.ReportActivity
 import com.tortatia.ainovelwexpert.activity.VipActivity
+import com.tortatia.ainovelwexpert.activity.WebUrlActivity
 import com.tortatia.ainovelwexpert.adapter.MineListAdapter
 import com.tortatia.ainovelwexpert.base.App
 import com.tortatia.ainovelwexpert.base.BaseViewModelFragment
 import com.tortatia.ainovelwexpert.databinding.FragmentMineBinding
 import com.tortatia.ainovelwexpert.entity.MyActFunListItemBean
-import com.tortatia.ainovelwexpert.ext.observeField
-import com.tortatia.ainovelwexpert.ext.requestData
+import com.tortatia.ainovelwexpert.ext.observe
+import com.tortatia.ainovelwexpert.ext.request
 import com.tortatia.ainovelwexpert.ext.setFragmentClickListeners
 import com.tortatia.ainovelwexpert.ext.setupRecyclerView
 import com.tortatia.ainovelwexpert.ext.showToast
 import com.tortatia.ainovelwexpert.viewModel.MineFragmentViewModel
 import com.tortatia.ainovelwexpert.viewModel.MineUserInfoCallback
-import com.tortatia.ainovelwexpert.viewModel.UserInfoFetchCoroutine
-import com.nirvana.tools.core.AppUtils
+import com.tortatia.ainovelwexpert.viewModel.userInfoFetchCoroutine
 
 //我的
 class MineFragment : BaseViewModelFragment<MineFragmentViewModel, FragmentMineBinding>() {
@@ -38,13 +39,22 @@ class MineFragment : BaseViewModelFragment<MineFragmentViewModel, FragmentMineBi
     }
 
     override fun initData() {
-        setFragmentClickListeners(binding.messageImage, binding.fansText, binding.titleText)
+        setFragmentClickListeners(mBinding.messageImage, mBinding.fansText, mBinding.followText, mBinding.titleText)
 
-        adapter.c = a_2(this, 20)
+        // 联系客服 and 设置 have no screen in this app, so those rows open nothing.
+        adapter.setOnItemClickListener { _, _, position ->
+            when (adapter.data[position].text) {
+                "用户协议" -> startActivity(Intent(mActivity, WebUrlActivity::class.java).putExtra("TITLE_TEXT", "用户协议")
+                    .putExtra("WEB_URL", "https://docs.example/agreement/%E7%94%A8%E6%88%B7%E5%8D%8F%E8%AE%AE.html"))
+                "隐私协议" -> startActivity(Intent(mActivity, WebUrlActivity::class.java).putExtra("TITLE_TEXT", "隐私政策")
+                    .putExtra("WEB_URL", "https://docs.example/agreement/%E9%9A%90%E7%A7%81%E6%94%BF%E7%AD%96.html"))
+                "举报" -> startActivity(Intent(mActivity, ReportActivity::class.java))
+            }
+        }
 
-        viewModel.avatar.observeField(MineFragmentCallbacks(this, 0))
+        viewModel.avatar.observe { MineVipStatusCallback(this, 0).invoke(it) }
 
-        viewModel.messages.observe(this, DelegatingObserver(MineFragmentCallbacks(this, 1), 7))
+        viewModel.messages.observe(this, DelegatingObserver(MineVipStatusCallback(this, 1), 7))
     }
 
     override fun initListener() {
@@ -57,9 +67,9 @@ class MineFragment : BaseViewModelFragment<MineFragmentViewModel, FragmentMineBi
         list.add(MyActFunListItemBean(R.mipmap.mine_setting, "设置", true, false))
         list.add(MyActFunListItemBean(R.mipmap.mine_feedback, "举报", true, false))
 
-        adapter.q(list)
+        adapter.setList(list)
 
-        binding.rvMy.setupRecyclerView(adapter)
+        mBinding.menuRecyclerView.setupRecyclerView(adapter)
     }
 
     override fun singleClick(v: View) {
@@ -96,10 +106,10 @@ class MineFragment : BaseViewModelFragment<MineFragmentViewModel, FragmentMineBi
     override fun setupBinding(viewBinding: FragmentMineBinding, viewMode: MineFragmentViewModel) {
         // The layout reads the view model's fields through the binding, including loginBean set
         // below.
-        viewBinding.viewModel = viewMode
+        viewBinding.setViewModel(viewMode)
 
         // version
-        viewModel.loginBean.set("版本号：" + AppUtils.getVersionName(LoginManager.getInstance()))
+        viewModel.loginBean.set("版本号：" + AppUtils.getAppVersionName())
     }
 
     override fun onResume() {
@@ -111,10 +121,10 @@ class MineFragment : BaseViewModelFragment<MineFragmentViewModel, FragmentMineBi
 
             viewModel.run {
 
-                requestData(
-                    coroutine = UserInfoFetchCoroutine(1, null),
-                    successCallback = MineUserInfoCallback(this, 0),
-                    errorCallback = MineUserInfoCallback(this, 1)
+                request(
+                    { userInfoFetchCoroutine() },
+                    { MineUserInfoCallback(this, 0).invoke(it) },
+                    { MineUserInfoCallback(this, 1).invoke(it) }
                 )
             }
         } else {

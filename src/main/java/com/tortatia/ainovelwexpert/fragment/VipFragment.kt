@@ -2,9 +2,10 @@ package com.tortatia.ainovelwexpert.fragment
 
 import android.os.Message
 import android.view.View
-import androidx.core.view.inputmethod.a_2
+import androidx.databinding.ObservableField
 import androidx.recyclerview.widget.GridLayoutManager
-import app.LoginManager
+import app.login.RefreshFlags
+import login.LoginManager
 import callbacks.PayCallback
 import ui.callbacks.VipCallback
 import ui.callbacks.VipScrollListener
@@ -20,22 +21,22 @@ import com.tortatia.ainovelwexpert.base.BaseViewModelFragment
 import com.tortatia.ainovelwexpert.base.ErrorHandler
 import com.tortatia.ainovelwexpert.databinding.FragmentVipBinding
 import com.tortatia.ainovelwexpert.entity.ConfigBean
-import com.tortatia.ainovelwexpert.ext.initAdapter
+import com.tortatia.ainovelwexpert.entity.PayBackBean
 import com.tortatia.ainovelwexpert.ext.isValidString
-import com.tortatia.ainovelwexpert.ext.launchRequest
 import com.tortatia.ainovelwexpert.ext.observe
-import com.tortatia.ainovelwexpert.ext.setClickListeners
+import com.tortatia.ainovelwexpert.ext.request
+import com.tortatia.ainovelwexpert.ext.setFragmentClickListeners
+import com.tortatia.ainovelwexpert.ext.setupRecyclerView
 import com.tortatia.ainovelwexpert.ext.showToast
 import com.tortatia.ainovelwexpert.utils.ButtonUtil
 import com.tortatia.ainovelwexpert.utils.GeneralUtil
 import com.tortatia.ainovelwexpert.utils.LogUtil
 import com.tortatia.ainovelwexpert.utils.PayUtils
 import com.tortatia.ainovelwexpert.utils.SPUtil
-import com.tortatia.ainovelwexpert.viewModel.FetchUserInfoContinuation
+import com.tortatia.ainovelwexpert.viewModel.fetchUserInfo
 import com.tortatia.ainovelwexpert.viewModel.MainViewModel
 import com.tortatia.ainovelwexpert.viewModel.VipFragmentViewModel
 import com.tortatia.ainovelwexpert.viewModel.VipViewModelCallback
-import user.UserCache
 
 /**
  * VIP充值界面Fragment
@@ -57,20 +58,19 @@ class VipFragment : BaseViewModelFragment<VipFragmentViewModel, FragmentVipBindi
 
     override fun initView() {
         payUtils = PayUtils(mActivity)
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.barLayout)
+        BarUtils.addMarginTopEqualStatusBarHeight(mBinding.baseParent)
     }
 
     override fun initListener() {
-        val recyclerViewVipTypes = binding.recyclerViewVipTypes
-        recyclerViewVipTypes.initAdapter(vipTypeAdapter, GridLayoutManager(requireContext(), 3))
+        val recyclerViewVipTypes = mBinding.recyclerViewVipTypes
+        recyclerViewVipTypes.setupRecyclerView(vipTypeAdapter, GridLayoutManager(requireContext(), 3))
     }
 
     override fun initData() {
-        val vipFragmentBinding = binding
+        val vipFragmentBinding = mBinding
         // All listed views route to the click handlers here. btn_open_vip is handled in
         // singleClick, and the rest in normalClick.
-        setClickListeners(
-            this,
+        setFragmentClickListeners(
             vipFragmentBinding.wechatPayLayout,
             vipFragmentBinding.aliPayLayout,
             vipFragmentBinding.btnOpenVip,
@@ -78,20 +78,21 @@ class VipFragment : BaseViewModelFragment<VipFragmentViewModel, FragmentVipBindi
             vipFragmentBinding.checkBoxSuperVip,
             vipFragmentBinding.ivBack
         )
-        vipTypeAdapter.selectListener = a_2(this, 22)
+        vipTypeAdapter.setOnItemClickListener { _, _, position -> selectVipType(position) }
         viewModel.vipTypes.observe(VipCallback(this, 0))
         viewModel.privilegeList.observe(VipCallback(this, 1))
         viewModel.payMethod.observe(VipCallback(this, 2))
         viewModel.configBean.observe(VipCallback(this, 3))
         viewModel.inputAmount.observe(VipCallback(this, 4))
-        viewModel.selectedAmount.observe(VipCallback(this, 5))
+        // The field may hold null, which observe skips, so only orders reach the callback.
+        (viewModel.selectedAmount as ObservableField<PayBackBean>).observe(VipCallback(this, 5))
         // payUtils is a lateinit assigned in initView. If initView has not run first, this line
         // throws.
         payUtils.setIPayUtilCallback(PayCallback(this))
         viewModel.payTypeIndex.observe(VipCallback(this, 6))
         //初始化
         viewModel.loadConfig()
-        binding.scrollView.setOnScrollChangeListener(VipScrollListener(this))
+        mBinding.scrollView.setOnScrollChangeListener(VipScrollListener(this))
     }
 
     override fun singleClick(v: View) {
@@ -103,7 +104,7 @@ class VipFragment : BaseViewModelFragment<VipFragmentViewModel, FragmentVipBindi
                     if (App.isLogin) {
                         viewModel.pay()
                     } else {
-                        LoginManager.instance.startLogin()
+                        LoginManager.getInstance().startLogin()
                     }
                 } else {
                     showToast("请先阅读同意会员服务协议")
@@ -113,7 +114,7 @@ class VipFragment : BaseViewModelFragment<VipFragmentViewModel, FragmentVipBindi
     }
 
     override fun normalClick(v: View) {
-        val viewBinding = binding
+        val viewBinding = mBinding
         when (v.id) {
             // 返回按钮
             R.id.iv_back -> {
@@ -232,12 +233,12 @@ class VipFragment : BaseViewModelFragment<VipFragmentViewModel, FragmentVipBindi
                     // 已是会员时按剩余天数折算升级价格
                     var originalPrice = 0.0
                     var upgradePrice = 0.0
-                    if (isValidString(UserCache.vipExpireDate)) {
+                    if (isValidString(RefreshFlags.vipEndTime)) {
                         // Whole days from now until the expiry date, using a 86400000 ms unit. The
                         // count is positive while the membership is still running, and a larger
                         // count means a bigger deduction.
                         val remainDays = TimeUtils.getTimeSpanByNow(
-                            TimeUtils.string2Date(UserCache.vipExpireDate, "yyyy-MM-dd"), 86400000
+                            TimeUtils.string2Date(RefreshFlags.vipEndTime, "yyyy-MM-dd"), 86400000
                         )
                         when (SPUtil.vipType) {
                             "year" -> when (selectedType) {
@@ -264,7 +265,7 @@ class VipFragment : BaseViewModelFragment<VipFragmentViewModel, FragmentVipBindi
 
                                 "svip-year", "year" -> {
                                     originalPrice = 365.0
-                                    upgradePrice = 365.0 - remainDays * 0.1885245901639344
+                                    upgradePrice = 365.0 - remainDays * 2.225806451612903
                                 }
 
                                 "month", "svip-month" -> {
@@ -361,7 +362,7 @@ class VipFragment : BaseViewModelFragment<VipFragmentViewModel, FragmentVipBindi
     }
 
     override fun setupBinding(viewBinding: FragmentVipBinding, viewMode: VipFragmentViewModel) {
-        viewBinding.viewModel = viewMode
+        viewBinding.setViewModel(viewMode)
     }
 
     override fun handleMessage(message: Message) {
@@ -372,10 +373,10 @@ class VipFragment : BaseViewModelFragment<VipFragmentViewModel, FragmentVipBindi
                 ((mActivity as MainActivity).viewModel as MainViewModel).loadMain()
             } else if (mActivity is VipActivity) {
                 val model = viewModel
-                model.launchRequest(
-                    FetchUserInfoContinuation(1, null),
-                    VipViewModelCallback(model, 2),
-                    ErrorHandler(20)
+                model.request(
+                    { fetchUserInfo() },
+                    { VipViewModelCallback(model, 2).invoke(it) },
+                    { ErrorHandler(20).invoke(it) }
                 )
             }
             showToast("开通成功")

@@ -17,14 +17,12 @@ class NetworkApi : BaseNetworkApi(){
     /**
      * This is lazy, so App.instance is only touched when the first client is built.
      */
-    val cookieJar : PersistentCookieJar by lazy {
-        PersistentCookieJar(SetCookieCache(), SharedPrefsCookiePersistor(App.instance))
-    }
+    val cookieJar : PersistentCookieJar by lazy { createCookieJar() }
 
     override fun setHttpClientBuilder(builder: OkHttpClient.Builder): OkHttpClient.Builder {
         // 指定缓存路径
         val cacheFile = File(App.instance.cacheDir, "trans_cache")
-        val cache = Cache(cacheFile)
+        val cache = Cache(cacheFile, 10L * 1024 * 1024)
         return builder.apply {
             cache(cache)
             cookieJar(cookieJar)
@@ -57,9 +55,14 @@ class NetworkApi : BaseNetworkApi(){
          * One shared instance per process; synchronized lazy creation happens once, even across
          * threads.
          */
-        val INSTANCE: NetworkApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            NetworkApi()
-        }
+        val INSTANCE: NetworkApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { createInstance() }
+
+        /** The bodies of the INSTANCE and cookieJar lazies, also reached through LazyProvider(5) and (4). */
+        @JvmStatic
+        fun createInstance() = NetworkApi()
+
+        @JvmStatic
+        fun createCookieJar() = PersistentCookieJar(SetCookieCache(), SharedPrefsCookiePersistor(App.instance))
     }
 
 }

@@ -25,7 +25,7 @@ public final class NetworkApiKt {
 
     private static final APIService buildApiService() {
         NetworkApi networkApiCompanion = NetworkApi.Companion.getINSTANCE();
-        return networkApiCompanion.getApi(APIService.class, "https://api.example");
+        return networkApiCompanion.getApi(APIService.class, System.getProperty("ainovel.base_url", "https://api.example/"));
     }
 
 }

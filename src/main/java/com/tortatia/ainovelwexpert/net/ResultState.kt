@@ -22,3 +22,16 @@ fun <T> MutableLiveData<ResultState<T>>.paresResult(result: BaseResponse<T>) {
 fun <T> MutableLiveData<ResultState<T>>.paresResultT(result: T) {
     this.value = ResultState.onAppSuccess(result)
 }
+
+/**
+ * The outcome of a request as held in LiveData: its data, or the AppException it failed with.
+ */
+sealed class ResultState<out T> {
+    data class Success<out T>(val data: T) : ResultState<T>()
+    data class Error(val error: AppException) : ResultState<Nothing>()
+
+    companion object {
+        fun <T> onAppSuccess(data: T): ResultState<T> = Success(data)
+        fun <T> onAppError(error: AppException): ResultState<T> = Error(error)
+    }
+}

@@ -27,11 +27,10 @@ class AIQuestionUtil {
 
     /** AI帮写-情节故事线-创建短剧-提问模板 */
     fun aiWriteMainStoryline(gender: Int, workType: String, workStyle: String): String{
-        // Only 0 and 1 are mapped here, while the sibling methods also map 2. A 2 therefore keeps
-        // the prior channelType.
         when (gender) {
             0 -> channelType = "女频"
             1 -> channelType = "男频"
+            2 -> channelType = "无性别偏向"
         }
 
         val tip = "目标受众:${channelType}。\n短剧题材:${workType}。\n短剧设定:${workStyle}。\n根据以上信息，设计一个剧本故事线。\n重点包含：\n故事线：用三幕剧结构，逐幕说明：\n起：主角是谁？会面对哪些困境与阻力？\n承：冲突升级，主角的目标一次次受阻\n转：重大危机或误会，主角陷入低谷\n和：主角如何选择？迎来高潮和结局\n感情线：主要人物之间的关系起点是什么？在剧情的不同阶段，他们的关系如何变化？\n要求：\n1.输出要有画面感和叙事感，让人读完就想看剧本。\n2.角色名需要契合小说题材，避免太过普通俗套。\n3.不超过2000字，直接输出正文，不要有任何额外说明。"

@@ -13,7 +13,6 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import auth.OneKeyLoginManager
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.SPUtils
@@ -32,6 +31,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import login.LoginManager
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import java.io.File
 import java.io.FileOutputStream
@@ -79,6 +80,8 @@ object GeneralUtil {
             when {
                 value == 0 -> tempNum = 0  // 遇到"零"重置
                 value < 10 -> tempNum = value  // 个位数
+                // 万 multiplies everything read so far, so "二十万" gives 20×10000.
+                value == 10000 -> { result = (result + tempNum).coerceAtLeast(1) * value; tempNum = 0 }
                 else -> {  // 单位处理
                     // A unit with no digit before it counts as one of that unit, so "十五" gives
                     // 1×10 + 5 = 15.
@@ -278,11 +281,11 @@ object GeneralUtil {
         // The division is on Long values, so the fraction is dropped before formatting and "0.##"
         // shows whole numbers only. For example, 1,572,864 bytes gives "1M". Sizes up to and
         // including 1024×1024 bytes are shown in K, so exactly 1 MiB shows as "1024K".
-        if (fileSize > 1024 * 1024) {
-            return bigDecimal.format(fileSize / (1024 * 1024)) + "M";
-        }
         if (fileSize > 1024 * 1024 * 1024) {
             return bigDecimal.format(fileSize / (1024 * 1024 * 1024)) + "GB";
+        }
+        if (fileSize > 1024 * 1024) {
+            return bigDecimal.format(fileSize / (1024 * 1024)) + "M";
         }
         return bigDecimal.format(fileSize / (1024)) + "K"
     }
@@ -616,14 +619,14 @@ object GeneralUtil {
 
         // The one-key login page is closed and its listener detached before the success event is
         // posted.
-        OneKeyLoginManager.getInstance().authHelper?.quitLoginPage()
-        OneKeyLoginManager.getInstance().authHelper?.setAuthListener(null)
+        LoginManager.getInstance().authHelper?.quitLoginPage()
+        LoginManager.getInstance().authHelper?.setAuthListener(null)
         // login must not be null here. With null, the App fields above are already set to
         // logged-out and this line throws.
         App.isVip = login!!.vip
         SPUtil.putVip(login.vip)
         SPUtil.putSVip(login.svip)
-        y4.d.b().e(TagMessage("LOGIN_SUCCESS", null))
+        EventBus.getDefault().post(TagMessage("LOGIN_SUCCESS", null))
 
         Tos.showToastShort("登录成功")
 

@@ -13,16 +13,14 @@ import android.widget.ImageView
 import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.tortatia.ainovelwexpert.R
-import com.tortatia.ainovelwexpert.ext.CommonExt
-import d1.n
-import k1.h0_2
-import k1.j_2
-import k1.o_2
-import k1.z_2
-import o1.h_2
-import t1.f
+import com.tortatia.ainovelwexpert.ext.isValidString
 import java.io.File
 
 class GlideUtil(mContext: Context) {
@@ -44,8 +42,8 @@ class GlideUtil(mContext: Context) {
      */
     fun dspImageRound(url: String?, imageView: ImageView) {
         if (mContext.isValid()) {
-            Glide.with(mContext).load(url).f().e(R.mipmap.user_avatar)
-                .set(h_2.b_3, true).transform(j_2()).d(n.d)
+            Glide.with(mContext).load(url).centerCrop().placeholder(R.mipmap.user_avatar)
+                .dontAnimate().transform(CircleCrop()).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(imageView)
         }
     }
@@ -57,12 +55,12 @@ class GlideUtil(mContext: Context) {
      */
     fun dspImageCorner(url: String?, imageView: ImageView, roundingRadius: Int) {
         if (mContext.isValid()) {
-            Glide.with(mContext).load(url).f().e(R.mipmap.user_avatar)
-                .set(h_2.b_3, true).transform(
-                    z_2(
+            Glide.with(mContext).load(url).centerCrop().placeholder(R.mipmap.user_avatar)
+                .dontAnimate().transform(
+                    RoundedCorners(
                         (roundingRadius * GeneralUtil.getScreenPointOfApp()).toInt()
                     )
-                ).d(n.d)
+                ).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(imageView)
         }
     }
@@ -70,7 +68,7 @@ class GlideUtil(mContext: Context) {
     fun dspImageCorner12(url: String?, imageView: ImageView, roundingRadius: Int) {
         if (mContext.isValid()) {
             Glide.with(mContext).load(url).transform(
-                k1.h_2(), z_2(roundingRadius)
+                CenterCrop(), RoundedCorners(roundingRadius)
             )
                 .into(imageView)
         }
@@ -80,7 +78,7 @@ class GlideUtil(mContext: Context) {
     fun dspImageCorner12(url: Int?, imageView: ImageView, roundingRadius: Int) {
         if (mContext.isValid()) {
             Glide.with(mContext).load(url).transform(
-                k1.h_2(), z_2(roundingRadius)
+                CenterCrop(), RoundedCorners(roundingRadius)
             )
                 .into(imageView)
         }
@@ -89,7 +87,7 @@ class GlideUtil(mContext: Context) {
     fun dspImageCorner(url: Int?, imageView: ImageView, roundingRadius: Int) {
         if (mContext.isValid()) {
             Glide.with(mContext).load(url).transform(
-                k1.h_2(), z_2(roundingRadius)
+                CenterCrop(), RoundedCorners(roundingRadius)
             )
                 .into(imageView)
         }
@@ -126,12 +124,12 @@ class GlideUtil(mContext: Context) {
 
     fun dsplocalImagePath(path: String?, imageView: ImageView) {
         if (mContext.isValid()) {
-            if (CommonExt.isValidString(path)) {
+            if (isValidString(path)) {
                 // Glide is bound to the view's context here, although validity was checked on
                 // mContext.
-                Glide.with(imageView.context).load(File(path)).f()
-                    .set(h_2.b_3, true)
-                    .d(n.b).into(imageView)
+                Glide.with(imageView.context).load(File(path)).centerCrop()
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView)
             }
         }
     }
@@ -140,16 +138,16 @@ class GlideUtil(mContext: Context) {
         if (mContext.isValid()) {
             // SIZE_ORIGINAL makes Glide decode at the image's own size instead of the view's.
             Glide.with(mContext).load(resId).override(Target.SIZE_ORIGINAL)
-                .d(n.c).into(imageView)
+                .diskCacheStrategy(DiskCacheStrategy.DATA).into(imageView)
         }
     }
 
     fun dspImage(url: String?, imageView: ImageView) {
         if (mContext.isValid()) {
             Glide.with(mContext).load(url)
-                .f()
-                .set(h_2.b_3, true)
-                .d(n.d)
+                .centerCrop()
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(imageView)
         }
     }
@@ -158,22 +156,20 @@ class GlideUtil(mContext: Context) {
         if (mContext.isValid()) {
             Glide.with(mContext).asGif().load(
                 resId
-            ).d(n.c).into(imageView)
+            ).diskCacheStrategy(DiskCacheStrategy.DATA).into(imageView)
         }
     }
 
     fun dspVideo1Image(url: String?, imageView: ImageView) {
         if (mContext.isValid()) {
-            val requestOptions = f()
-                .set(
-                    h0_2.d_3, 0L
-                )
-                .u(o_2.d, k1.h_2())
+            val requestOptions = RequestOptions()
+                .frame(0L)
+                .centerCrop()
             // Glide.with returns the manager tied to mContext, which is shared by other loads on
-            // that context. requestOptions is applied to it under its monitor before this load.
+            // that context. requestOptions is added to its defaults before this load.
             val requestManager: RequestManager = Glide.with(mContext)
-            synchronized(requestManager) { requestManager.o(requestOptions) }
-            requestManager.load(url).f().set(h_2.b_3, true).d(n.d)
+            requestManager.applyDefaultRequestOptions(requestOptions)
+            requestManager.load(url).centerCrop().dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(imageView)
         }
     }

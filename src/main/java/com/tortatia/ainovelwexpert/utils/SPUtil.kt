@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
 import com.tortatia.ainovelwexpert.base.App
 import com.tortatia.ainovelwexpert.entity.LoginResponseBean
-import com.tortatia.ainovelwexpert.ext.CommonExt
+import com.tortatia.ainovelwexpert.ext.isValidString
 
 /** SP工具类 */
 object SPUtil {
@@ -20,8 +20,8 @@ object SPUtil {
         get() = SPUtils.getInstance().getBoolean("SP_WECHAT_SERVICE", false)
 
     /** 判断是否已提交广告点 */
-    val hasUploadADZZ: Boolean
-        get() = SPUtils.getInstance().getBoolean("SP_UPLOAD_AD_ZZ", false)
+    fun getHasUploadADZZ(): Boolean =
+        SPUtils.getInstance().getBoolean("SP_UPLOAD_AD_ZZ", false)
 
     /** 获取APP渠道 */
     fun getAPPChannel(): String? {
@@ -45,8 +45,8 @@ object SPUtil {
         get() = SPUtils.getInstance().getBoolean("SP_SUPER_VIP_STATE", false)
 
     /** 是否为第二次启动app */
-    val secondOpenApp: Boolean
-        get() = SPUtils.getInstance().getBoolean("SP_APP_SECOND_STARTED", false)
+    fun getSecondOpenApp(): Boolean =
+        SPUtils.getInstance().getBoolean("SP_APP_SECOND_STARTED", false)
 
     /** token */
     val token: String?
@@ -84,7 +84,7 @@ object SPUtil {
             // This returns null when no valid string is stored. The string is saved by
             // putLoginInfoBean.
             val loginBean = SPUtils.getInstance().getString("SP_LOGIN_BEAN")
-            if (CommonExt.isValidString(loginBean)) return GsonUtils.fromJson(
+            if (isValidString(loginBean)) return GsonUtils.fromJson(
                 loginBean, LoginResponseBean::
                 class.java
             )
@@ -122,9 +122,9 @@ object SPUtil {
 
     /** 保存登录信息 */
     fun putLoginInfoBean(bean: String?) {
-        // An invalid string is ignored, so the previous login bean stays and cannot be cleared
-        // here.
-        if (CommonExt.isValidString(bean)) SPUtils.getInstance().put("SP_LOGIN_BEAN", bean)
+        // An invalid string (null at logout) clears the stored bean.
+        if (isValidString(bean)) SPUtils.getInstance().put("SP_LOGIN_BEAN", bean)
+        else SPUtils.getInstance().remove("SP_LOGIN_BEAN")
     }
 
     /** 设置是否为超级会员 */

@@ -8,11 +8,11 @@ import com.tortatia.ainovelwexpert.base.BaseViewModel;
 @StabilityInferred(parameters = 0)
 public final class AboutActivityViewModel extends BaseViewModel {
     /**
-     * text starts null because ObservableField has no initial value, so bindings must accept null.
+     * aboutText starts null because ObservableField has no initial value, so bindings must accept null.
      */
-    public final ObservableField text;
+    public final ObservableField<String> aboutText;
 
     public AboutActivityViewModel() {
-        this.text = new ObservableField();
+        this.aboutText = new ObservableField<>();
     }
 }

@@ -3,6 +3,6 @@ package com.tortatia.ainovelwexpert.viewModel
 import com.tortatia.ainovelwexpert.net.apiService
 
 /**
- * Returns the article response untyped, so callers must cast it.
+ * Returns the article response for a request block.
  */
-internal suspend fun articleResponseCoroutine(params: Map<String, String>): Any? = apiService.articleResponse(params)
+internal suspend fun articleResponseCoroutine(params: Map<String, String>) = apiService.articleResponse(params)

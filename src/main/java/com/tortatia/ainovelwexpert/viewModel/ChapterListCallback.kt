@@ -1,5 +1,6 @@
 package com.tortatia.ainovelwexpert.viewModel
 
+import com.tortatia.ainovelwexpert.entity.ChapterListEntity
 import com.tortatia.ainovelwexpert.ext.showToast
 import com.tortatia.ainovelwexpert.net.AppException
 
@@ -10,7 +11,7 @@ import com.tortatia.ainovelwexpert.net.AppException
 class ChapterListCallback(private val vm: Novel2ScriptChapterListActivityViewModel, private val handle: Int) : (Any?) -> Unit {
     override fun invoke(result: Any?) {
         when (handle) {
-            0 -> vm.chapters.set(result as ArrayList<IScriptChapter>?)
+            0 -> vm.chapters.set(result as ArrayList<ChapterListEntity.DataX>?)
             else -> {
                 val e = result as AppException
                 e.errorMsg.showToast()

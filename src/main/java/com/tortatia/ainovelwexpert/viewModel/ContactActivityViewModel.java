@@ -8,11 +8,11 @@ import com.tortatia.ainovelwexpert.base.BaseViewModel;
 @StabilityInferred(parameters = 0)
 public final class ContactActivityViewModel extends BaseViewModel {
     /**
-     * text holds null until something sets it, so any layout bound to it must accept null.
+     * contactText holds null until something sets it, so any layout bound to it must accept null.
      */
-    public final ObservableField text;
+    public final ObservableField<String> contactText;
 
     public ContactActivityViewModel() {
-        this.text = new ObservableField();
+        this.contactText = new ObservableField<>();
     }
 }

@@ -5,6 +5,7 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
 import com.tortatia.ainovelwexpert.base.BaseViewModel;
+import com.tortatia.ainovelwexpert.entity.CreateNovelEntity;
 import com.tortatia.ainovelwexpert.ext.ViewModelExt;
 import com.tortatia.ainovelwexpert.net.AppException;
 
@@ -33,11 +34,11 @@ public final class CreateFinishActivityViewModel extends BaseViewModel {
      */
     public final void requestFinish(Map params) {
         result.setValue(new AppException(0, "start", "", null));
-        ViewModelExt.launch(this,
-            new CreateNovelFetch(params, null),
+        ViewModelExt.<CreateNovelEntity>request(this,
+            continuation -> CreateNovelFetchKt.fetchCreateNovel(params, continuation),
             new CreateFinishCallback(this, 0),
             new CreateFinishCallback(this, 1),
-            24
+            false
         );
     }
 }

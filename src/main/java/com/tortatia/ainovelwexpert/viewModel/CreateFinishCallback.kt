@@ -16,9 +16,9 @@ class CreateFinishCallback(
             0 -> {
                 val e = it as CreateNovelEntity
                 with(model) {
-                    // "end" is posted before createResult is set.
-                    loadState.value = AppException(0, "end", "", null)
-                    createResult.set(e)
+                    // "end" is posted before loading is set.
+                    resultData.value = AppException(0, "end", "", null)
+                    loading.set(e)
                 }
                 Unit
             }
@@ -26,7 +26,7 @@ class CreateFinishCallback(
             else -> {
                 val e = it as AppException
                 with(model) {
-                    loadState.value = e
+                    resultData.value = e
                 }
                 Unit
             }

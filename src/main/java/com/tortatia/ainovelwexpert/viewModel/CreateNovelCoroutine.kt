@@ -3,6 +3,6 @@ package com.tortatia.ainovelwexpert.viewModel
 import com.tortatia.ainovelwexpert.net.apiService
 
 /**
- * Returns the create-novel response untyped, so callers must cast it.
+ * Returns the create-novel response for a request block.
  */
-internal suspend fun createNovelCoroutine(params: Map<String, String>): Any? = apiService.createNovel(params)
+internal suspend fun createNovelCoroutine(params: Map<String, String>) = apiService.createNovel(params)

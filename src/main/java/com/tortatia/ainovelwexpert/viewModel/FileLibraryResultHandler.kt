@@ -1,6 +1,7 @@
 package com.tortatia.ainovelwexpert.viewModel
 
 import com.blankj.utilcode.util.ToastUtils
+import com.tortatia.ainovelwexpert.ext.request
 
 /**
  * 获取文件库列表
@@ -8,7 +9,7 @@ import com.blankj.utilcode.util.ToastUtils
 fun FileLibraryFragmentViewModel.getFileLibraryResultList(params: Map<String, String>) {
     // On failure the message is toasted and fileLibrary is set to null, so observers always get an
     // update.
-    launch(
+    request(
         block = {
             fetchFileLibraryData(params)
         },

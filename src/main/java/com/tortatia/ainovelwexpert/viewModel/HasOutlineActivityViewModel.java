@@ -5,7 +5,6 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
 import com.tortatia.ainovelwexpert.base.BaseViewModel;
-import com.tortatia.ainovelwexpert.ext.ViewModelExt;
 import com.tortatia.ainovelwexpert.net.AppException;
 
 import java.util.Map;
@@ -40,24 +39,14 @@ public final class HasOutlineActivityViewModel extends BaseViewModel {
      */
     public final void requestHasOutline(Map params) {
         result.setValue(new AppException(0, "start", "", null));
-        ViewModelExt.launch(this,
-            new CreateNovelRequest(params, null),
-            new HasOutlineResultHandler(this, 0),
-            new HasOutlineResultHandler(this, 1),
-            24
-        );
+        HasOutlineResultHandlerKt.createNovelByOutline(this, params);
     }
 
     /**
-     * Unlike requestHasOutline, this posts no start marker to result. Failures go to an
-     * ErrorHandler, not to a HasOutlineResultHandler.
+     * Unlike requestHasOutline, this posts no start marker to result. Failures reach result, where
+     * the screen handles errors.
      */
     public final void requestOutlineCheck(Map params) {
-        ViewModelExt.launch(this,
-            new ArticleRequest(params, null),
-            new HasOutlineResultHandler(this, 2),
-            new com.tortatia.ainovelwexpert.base.ErrorHandler(6),
-            24
-        );
+        HasOutlineResultHandlerKt.getAIOutline(this, params);
     }
 }

@@ -1,18 +1,21 @@
 package com.tortatia.ainovelwexpert.viewModel
 
+import com.tortatia.ainovelwexpert.ext.request
 import com.tortatia.ainovelwexpert.net.AppException
 
 /**
  * ai提供的大纲
  */
-fun HasOutlineActivityViewModel.getAIOutline(params: Map<String, String>) {
-    // The fetched outline is posted to outline only when the call succeeds.
-    launch(
-        block = {
-            fetchGetAIOutline(params)
-        },
+fun HasOutlineActivityViewModel.getAIOutline(params: Map<String, Any>) {
+    // The reformatted outline is posted to outlineCheck; a failure goes to resultData, where the
+    // screen handles errors.
+    request(
+        block = { articleRequest(params) },
         success = {
-            outline.value = it
+            outlineCheck.set(it)
+        },
+        error = {
+            resultData.value = it
         },
     )
 }
@@ -21,18 +24,16 @@ fun HasOutlineActivityViewModel.getAIOutline(params: Map<String, String>) {
  * 通过大纲创建小说
  */
 fun HasOutlineActivityViewModel.createNovelByOutline(params: Map<String, String>) {
-    // On success loadState gets a code-0 "end" AppException before createNovel is set; on failure
+    // On success resultData gets a code-0 "end" AppException before hasOutline is set; on failure
     // it gets the error itself.
-    launch(
-        block = {
-            fetchCreateNovelByOutline(params)
-        },
+    request(
+        block = { createNovelRequest(params) },
         success = {
-            loadState.value = AppException(0, "end", "", null)
-            createNovel.set(it)
+            resultData.value = AppException(0, "end", "", null)
+            hasOutline.set(it)
         },
         error = {
-            loadState.value = it
+            resultData.value = it
         },
     )
 }

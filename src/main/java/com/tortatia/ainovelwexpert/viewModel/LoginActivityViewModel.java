@@ -11,6 +11,8 @@ public final class LoginActivityViewModel extends BaseViewModel {
     public final ObservableField password;
     public final ObservableField captcha;
     public final ObservableField agreed;
+    /** "getCode" asks for an SMS code and starts the countdown; the countdown clears it. */
+    public final ObservableField<String> operate = new ObservableField<>();
 
     /**
      * agreed starts as FALSE, so it is never null before the user acts. account, password and

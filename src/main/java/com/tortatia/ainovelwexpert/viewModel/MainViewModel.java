@@ -4,12 +4,15 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.databinding.ObservableField;
 
 import com.tortatia.ainovelwexpert.base.BaseViewModel;
+import com.tortatia.ainovelwexpert.entity.UserInfoBean;
 import com.tortatia.ainovelwexpert.ext.ViewModelExt;
 
 @StabilityInferred(parameters = 0)
 public final class MainViewModel extends BaseViewModel {
     public final ObservableField tabIndex;
     public final ObservableField showDot;
+    public final ObservableField<Integer> refreshCount = new ObservableField<>(Integer.valueOf(0));
+    public final ObservableField<Boolean> showVipDialog = new ObservableField<>(Boolean.FALSE);
     public boolean isLoading;
 
     /**
@@ -24,11 +27,11 @@ public final class MainViewModel extends BaseViewModel {
      * Launches the user-info fetch. Callback indexes 0 and 1 handle its outcome.
      */
     public final void loadMain() {
-        ViewModelExt.launch(this,
-            new FetchUserInfoCoroutine(1, null),
+        ViewModelExt.<UserInfoBean>request(this,
+            continuation -> FetchUserInfoCoroutineKt.fetchUserInfoCoroutine(continuation),
             new MainViewModelUserInfoCallback(this, 0),
             new MainViewModelUserInfoCallback(this, 1),
-            24
+            false
         );
     }
 }

@@ -4,8 +4,6 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import com.tortatia.ainovelwexpert.base.App
 import com.tortatia.ainovelwexpert.base.BaseViewModel
-import com.tortatia.ainovelwexpert.entity.LoginResponseBean
-import com.tortatia.ainovelwexpert.ext.isNotNullOrEmpty
 
 /**
  * Defaults match the logged-out state that refreshUser restores, so the page looks the same before
@@ -19,7 +17,7 @@ class MineFragmentViewModel : BaseViewModel() {
     val actionText = ObservableField<String>("开通会员")
     private val count = ObservableField(0)
     val isVip = ObservableField<Boolean>(false)
-    val loginBean: ObservableField<LoginResponseBean> = ObservableField<LoginResponseBean>()
+    val loginBean: ObservableField<String> = ObservableField<String>()
 
     val messages = MutableLiveData<String>()
     /**
@@ -42,7 +40,7 @@ class MineFragmentViewModel : BaseViewModel() {
                 userId.set(it.user_id)
                 messages.value = ""
                 if (App.isSVip) {
-                    if (it.svip_limit_time.isNotNullOrEmpty()) {
+                    if (!it.svip_limit_time.isNullOrEmpty()) {
                         if (it.svip_limit_time!!.contains("-")) {
                             // the year is the first part of the date
                             val totalDays: List<String> =
@@ -61,7 +59,7 @@ class MineFragmentViewModel : BaseViewModel() {
                     }
                 } else {
                     if (App.isVip) {
-                        if (it.vip_limit_time.isNotNullOrEmpty()) {
+                        if (!it.vip_limit_time.isNullOrEmpty()) {
                             if (it.vip_limit_time!!.contains("-")) {
                                 val totalDays: List<String> =
                                     it.vip_limit_time!!.split("-")

@@ -1,14 +1,16 @@
 package com.tortatia.ainovelwexpert.viewModel;
 
 import com.tortatia.ainovelwexpert.entity.AIResponseEntity;
+import com.tortatia.ainovelwexpert.net.AppException;
 
-import callback.ResultCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
- * switching_field picks the action. 0 sets progress from an Integer, and any other value posts an
- * AIResponseEntity to result.
+ * switching_field picks the action. 0 sets progress from an Integer, 1 posts an AIResponseEntity
+ * to result, and any other value posts the AppException to errorData.
  */
-public final class Novel2ScriptCallback implements ResultCallback {
+public final class Novel2ScriptCallback implements Function1<Object, Unit> {
     public final int switching_field;
     public final Novel2ScriptActivityViewModel viewModel;
 
@@ -18,19 +20,23 @@ public final class Novel2ScriptCallback implements ResultCallback {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        // A wrong argument type for the chosen case throws ClassCastException. The default branch
-        // calls setValue, so it needs the main thread.
+    public final Unit invoke(Object obj) {
+        // A wrong argument type for the chosen case throws ClassCastException. The other branches
+        // call setValue, so they need the main thread.
         return switch (this.switching_field) {
             case 0 -> {
                 Integer it = (Integer) obj;
                 this.viewModel.progress.set(it);
-                yield d3.q_2.a;
+                yield Unit.INSTANCE;
             }
-            default -> {
+            case 1 -> {
                 AIResponseEntity it2 = (AIResponseEntity) obj;
                 this.viewModel.result.setValue(it2);
-                yield d3.q_2.a;
+                yield Unit.INSTANCE;
+            }
+            default -> {
+                this.viewModel.errorData.setValue((AppException) obj);
+                yield Unit.INSTANCE;
             }
         };
     }

@@ -4,8 +4,10 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.databinding.ObservableField;
 
 import com.tortatia.ainovelwexpert.base.BaseViewModel;
+import com.tortatia.ainovelwexpert.entity.ChapterListEntity;
 import com.tortatia.ainovelwexpert.ext.ViewModelExt;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 @StabilityInferred(parameters = 0)
@@ -21,11 +23,11 @@ public final class Novel2ScriptChapterListActivityViewModel extends BaseViewMode
      * binding must handle null.
      */
     public final void requestChapters(LinkedHashMap params) {
-        ViewModelExt.launch(this,
-            new SwapChapterListContinuation(params, null),
+        ViewModelExt.<ArrayList<ChapterListEntity.DataX>>request(this,
+            continuation -> SwapChapterListContinuationKt.swapChapterList(params, continuation),
             new ChapterListCallback(this, 0),
             new ChapterListCallback(this, 1),
-            24
+            false
         );
     }
 }

@@ -5,10 +5,14 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
 import com.tortatia.ainovelwexpert.base.BaseViewModel;
+import com.tortatia.ainovelwexpert.entity.AIResponseEntity;
+import com.tortatia.ainovelwexpert.entity.CreateNovelEntity;
+import com.tortatia.ainovelwexpert.entity.SensitiveWords;
 import com.tortatia.ainovelwexpert.ext.ViewModelExt;
 import com.tortatia.ainovelwexpert.net.AppException;
 
 import java.util.LinkedHashMap;
+import java.util.Map;
 
 @StabilityInferred(parameters = 0)
 public final class NovelCreateActivityViewModel extends BaseViewModel {
@@ -21,6 +25,10 @@ public final class NovelCreateActivityViewModel extends BaseViewModel {
     public final MutableLiveData progress;
     public final MutableLiveData progressData;
     public final ObservableField prompt;
+    public final MutableLiveData aiResponse = new MutableLiveData();
+    public final MutableLiveData sensitiveWords = new MutableLiveData();
+    public final MutableLiveData responseText = new MutableLiveData();
+    public final ObservableField<CreateNovelEntity> createEntity = new ObservableField<>();
 
     /**
      * Each pair (result, error, status, progress and their Data twins) shares one MutableLiveData,
@@ -48,11 +56,11 @@ public final class NovelCreateActivityViewModel extends BaseViewModel {
      */
     public final void requestCreate(LinkedHashMap params) {
         result.setValue(new AppException(0, "start", "", null));
-        ViewModelExt.launch(this,
-            new AiHelpWriteFetch(params, null),
+        ViewModelExt.<AIResponseEntity>request(this,
+            continuation -> AiHelpWriteFetchKt.fetchAiHelpWrite(params, continuation),
             new NovelCreateCallback(this, 0),
             new NovelCreateCallback(this, 1),
-            24
+            false
         );
     }
 
@@ -62,11 +70,25 @@ public final class NovelCreateActivityViewModel extends BaseViewModel {
      */
     public final void requestCreateRetry(LinkedHashMap params) {
         result.setValue(new AppException(0, "start", "", null));
-        ViewModelExt.launch(this,
-            new AiQuestionFetch(params, null),
+        ViewModelExt.<AIResponseEntity>request(this,
+            continuation -> AiQuestionFetchKt.fetchAiQuestion(params, continuation),
             new NovelCreateCallback(this, 3),
             new NovelCreateCallback(this, 4),
-            24
+            false
         );
+    }
+
+    /**
+     * Checks the form text for sensitive words; the result reaches sensitiveWords (callback kind 2).
+     */
+    public final void sensitiveContent(String content) {
+        ViewModelExt.<SensitiveWords>request(this, continuation -> CheckSensitiveContentFetchKt.fetchCheckSensitiveContent(content, continuation), new NovelCreateCallback(this, 2), new NovelCreateCallback(this, 8), false);
+    }
+
+    /**
+     * Creates the novel (POST api/createNovel); the created novel reaches createEntity (kind 7).
+     */
+    public final void createNovel(Map params) {
+        ViewModelExt.<CreateNovelEntity>request(this, continuation -> CreateNovelFetchAltKt.fetchCreateNovelAlt(params, continuation), new NovelCreateCallback(this, 7), new NovelCreateCallback(this, 8), false);
     }
 }

@@ -7,7 +7,7 @@ import com.tortatia.ainovelwexpert.net.AppException
 
 /**
  * Kind selects the expected argument type; a mismatch throws ClassCastException. Kinds 2, 5 and 6
- * never touch loadState.
+ * never touch result.
  */
 class NovelCreateCallback(
     val model: NovelCreateActivityViewModel,
@@ -18,7 +18,7 @@ class NovelCreateCallback(
             0, 3 -> {
                 val e = it as AIResponseEntity
                 with(model) {
-                    loadState.value = AppException(0, "end", "", null)
+                    result.value = AppException(0, "end", "", null)
                     aiResponse.value = e
                 }
                 Unit
@@ -27,7 +27,7 @@ class NovelCreateCallback(
             1, 4 -> {
                 val e = it as AppException
                 with(model) {
-                    loadState.value = e
+                    result.value = e
                 }
                 Unit
             }
@@ -65,7 +65,7 @@ class NovelCreateCallback(
             7 -> {
                 val e = it as CreateNovelEntity
                 with(model) {
-                    loadState.value = AppException(0, "end", "", null)
+                    result.value = AppException(0, "end", "", null)
                     createEntity.set(e)
                 }
                 Unit
@@ -74,7 +74,7 @@ class NovelCreateCallback(
             else -> {
                 val e = it as AppException
                 with(model) {
-                    loadState.value = e
+                    result.value = e
                 }
                 Unit
             }

@@ -5,7 +5,9 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
 import com.tortatia.ainovelwexpert.base.BaseViewModel;
-import com.tortatia.ainovelwexpert.ext.LiveDataExtKt;
+import com.tortatia.ainovelwexpert.entity.CreateNovelEntity;
+import com.tortatia.ainovelwexpert.entity.WorkListEntity;
+import com.tortatia.ainovelwexpert.ext.ViewModelExt;
 import com.tortatia.ainovelwexpert.net.AppException;
 
 import java.util.LinkedHashMap;
@@ -38,7 +40,7 @@ public final class NovelCreateDetailActivityViewModel extends BaseViewModel {
     public final void createNovel(LinkedHashMap params) {
         // Report that the request has started
         this.mutableState.setValue(new AppException(0, "start", "", null));
-        LiveDataExtKt.request(this, new CreateNovelRequest(params, null), new NovelCreateDetailResultHandler(this, 0), new NovelCreateDetailResultHandler(this, 1), 24);
+        ViewModelExt.<CreateNovelEntity>request(this, continuation -> CreateNovelRequestKt.createNovelRequest(params, continuation), new NovelCreateDetailResultHandler(this, 0), new NovelCreateDetailResultHandler(this, 1), false);
     }
 
     /**
@@ -46,7 +48,7 @@ public final class NovelCreateDetailActivityViewModel extends BaseViewModel {
      * nothing from this call.
      */
     public final void fetchDetail(LinkedHashMap params) {
-        LiveDataExtKt.request(this, new FetchDetailRequest(params, null), new NovelCreateDetailResultHandler(this, 2), new NovelCreateDetailResultHandler(this, 3), 24);
+        ViewModelExt.<WorkListEntity.DataBean>request(this, continuation -> NovelDetailFetchKt.fetchNovelDetail(String.valueOf(params.get("id")), continuation), new NovelCreateDetailResultHandler(this, 2), new NovelCreateDetailResultHandler(this, 3), false);
     }
 
 }

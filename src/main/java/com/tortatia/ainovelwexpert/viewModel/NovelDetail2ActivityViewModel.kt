@@ -3,14 +3,12 @@ package com.tortatia.ainovelwexpert.viewModel
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import com.tortatia.ainovelwexpert.base.BaseViewModel
-import com.tortatia.ainovelwexpert.entity.ChapterContentResponse
-import com.tortatia.ainovelwexpert.entity.ChapterListEntityTt
-import com.tortatia.ainovelwexpert.ext.requestData
+import com.tortatia.ainovelwexpert.entity.ChapterListEntity
 import com.tortatia.ainovelwexpert.net.AppException
 
 class NovelDetail2ActivityViewModel : BaseViewModel() {
-    val chapterList = ObservableField<ChapterListEntityTt>()
-    val chapterContent = ObservableField<ChapterContentResponse>()
+    val chapterList = ObservableField<ChapterListEntity>()
+    val chapterContent = ObservableField<ChapterListEntity>()
     val loadState = MutableLiveData<AppException>()
     /**
      * Alias of loadState, the same LiveData instance.
@@ -19,11 +17,11 @@ class NovelDetail2ActivityViewModel : BaseViewModel() {
 
     //章节内容
     fun loadChapter(pageNo: String, novelId: String, chapterId: String) {
-        val map = mutableMapOf<String, String?>()
+        val map = mutableMapOf<String, String>()
         map["novel_id"] = novelId
         map["page_no"] = pageNo
-        // Only one entry, in ascending order, for the given chapter; handler kinds 2 and 3 receive
-        // success and failure.
+        // Only one entry, in ascending order, for the given chapter; searchChapterByKey puts it in
+        // chapterContent.
         map["page_size"] = "1"
         map["sort"] = "asc"
         map["chapter_id"] = chapterId
@@ -31,7 +29,7 @@ class NovelDetail2ActivityViewModel : BaseViewModel() {
         // Code 0 with message "start" marks a request in flight. It is set before the request so
         // observers see it first.
         loadState.value= AppException(0,"start","",null)
-        requestData(ChapterListRequest(map),NovelDetail2ChapterHandler(this,2),NovelDetail2ChapterHandler(this,3))
+        searchChapterByKey(map)
     }
 
     //章节列表
@@ -39,18 +37,17 @@ class NovelDetail2ActivityViewModel : BaseViewModel() {
         pageNo: String,
         novelId: String,
         chapterId: String,
-        sort: String?,
+        sort: String,
     ) {
-        val map = mutableMapOf<String, String?>()
+        val map = mutableMapOf<String, String>()
         map["page_no"] = pageNo
         map["novel_id"] = novelId
         map["page_size"] = "10"
-        // sort may be null; the map allows null values. Handler kinds 0 and 1 receive success and
-        // failure.
+        // getTextAdventureData puts the page in chapterList.
         map["sort"] = sort
         map["chapter_id"] = chapterId
         loadState.value= AppException(0,"start","",null)
-        requestData(ChapterListPageRequest(map),NovelDetail2ChapterHandler(this,0),NovelDetail2ChapterHandler(this,1))
+        getTextAdventureData(map)
 
     }
 }

@@ -1,5 +1,6 @@
 package com.tortatia.ainovelwexpert.viewModel
 
+import com.tortatia.ainovelwexpert.ext.request
 import com.tortatia.ainovelwexpert.ext.showToast
 import com.tortatia.ainovelwexpert.net.AppException
 
@@ -9,9 +10,9 @@ import com.tortatia.ainovelwexpert.net.AppException
 fun NovelDetail2ActivityViewModel.getTextAdventureData(params: Map<String, String>) {
     // loadState is set to "end" before chapterList, so the loading state updates first; on failure
     // loadState holds the error and chapterList is cleared to null.
-    launch(
+    request(
         block = {
-            fetchGetTextAdventureData(params)
+            chapterListPageRequest(params)
         },
         success = {
             loadState.value = AppException(0, "end", "", null)
@@ -30,9 +31,9 @@ fun NovelDetail2ActivityViewModel.getTextAdventureData(params: Map<String, Strin
 fun NovelDetail2ActivityViewModel.searchChapterByKey(params: Map<String, String>) {
     // On success loadState is set to "end"; on failure the message is toasted and chapterContent
     // is set to null.
-    launch(
+    request(
         block = {
-            fetchSearchChapterByKey(params)
+            chapterListRequest(params)
         },
         success = {
             loadState.value = AppException(0, "end", "", null)

@@ -1,7 +1,7 @@
 package com.tortatia.ainovelwexpert.viewModel
 
 import com.tortatia.ainovelwexpert.entity.WorkListEntity
-import com.tortatia.ainovelwexpert.ext.CommonExt
+import com.tortatia.ainovelwexpert.ext.showToast
 import com.tortatia.ainovelwexpert.net.AppException
 
 /**
@@ -13,22 +13,22 @@ class NovelListCallback(private val viewModel: NovelListActivityViewModel, priva
         when(state) {
             //第一个接口有数据
             0 -> {
-                viewModel.workList.set(p1 as WorkListEntity?)
+                viewModel.novels.set(p1 as WorkListEntity?)
             }
             //第一个接口无数据或网络错误
             1 -> {
-                CommonExt.showToast((p1 as AppException).errorMsg)
-                viewModel.workList.set(null)
+                showToast((p1 as AppException).errorMsg)
+                viewModel.novels.set(null)
             }
             //第二个接口有数据
             2 -> {
-                viewModel.workList.set(p1 as WorkListEntity?)
+                viewModel.novels.set(p1 as WorkListEntity?)
             }
             //第二个接口无数据或网络错误
             else -> {
                 // Any state above 2 counts as an error; the list is cleared to null.
-                CommonExt.showToast((p1 as AppException).errorMsg)
-                viewModel.workList.set(null)
+                showToast((p1 as AppException).errorMsg)
+                viewModel.novels.set(null)
             }
         }
 

@@ -1,5 +1,6 @@
 package com.tortatia.ainovelwexpert.viewModel
 
+import com.tortatia.ainovelwexpert.entity.SwapNovelListEntity
 import com.tortatia.ainovelwexpert.ext.showToast
 import com.tortatia.ainovelwexpert.net.AppException
 
@@ -10,7 +11,7 @@ import com.tortatia.ainovelwexpert.net.AppException
 class NovelListCallback2(private val vm: Novel2ScriptNovelListActivityViewModel, private val handle: Int) : (Any?) -> Unit {
     override fun invoke(result: Any?) {
         when (handle) {
-            0 -> vm.novels.set(result as ArrayList<INovel2ScriptEntity>?)
+            0 -> vm.novels.set(result as ArrayList<SwapNovelListEntity>?)
             else -> {
                 val e = result as AppException
                 e.errorMsg.showToast()

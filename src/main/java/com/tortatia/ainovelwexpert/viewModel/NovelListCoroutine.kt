@@ -3,6 +3,6 @@ package com.tortatia.ainovelwexpert.viewModel
 import com.tortatia.ainovelwexpert.net.apiService
 
 /**
- * Returns the novel list response untyped, so callers must cast it.
+ * Returns the novel list response for a request block.
  */
-internal suspend fun novelListCoroutine(params: Map<String, String>): Any? = apiService.novelList(params)
+internal suspend fun novelListCoroutine(params: Map<String, String>) = apiService.novelList(params)

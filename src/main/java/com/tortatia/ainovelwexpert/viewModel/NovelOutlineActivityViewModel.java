@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.MutableLiveData;
 
 import com.tortatia.ainovelwexpert.base.BaseViewModel;
+import com.tortatia.ainovelwexpert.entity.AIResponseEntity;
 import com.tortatia.ainovelwexpert.ext.ViewModelExt;
 import com.tortatia.ainovelwexpert.net.AppException;
 
@@ -17,6 +18,8 @@ public final class NovelOutlineActivityViewModel extends BaseViewModel {
     public final MutableLiveData errorData;
     public final MutableLiveData status;
     public final MutableLiveData statusData;
+    public final MutableLiveData aiResponse = new MutableLiveData();
+    public final MutableLiveData responseText = new MutableLiveData();
 
     /**
      * result/resultData, error/errorData and status/statusData are each one shared
@@ -40,11 +43,11 @@ public final class NovelOutlineActivityViewModel extends BaseViewModel {
      */
     public final void requestOutline(LinkedHashMap params) {
         result.setValue(new AppException(0, "start", "", null));
-        ViewModelExt.launch(this,
-            new AiQuestionCoroutine(params, null),
+        ViewModelExt.<AIResponseEntity>request(this,
+            continuation -> AiQuestionCoroutineKt.aiQuestionCoroutine(params, continuation),
             new NovelOutlineResultCallback(this, 0),
             new NovelOutlineResultCallback(this, 1),
-            24
+            false
         );
     }
 }

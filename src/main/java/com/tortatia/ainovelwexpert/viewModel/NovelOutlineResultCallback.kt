@@ -13,15 +13,15 @@ internal class NovelOutlineResultCallback(
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                // The "end" marker with code 0 goes to resultState before aiResponse receives the
+                // The "end" marker with code 0 goes to result before aiResponse receives the
                 // result.
                 var result = value as AIResponseEntity?
-                viewModel.resultState.setValue(AppException(0, "end", "", null))
+                viewModel.result.setValue(AppException(0, "end", "", null))
                 viewModel.aiResponse.setValue(result)
             }
             1 -> {
                 var e2 = value as AppException
-                viewModel.resultState.setValue(e2)
+                viewModel.result.setValue(e2)
             }
             2 -> {
                 var result = value as AIResponseEntity?

@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.MutableLiveData;
 
 import com.tortatia.ainovelwexpert.base.BaseViewModel;
+import com.tortatia.ainovelwexpert.entity.AIResponseEntity;
 import com.tortatia.ainovelwexpert.ext.ViewModelExt;
 import com.tortatia.ainovelwexpert.net.AppException;
 import com.tortatia.ainovelwexpert.utils.LogUtil;
@@ -11,6 +12,9 @@ import com.tortatia.ainovelwexpert.utils.LogUtil;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.Job;
 
 @StabilityInferred(parameters = 0)
 public final class NovelResultActivityViewModel extends BaseViewModel {
@@ -27,6 +31,7 @@ public final class NovelResultActivityViewModel extends BaseViewModel {
     public final MutableLiveData articleData;
     public final MutableLiveData writeWork;
     public final MutableLiveData writeWorkData;
+    public final MutableLiveData responseText = new MutableLiveData();
 
     /**
      * Each name/Data pair below shares one MutableLiveData, so writes through either name reach
@@ -57,7 +62,7 @@ public final class NovelResultActivityViewModel extends BaseViewModel {
     public final void onCleared() {
         super.onCleared();
         LogUtil.INSTANCE.d("测试一下:销毁请求-NovelResultActivity");
-        cancelAll(this);
+        cancelAll();
     }
 
     /**
@@ -67,11 +72,11 @@ public final class NovelResultActivityViewModel extends BaseViewModel {
     public final void requestArticle(LinkedHashMap params) {
         result.setValue(new AppException(0, "start", "", null));
         putJob("article",
-            ViewModelExt.launch(this,
-                new ArticleMapContinuation(params, null),
+            ViewModelExt.<AIResponseEntity>request(this,
+                continuation -> ArticleMapContinuationKt.getArticleMap(params, continuation),
                 new NovelResultCallback(this, 6),
                 new NovelResultCallback(this, 7),
-                24
+                false
             )
         );
     }
@@ -80,10 +85,10 @@ public final class NovelResultActivityViewModel extends BaseViewModel {
      * Cancels every stored job, then empties the map. Clearing after the loop avoids changing
      * jobMap while it is being iterated.
      */
-    public static void cancelAll(NovelResultActivityViewModel model) {
-        LinkedHashMap jobMap = model.jobMap;
+    public final void cancelAll() {
+        LinkedHashMap jobMap = this.jobMap;
         for (Map.Entry entry : (Set<Map.Entry>) jobMap.entrySet()) {
-            ((kotlinx.coroutines.a1_2) entry.getValue()).cancel(null);
+            ((Job) entry.getValue()).cancel((CancellationException) null);
         }
         jobMap.clear();
     }
@@ -96,10 +101,10 @@ public final class NovelResultActivityViewModel extends BaseViewModel {
     }
 
     // Cancels any job already running under this key before storing the new one
-    public final void putJob(String uid, kotlinx.coroutines.c0_2 job) {
-        kotlinx.coroutines.a1_2 existingJob = (kotlinx.coroutines.a1_2) jobMap.get(uid);
+    public final void putJob(String uid, Job job) {
+        Job existingJob = (Job) jobMap.get(uid);
         if (existingJob != null) {
-            existingJob.cancel(null);
+            existingJob.cancel((CancellationException) null);
         }
         jobMap.put(uid, job);
     }
@@ -111,11 +116,11 @@ public final class NovelResultActivityViewModel extends BaseViewModel {
     public final void requestWriteWork(LinkedHashMap params) {
         result.setValue(new AppException(0, "start", "", null));
         putJob("writeWork",
-            ViewModelExt.launch(this,
-                new AiQuestionContinuation(params, null),
+            ViewModelExt.<AIResponseEntity>request(this,
+                continuation -> AiQuestionContinuationKt.aiQuestion(params, continuation),
                 new NovelResultCallback(this, 2),
                 new NovelResultCallback(this, 3),
-                24
+                false
             )
         );
     }

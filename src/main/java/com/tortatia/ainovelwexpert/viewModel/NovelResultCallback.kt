@@ -29,7 +29,7 @@ internal class NovelResultCallback(
                 // The code 0 "end" marker is posted before the result, and the job is removed
                 // last.
                 val r = value as AIResponseEntity?
-                viewModel.resultState.setValue(
+                viewModel.result.setValue(
                     AppException(
                         0,
                         "end",
@@ -37,17 +37,17 @@ internal class NovelResultCallback(
                         null
                     )
                 )
-                viewModel.aiResponse.setValue(r)
+                viewModel.writeWork.setValue(r)
                 viewModel.removeJob("writeWork")
             }
             3 -> {
                 val e = value as AppException
-                viewModel.resultState.setValue(e)
+                viewModel.result.setValue(e)
                 viewModel.removeJob("writeWork")
             }
             4 -> {
                 val r = value as AIResponseEntity?
-                viewModel.resultState.setValue(
+                viewModel.result.setValue(
                     AppException(
                         0,
                         "end",
@@ -55,17 +55,17 @@ internal class NovelResultCallback(
                         null
                     )
                 )
-                viewModel.aiResponse.setValue(r)
+                viewModel.writeWork.setValue(r)
                 viewModel.removeJob("continueWriteOutline")
             }
             5 -> {
                 val e = value as AppException
-                viewModel.resultState.setValue(e)
+                viewModel.result.setValue(e)
                 viewModel.removeJob("continueWriteOutline")
             }
             6 -> {
                 val r = value as AIResponseEntity?
-                viewModel.resultState.setValue(
+                viewModel.result.setValue(
                     AppException(
                         0,
                         "end",
@@ -73,18 +73,18 @@ internal class NovelResultCallback(
                         null
                     )
                 )
-                // Article results go to articleResponse, not aiResponse.
-                viewModel.articleResponse.setValue(r)
+                // Article results go to article, not writeWork.
+                viewModel.article.setValue(r)
                 viewModel.removeJob("article")
             }
             7 -> {
                 val e = value as AppException
-                viewModel.resultState.setValue(e)
+                viewModel.result.setValue(e)
                 viewModel.removeJob("article")
             }
             8 -> {
                 val r = value as AIResponseEntity?
-                viewModel.resultState.setValue(
+                viewModel.result.setValue(
                     AppException(
                         0,
                         "end",
@@ -92,14 +92,14 @@ internal class NovelResultCallback(
                         null
                     )
                 )
-                viewModel.aiResponse.setValue(r)
+                viewModel.writeWork.setValue(r)
                 viewModel.removeJob("writeWorkWithContext")
             }
             else -> {
                 // Every kind from 9 upward lands here and is treated as a writeWorkWithContext
                 // error.
                 val e = value as AppException
-                viewModel.resultState.setValue(e)
+                viewModel.result.setValue(e)
                 viewModel.removeJob("writeWorkWithContext")
             }
         }

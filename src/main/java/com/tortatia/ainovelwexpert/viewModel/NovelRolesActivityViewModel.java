@@ -4,7 +4,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.MutableLiveData;
 
 import com.tortatia.ainovelwexpert.base.BaseViewModel;
-import com.tortatia.ainovelwexpert.ext.LiveDataExtKt;
+import com.tortatia.ainovelwexpert.entity.AIResponseEntity;
+import com.tortatia.ainovelwexpert.ext.ViewModelExt;
 import com.tortatia.ainovelwexpert.net.AppException;
 
 import java.util.LinkedHashMap;
@@ -36,7 +37,7 @@ public final class NovelRolesActivityViewModel extends BaseViewModel {
         this.mutableState.setValue(new AppException(0, "start", "", null));
         // Handler 0 and handler 1 are passed as the two callbacks in that order. Swapping them
         // swaps which one the request invokes.
-        LiveDataExtKt.request(this, new CreateRolesRequest(params, null), new NovelRolesResultHandler(this, 0), new NovelRolesResultHandler(this, 1), 24);
+        ViewModelExt.<AIResponseEntity>request(this, continuation -> AiQuestionRequestKt.aiQuestionRequest(params, continuation), new NovelRolesResultHandler(this, 0), new NovelRolesResultHandler(this, 1), false);
     }
 
 

@@ -5,6 +5,7 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
 import com.tortatia.ainovelwexpert.base.BaseViewModel;
+import com.tortatia.ainovelwexpert.entity.AIResponseEntity;
 import com.tortatia.ainovelwexpert.ext.ViewModelExt;
 import com.tortatia.ainovelwexpert.net.AppException;
 import com.tortatia.ainovelwexpert.utils.LogUtil;
@@ -12,6 +13,9 @@ import com.tortatia.ainovelwexpert.utils.LogUtil;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.Job;
 
 @StabilityInferred(parameters = 0)
 public final class OutlineResultActivityViewModel extends BaseViewModel {
@@ -26,6 +30,9 @@ public final class OutlineResultActivityViewModel extends BaseViewModel {
     public final MutableLiveData stateData;
     public final MutableLiveData progress;
     public final MutableLiveData progressData;
+    public final ObservableField workBean = new ObservableField();
+    public final MutableLiveData outlineResponse = new MutableLiveData();
+    public final MutableLiveData responseText = new MutableLiveData();
 
     /**
      * result/resultData, state/stateData and progress/progressData each share one MutableLiveData.
@@ -52,7 +59,7 @@ public final class OutlineResultActivityViewModel extends BaseViewModel {
     public final void onCleared() {
         super.onCleared();
         LogUtil.INSTANCE.d("测试一下:销毁请求-OutlineResultActivity");
-        cancelAll(this);
+        cancelAll();
     }
 
     /**
@@ -62,11 +69,11 @@ public final class OutlineResultActivityViewModel extends BaseViewModel {
     public final void requestOutline(LinkedHashMap params) {
         result.setValue(new AppException(0, "start", "", null));
         putJob("createOutline",
-            ViewModelExt.launch(this,
-                new AiQuestionCall(params, null),
+            ViewModelExt.<AIResponseEntity>request(this,
+                continuation -> AiQuestionCallKt.aiQuestionCall(params, continuation),
                 new OutlineResultCallback(this, 3),
                 new OutlineResultCallback(this, 4),
-                24
+                false
             )
         );
     }
@@ -75,19 +82,19 @@ public final class OutlineResultActivityViewModel extends BaseViewModel {
      * Cancels every stored job, then clears the map after the loop so jobMap is not changed during
      * iteration.
      */
-    public static void cancelAll(OutlineResultActivityViewModel model) {
-        LinkedHashMap jobMap = model.jobMap;
+    public final void cancelAll() {
+        LinkedHashMap jobMap = this.jobMap;
         for (Map.Entry entry : (Set<Map.Entry>) jobMap.entrySet()) {
-            ((kotlinx.coroutines.a1_2) entry.getValue()).cancel(null);
+            ((Job) entry.getValue()).cancel((CancellationException) null);
         }
         jobMap.clear();
     }
 
     // Cancels any job already running under this key before storing the new one
-    public final void putJob(String uid, kotlinx.coroutines.c0_2 job) {
-        kotlinx.coroutines.a1_2 existingJob = (kotlinx.coroutines.a1_2) jobMap.get(uid);
+    public final void putJob(String uid, Job job) {
+        Job existingJob = (Job) jobMap.get(uid);
         if (existingJob != null) {
-            existingJob.cancel(null);
+            existingJob.cancel((CancellationException) null);
         }
         jobMap.put(uid, job);
     }

@@ -21,7 +21,7 @@ class OutlineResultCallback(
             }
             1 -> {
                 val data1 = data as AIResponseEntity?
-                viewModel.requestState.value = AppException(0,"end","", null)
+                viewModel.result.value = AppException(0,"end","", null)
                 viewModel.outlineResponse.value = data1
                 // Types 1 and 2 clear the "createOutlineWithContext" job entry. Types 3 and 4
                 // clear "createOutline".
@@ -30,19 +30,19 @@ class OutlineResultCallback(
             2 -> {
                 // This is a non-null cast, so null or any non-AppException data throws here.
                 val data1 = data as AppException
-                viewModel.requestState.value = data1
+                viewModel.result.value = data1
                 viewModel.jobMap.remove("createOutlineWithContext")
 
             }
             3 -> {
                 val data1 = data as AIResponseEntity?
-                viewModel.requestState.value = AppException(0,"end","", null)
+                viewModel.result.value = AppException(0,"end","", null)
                 viewModel.outlineResponse.value = data1
                 viewModel.jobMap.remove("createOutline")
             }
             4 -> {
                 val data1 = data as AppException
-                viewModel.requestState.value = data1
+                viewModel.result.value = data1
                 viewModel.jobMap.remove("createOutline")
 
             }

@@ -1,11 +1,13 @@
 package com.tortatia.ainovelwexpert.viewModel
 
+import com.tortatia.ainovelwexpert.ext.request
+
 /**
  * 刷新
  */
 fun SettingActivityViewModel.refreshInfo() {
     // refresh runs on both success and failure, so local state reloads even when logout fails.
-    launch(
+    request(
         block = {
             fetchLoginOut()
         },

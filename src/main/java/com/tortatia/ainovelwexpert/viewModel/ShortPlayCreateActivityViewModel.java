@@ -11,6 +11,7 @@ public final class ShortPlayCreateActivityViewModel extends BaseViewModel {
     public final ObservableField text;
     public final MutableLiveData result;
     public final MutableLiveData resultData;
+    public final ObservableField workList = new ObservableField();
 
     /**
      * result and resultData are one MutableLiveData. text starts null until set.

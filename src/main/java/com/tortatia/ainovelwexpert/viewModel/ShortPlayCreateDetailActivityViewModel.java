@@ -5,6 +5,8 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
 import com.tortatia.ainovelwexpert.base.BaseViewModel;
+import com.tortatia.ainovelwexpert.entity.AIResponseEntity;
+import com.tortatia.ainovelwexpert.entity.CreateNovelEntity;
 import com.tortatia.ainovelwexpert.ext.ViewModelExt;
 import com.tortatia.ainovelwexpert.net.AppException;
 
@@ -21,6 +23,10 @@ public final class ShortPlayCreateDetailActivityViewModel extends BaseViewModel 
     public final MutableLiveData progress;
     public final MutableLiveData progressData;
     public final ObservableField text;
+    public final MutableLiveData aiResponse = new MutableLiveData();
+    public final MutableLiveData responseText = new MutableLiveData();
+    public final MutableLiveData sensitiveWords = new MutableLiveData();
+    public final ObservableField<CreateNovelEntity> createNovelEntity = new ObservableField<>();
 
     /**
      * result, error, status and progress each share one MutableLiveData with their Data twin. text
@@ -43,16 +49,16 @@ public final class ShortPlayCreateDetailActivityViewModel extends BaseViewModel 
     }
 
     /**
-     * Call only on the main thread because of setValue. The start marker reaches result before the
-     * request is launched.
+     * Call only on the main thread because of setValue. The start marker reaches error, where
+     * ShortPlayCreateCallback posts the end marker and failures, before the request is launched.
      */
     public final void requestCreateDetail(LinkedHashMap params) {
-        result.setValue(new AppException(0, "start", "", null));
-        ViewModelExt.launch(this,
-            new AiQuestionRequest(params, null),
+        error.setValue(new AppException(0, "start", "", null));
+        ViewModelExt.<AIResponseEntity>request(this,
+            continuation -> AiQuestionRequestKt.aiQuestionRequest(params, continuation),
             new ShortPlayCreateCallback(this, 2),
             new ShortPlayCreateCallback(this, 3),
-            24
+            false
         );
     }
 }

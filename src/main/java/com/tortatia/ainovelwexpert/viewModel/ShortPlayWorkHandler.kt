@@ -1,14 +1,15 @@
 package com.tortatia.ainovelwexpert.viewModel
 
+import com.tortatia.ainovelwexpert.ext.request
 import com.tortatia.ainovelwexpert.ext.showToast
 
 /**
  * On failure workList is set to null after the toast, so the list observer still fires.
  */
 fun ShortPlayCreateActivityViewModel.getWorkListResultList(params: Map<String, String>) {
-    launch(
+    request(
         block = {
-            fetchGetWorkList(params)
+            fetchNovelList(params)
         },
         success = {
             workList.set(it)
@@ -25,9 +26,9 @@ fun ShortPlayCreateActivityViewModel.getWorkListResultList(params: Map<String, S
  */
 fun ShortPlayCreateActivityViewModel.deleteWorkResultList(params: Map<String, String>) {
     // The delete call's response is written into workList, the same field the list load fills.
-    launch(
+    request(
         block = {
-            fetchDeleteWork(params)
+            fetchDeleteNovel(params)
         },
         success = {
             workList.set(it)

@@ -11,7 +11,7 @@ internal class SwapResultCallback(
     private val kind: Int
 ) : (Any?) -> Unit {
     /**
-     * Kinds 0 and 1 feed responseText. Kind 2 and above feed resultState.
+     * Kinds 0 and 1 feed responseText. Kind 2 and above feed result.
      */
     override fun invoke(value: Any?) {
         when (kind) {
@@ -25,12 +25,12 @@ internal class SwapResultCallback(
             }
             2 -> {
                 var result = value as AIResponseEntity?
-                viewModel.resultState.setValue(AppException(0, "end", "", null))
+                viewModel.result.setValue(AppException(0, "end", "", null))
                 viewModel.aiResponse.setValue(result)
             }
             else -> {
                 var e = value as AppException
-                viewModel.resultState.setValue(e)
+                viewModel.result.setValue(e)
             }
         }
     }

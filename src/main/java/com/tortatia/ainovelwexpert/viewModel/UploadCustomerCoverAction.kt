@@ -1,8 +1,9 @@
 package com.tortatia.ainovelwexpert.viewModel
 
 import com.tortatia.ainovelwexpert.net.apiService
+import okhttp3.MultipartBody
 
 /**
- * Passes the okhttp3.n0 body straight to apiService. It suspends, so call it from a coroutine.
+ * Passes the multipart file part straight to apiService. It suspends, so call it from a coroutine.
  */
-suspend fun uploadCustomerCover(file: okhttp3.n0) = apiService.uploadCustomerCover(file)
+suspend fun uploadCustomerCover(file: MultipartBody.Part) = apiService.uploadCustomerCover(file)

@@ -3,6 +3,6 @@ package com.tortatia.ainovelwexpert.viewModel
 import com.tortatia.ainovelwexpert.net.apiService
 
 /**
- * Returns the user info response untyped, so callers must cast it.
+ * Returns the user info response for a request block.
  */
-internal suspend fun userInfoFetchCoroutine(): Any? = apiService.getUserInfo()
+internal suspend fun userInfoFetchCoroutine() = apiService.getUserInfo()

@@ -12,11 +12,13 @@ import com.blankj.utilcode.util.GsonUtils
 import com.tortatia.ainovelwexpert.base.BaseViewModel
 import com.tortatia.ainovelwexpert.base.ErrorHandler
 import com.tortatia.ainovelwexpert.entity.ConfigBean
-import com.tortatia.ainovelwexpert.ext.requestData
+import com.tortatia.ainovelwexpert.entity.PayBackBean
+import com.tortatia.ainovelwexpert.ext.request
 import com.tortatia.ainovelwexpert.utils.LogUtil
 import com.tortatia.ainovelwexpert.utils.SPUtil
 import java.text.DecimalFormat
 import java.util.ArrayList
+import kotlin.math.roundToInt
 
 class VipFragmentViewModel : BaseViewModel() {
     val vipTypes = ObservableField<ArrayList<ConfigBean.VipType.Config>>()
@@ -25,7 +27,7 @@ class VipFragmentViewModel : BaseViewModel() {
     val amountText = ObservableField<String>("168")
     val explainText = ObservableField<SpannableString>()
     val memberType = ObservableField("lifetime")
-    val selectedAmount = ObservableField<String?>()
+    val selectedAmount = ObservableField<PayBackBean?>()
     val inputAmount = ObservableField("")
     val showAgreement = ObservableField(false)
     val payTypeIndex: ObservableField<Int> = ObservableField(1)
@@ -46,21 +48,19 @@ class VipFragmentViewModel : BaseViewModel() {
             applyConfig(bean)
         }
 
-        val response = FetchAllConfigContinuation()
-
-        requestData(
-            response,
+        request(
+            { fetchAllConfig() },
             VipViewModelCallback(this, 1),
-            ErrorHandler(19)
+            { ErrorHandler(19).invoke(it) }
         )
     }
 
     fun pay() {
-        val request = mutableMapOf<String, Any?>()
+        val request = mutableMapOf<String, String>()
         request["member_type"] = memberType.get()!!
         val doubleAmount: Double = amountFormat.format(amountText.get()?.toDouble()).toDouble()
-        // Scaled by 100 after conversion to Int, so "168" becomes "16800".
-        val doubleToInt = amountText.get()?.toFloat()?.toInt()?.times(100)
+        // Scaled by 100 from the two-decimal amount, so "168" becomes "16800" and "696.29" "69629".
+        val doubleToInt = (doubleAmount * 100).roundToInt()
         var amount = doubleToInt?.toString() ?: "null"
         //判断amount字符串中是否包含".0"，如果包含则去掉
         if (amount.contains(".0")) {
@@ -85,12 +85,20 @@ class VipFragmentViewModel : BaseViewModel() {
 
 
 
-        requestData(
-            PayMemberContinuation(request),
+        this.request(
+            { payMember(request) },
             VipViewModelCallback(this, 0),
-            ErrorHandler(18),
+            { ErrorHandler(18).invoke(it) },
             false
         )
+    }
+
+    /**
+     * After a payment: reloads the user info (GET api/userinfo) into the globals through callback
+     * kind 2.
+     */
+    fun requestUserInfo() {
+        request({ fetchUserInfo() }, VipViewModelCallback(this, 2))
     }
 
 

@@ -51,7 +51,7 @@ class VipViewModelCallback(private val vm: VipFragmentViewModel, private val han
                     }
                     App.isVip=it.is_vip
                     App.isSVip=it.is_svip
-                    RefreshFlags.script=it.is_script
+                    RefreshFlags.isScript=it.is_script
                     RefreshFlags.remainingCharacters=it.remaining_characters
                     RefreshFlags.vipEndTime=it.vip_end_time
                     RefreshFlags.isSVipEndTime=it.svip_end_time

@@ -3,8 +3,8 @@ package com.tortatia.ainovelwexpert.viewModel
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import com.tortatia.ainovelwexpert.base.BaseViewModel
-import com.tortatia.ainovelwexpert.entity.ChapterListEntityTt
-import com.tortatia.ainovelwexpert.ext.requestData
+import com.tortatia.ainovelwexpert.entity.ChapterListEntity
+import com.tortatia.ainovelwexpert.ext.request
 import com.tortatia.ainovelwexpert.net.AppException
 
 class WorkDetailActivityViewModel : BaseViewModel() {
@@ -15,15 +15,15 @@ class WorkDetailActivityViewModel : BaseViewModel() {
     val loadStateLive: MutableLiveData<AppException> = loadState
 
     //章节列表
-    val chapters = ObservableField<ChapterListEntityTt>()
-    val chapter = ObservableField<ChapterListEntityTt>()
+    val chapters = ObservableField<ChapterListEntity>()
+    val chapter = ObservableField<ChapterListEntity>()
     fun loadChapters(
         pageNo: String,
         novelId: String,
-        sort: String?,
+        sort: String,
     ) {
         // LinkedHashMap keeps parameters in insertion order.
-        val map: MutableMap<String, String?> = LinkedHashMap()
+        val map: MutableMap<String, String> = LinkedHashMap()
         map["novel_id"] = novelId
         map["page_no"] = pageNo
         map["page_size"] = "10"
@@ -31,11 +31,11 @@ class WorkDetailActivityViewModel : BaseViewModel() {
 
         // "start" goes out before the request; callback kinds 0 and 1 receive success and failure.
         loadState.value= AppException(0,"start","",null)
-        requestData(ChapterListContinuation(map),WorkDetailCallback(this,0),WorkDetailCallback(this,1))
+        request({ chapterList(map) },WorkDetailCallback(this,0),WorkDetailCallback(this,1))
     }
 
     fun loadFirstChapter(pageNo: String, novelId: String) {
-        val map: MutableMap<String, String?> = LinkedHashMap()
+        val map: MutableMap<String, String> = LinkedHashMap()
 
         map["novel_id"] = novelId
         map["page_no"] = pageNo
@@ -44,6 +44,6 @@ class WorkDetailActivityViewModel : BaseViewModel() {
         map["sort"] = "asc"
 
         loadState.value= AppException(0,"start","",null)
-        requestData(ChapterListCall(map),WorkDetailCallback(this,2),WorkDetailCallback(this,3))
+        request({ chapterListCall(map) },WorkDetailCallback(this,2),WorkDetailCallback(this,3))
     }
 }

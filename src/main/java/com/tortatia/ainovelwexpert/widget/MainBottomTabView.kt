@@ -1,7 +1,6 @@
 package com.tortatia.ainovelwexpert.widget
 
 import android.content.Context
-import android.graphics.Color
 import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -11,16 +10,12 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.binding.listener.DispatchHolder
 import listener.OnTabChangeListener
-import com.blankj.utilcode.util.BarUtils
 import com.tortatia.ainovelwexpert.R
-import com.tortatia.ainovelwexpert.activity.MainActivity
-import com.tortatia.ainovelwexpert.databinding.ActivityMainBinding
 
 /**
  * Bottom bar with four tabs numbered 1 to 4: home, file library, vip and my. Selecting a tab
- * restyles icons and text and, through the listener, switches the MainActivity pager.
+ * restyles icons and text and tells the listener, which switches the pages.
  */
 class MainBottomTabView : LinearLayout, View.OnClickListener {
 
@@ -137,38 +132,11 @@ class MainBottomTabView : LinearLayout, View.OnClickListener {
     }
 
     fun selectTab(current: Int) {
+        val last = currentTab
         currentTab = current
-        // The listener must be a DispatchHolder whose delegate is a MainActivity, or the casts
-        // throw. A null listener skips page switching, but the tabs still restyle.
-        if (null != tabChangeListener) {
-            (tabChangeListener as DispatchHolder?)!!.delegate.apply {
-                (this as MainActivity).apply {
-                    // Tabs are 1-based and pager pages 0-based, so tab 3 maps to page 2.
-                    tabState = current - 1
-                    (viewBinding as ActivityMainBinding).mainViewPager.setCurrentItem(tabState, false)
-                    // Page 2, the vip tab, hides the bottom bar and turns off light status-bar
-                    // mode.
-                    if (tabState == 2) {
-                        (viewBinding as ActivityMainBinding).bottomTabView.visibility = View.GONE
-                        BarUtils.setStatusBarLightMode(this, false)
-                    } else {
-                        // Other tabs get a transparent status bar, a visible bottom bar and light
-                        // status-bar mode.
-                        BarUtils.setStatusBarColor(
-                            this,
-                            Color.parseColor("#00000000")
-                        )
-                        // currentIndex is never set for tab 3, so it keeps the last tab that shows
-                        // the bottom bar.
-                        currentIndex = tabState
-                        (viewBinding as ActivityMainBinding).bottomTabView.visibility = View.VISIBLE
-                        BarUtils.setStatusBarLightMode(this, true)
-                    }
-                }
-            }
-
-
-        }
+        // Tabs are 1-based and pager pages 0-based, so the listener gets tab 3 as page 2. A null
+        // listener skips page switching, but the tabs still restyle.
+        tabChangeListener?.onTabChange(last - 1, current - 1)
         setTabTextColor(current)
         setIvBg(current)
     }
@@ -207,8 +175,7 @@ class MainBottomTabView : LinearLayout, View.OnClickListener {
     }
 
     /**
-     * Only a DispatchHolder wrapping MainActivity makes selectTab switch pages. Null leaves
-     * switching off.
+     * Null leaves page switching off.
      */
     fun setTabChangeListener(listener: OnTabChangeListener?) {
         tabChangeListener = listener

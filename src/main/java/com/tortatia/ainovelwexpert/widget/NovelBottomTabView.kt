@@ -56,7 +56,7 @@ class NovelBottomTabView : LinearLayout, View.OnClickListener {
     /**
      * Each button reports to the same activity, which must tell them apart by view id.
      */
-    fun bindClickListeners(activity: BaseViewModelActivity) {
+    fun bindClickListeners(activity: BaseViewModelActivity<*, *>) {
         tvRegenerate?.setOnClickListener(activity)
         tvSave?.setOnClickListener(activity)
         tvExport?.setOnClickListener(activity)

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.tortatia.ainovelwexpert.R
 import com.tortatia.ainovelwexpert.ext.setupRecyclerView
-
-import loadmore.LoadMoreHelper
 
 import app.novel.widget.PageLoadListener
 
@@ -21,7 +21,8 @@ import app.novel.widget.PageLoadListener
  * Pull-to-refresh list with paging. Refresh asks PageLoadListener for firstPage, and load-more
  * asks for the next page.
  */
-class SwiperRecyclerView<T, D : BaseQuickAdapter<T, *>> : FrameLayout, SwipeRefreshLayout.OnRefreshListener {
+class SwiperRecyclerView<T, D : BaseQuickAdapter<T, *>> : FrameLayout, SwipeRefreshLayout.OnRefreshListener,
+    OnLoadMoreListener {
     private val context: Context
     lateinit var mSwipeRefreshLayout: SwipeRefreshLayout
     lateinit var recyclerView: RecyclerView
@@ -32,7 +33,7 @@ class SwiperRecyclerView<T, D : BaseQuickAdapter<T, *>> : FrameLayout, SwipeRefr
     var isRefreshEnabled = false
 
     var loadListener: PageLoadListener? = null
-    var loadMoreHelper: LoadMoreHelper? = null
+    var loadMoreHelper: BaseLoadMoreModule? = null
 
     /**
      * Pages count from 1.
@@ -64,7 +65,7 @@ class SwiperRecyclerView<T, D : BaseQuickAdapter<T, *>> : FrameLayout, SwipeRefr
         this.mBaseQuickAdapter = adapter
         isRefreshEnabled = true
 
-        val loadMoreModule: LoadMoreHelper? = mBaseQuickAdapter.e
+        val loadMoreModule: BaseLoadMoreModule? = mBaseQuickAdapter.loadMoreModule
         if (loadMoreModule != null) {
             loadMoreHelper = loadMoreModule
             loadMoreModule.isEnableLoadMore = true
@@ -72,7 +73,7 @@ class SwiperRecyclerView<T, D : BaseQuickAdapter<T, *>> : FrameLayout, SwipeRefr
             throw IllegalStateException("Please first implements LoadMoreModule")
         }
 
-        loadMoreHelper?.loadMoreListener = this
+        loadMoreHelper?.setOnLoadMoreListener(this)
         loadMoreHelper?.isEnableLoadMore = true
 
         // Swipe refresh stays off until an adapter is set, because isRefreshEnabled only becomes
@@ -94,21 +95,15 @@ class SwiperRecyclerView<T, D : BaseQuickAdapter<T, *>> : FrameLayout, SwipeRefr
     fun initViews() {
         val view =
             LayoutInflater.from(context).inflate(R.layout.widget_swiper_recyclerview, this)
-        mSwipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout)
-        recyclerView = view.findViewById(R.id.recyclerView)
+        mSwipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout)!!
+        recyclerView = view.findViewById(R.id.recyclerView)!!
     }
 
-    fun onLoadMoreFailed() {
+    override fun onLoadMore() {
         // Swipe is disabled here and re-enabled only in the branch that is not loading more.
         mSwipeRefreshLayout.isEnabled = false
         if (!isLoadingMore) {
-            loadMoreHelper?.apply {
-                if (isLoadMoreEnable) {
-                    loadMoreStatus = 4
-                    val adapterPosition = loadMoreViewPosition()
-                    (mAdapter as BaseQuickAdapter<*, *>).notifyItemChanged(adapterPosition)
-                }
-            }
+            loadMoreHelper?.loadMoreEnd()
 
             /**
              * 设置还可以刷新
@@ -133,27 +128,22 @@ class SwiperRecyclerView<T, D : BaseQuickAdapter<T, *>> : FrameLayout, SwipeRefr
             // adapter.
             if (it.size >= 0) {
                 if (isRefreshing) {
-                    mBaseQuickAdapter.q(it)
+                    mBaseQuickAdapter.setList(it)
                 } else {
-                    mBaseQuickAdapter.b(it)
+                    mBaseQuickAdapter.addData(it)
                 }
             }
         }
 
-        // A refresh result stops the spinner and returns before the footer update and before swipe
-        // is re-enabled.
+        // A refresh result stops the spinner, turns load-more back on and returns before the footer
+        // update and before swipe is re-enabled.
         if (isRefreshing) {
             mSwipeRefreshLayout.isRefreshing = false
+            loadMoreHelper?.isEnableLoadMore = true
             return
         }
 
-        loadMoreHelper?.apply {
-            if (isLoadMoreEnable) {
-                loadMoreStatus = 1
-                val adapterPosition = loadMoreViewPosition()
-                (mAdapter as BaseQuickAdapter<*, *>).notifyItemChanged(adapterPosition)
-            }
-        }
+        loadMoreHelper?.loadMoreComplete()
 
         /**
          * 设置还可以刷新

@@ -9,14 +9,12 @@ import android.view.MotionEvent
 
 import androidx.appcompat.widget.AppCompatEditText
 
-import typing.TypeStepTask
-
 import app.novel.widget.OutlineEditListener
 import app.novel.widget.TypeEditTask
 
 import kotlin.math.abs
 
-import okhttp3.g_2
+import io.noties.markwon.Markwon
 
 /**
  * Editable text view with a typewriter effect. typeRunnable is stepped on the main-thread handler.
@@ -29,10 +27,10 @@ class TypeEditView : AppCompatEditText {
      * removeCallbacksAndMessages(null) clears only this handler's queue. TypeEditTask runnables
      * queued through the view's post are not removed.
      */
-    private val handler = Handler(Looper.getMainLooper())
-    val markdown: g_2 = g_2.b(
+    val typeHandler = Handler(Looper.getMainLooper())
+    val markdown: Markwon = Markwon.builder(
         context
-    ).c()
+    ).build()
     var isTyping = false
     var pendingTask: TypeEditTask? = null
     var charIndex = INITIAL_INDEX
@@ -43,7 +41,7 @@ class TypeEditView : AppCompatEditText {
     var isPaused = false
     private var typeWriterListener: OutlineEditListener? = null
 
-    val typeRunnable: TypeStepTask = TypeStepTask(this, 7)
+    val typeRunnable: TypeEditTask = TypeEditTask(this, 7)
 
     val initialDelay = 100L
     var typedCount = INITIAL_INDEX
@@ -75,14 +73,14 @@ class TypeEditView : AppCompatEditText {
             typedCount = INITIAL_INDEX
             lastCharIndex = -1
             // Clearing first keeps two typeRunnable posts from stepping at once.
-            handler.removeCallbacksAndMessages(null)
+            typeHandler.removeCallbacksAndMessages(null)
             fullText = buildString {
                 append(fullText)
                 append(text)
             }
             displayedText = fullText
             isTyping = true
-            handler.postDelayed(typeRunnable, typeDelay)
+            typeHandler.postDelayed(typeRunnable, typeDelay)
         } else {
             if (!isTyping) {
                 isTyping = true
@@ -94,9 +92,9 @@ class TypeEditView : AppCompatEditText {
                 setText("")
                 typedCount = INITIAL_INDEX
                 lastCharIndex = -1
-                handler.removeCallbacksAndMessages(null)
+                typeHandler.removeCallbacksAndMessages(null)
                 typeWriterListener?.onTypeStart(displayedText)
-                handler.postDelayed(typeRunnable, typeDelay)
+                typeHandler.postDelayed(typeRunnable, typeDelay)
             }
         }
     }
@@ -162,14 +160,14 @@ class TypeEditView : AppCompatEditText {
      * already shown are not typed again.
      */
     fun setComplete(text: String) {
-        handler.removeCallbacksAndMessages(null)
+        typeHandler.removeCallbacksAndMessages(null)
         typedCount = INITIAL_INDEX
         lastCharIndex = -1
         fullText = text
         textLength = text.length
         displayedText = fullText
         isTyping = true
-        handler.postDelayed(typeRunnable, typeDelay)
+        typeHandler.postDelayed(typeRunnable, typeDelay)
     }
 
     /**
@@ -185,7 +183,7 @@ class TypeEditView : AppCompatEditText {
     }
 
     fun setMarkDownText(txMark: String) {
-        setText(markdown.d(txMark))
+        setText(markdown.toMarkdown(txMark))
     }
 
     fun setTypeWriterListener(typeWriterListener: OutlineEditListener?) {

@@ -6,7 +6,6 @@ import android.os.Looper
 import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.ui.contentcapture.a_2
 
 import typing.TypeStepTask
 
@@ -14,7 +13,7 @@ import com.tortatia.ainovelwexpert.utils.LogUtil
 
 import app.novel.widget.OutlineEditListener
 
-import okhttp3.g_2
+import io.noties.markwon.Markwon
 
 /**
  * 打字机效果
@@ -30,10 +29,10 @@ class TypeWriterView : AppCompatTextView {
      * Main-looper handler, so typing steps run on the UI thread. removeCallbacksAndMessages(null)
      * cancels every pending step.
      */
-    private val handler = Handler(Looper.getMainLooper())
-    val markdown: g_2 =  g_2.b(
+    val typeHandler = Handler(Looper.getMainLooper())
+    val markdown: Markwon = Markwon.builder(
         context
-    ).c()
+    ).build()
     var isTyping = false
     var charIndex = INITIAL_INDEX
     /**
@@ -42,7 +41,6 @@ class TypeWriterView : AppCompatTextView {
     var textLength = Int.MAX_VALUE
     var isPaused = false
     private var typeWriterListener: OutlineEditListener? = null
-    var contentCapture: a_2? = null
     
     // 标记是否已收到完整文本
     var isComplete = false
@@ -69,14 +67,14 @@ class TypeWriterView : AppCompatTextView {
         if (isAppend) {
             typedCount = INITIAL_INDEX
             lastCharIndex = -1
-            handler.removeCallbacksAndMessages(null)
+            typeHandler.removeCallbacksAndMessages(null)
             fullText = buildString {
                 append(fullText)
                 append(text)
             }
             displayedText = fullText
             isTyping = true
-            handler.postDelayed(typeRunnable, typeDelay)
+            typeHandler.postDelayed(typeRunnable, typeDelay)
         } else {
             // A restart request while typing is dropped, and its text is not queued.
             if (!isTyping) {
@@ -89,9 +87,9 @@ class TypeWriterView : AppCompatTextView {
                 setText("")
                 typedCount = INITIAL_INDEX
                 lastCharIndex = -1
-                handler.removeCallbacksAndMessages(null)
+                typeHandler.removeCallbacksAndMessages(null)
                 typeWriterListener?.onTypeStart(displayedText)
-                handler.postDelayed(typeRunnable, typeDelay)
+                typeHandler.postDelayed(typeRunnable, typeDelay)
             }
         }
     }
@@ -109,7 +107,7 @@ class TypeWriterView : AppCompatTextView {
      */
     fun setComplete(text: String) {
         LogUtil.d("测试一下：接口加载完成了->${text.length}")
-        handler.removeCallbacksAndMessages(null)
+        typeHandler.removeCallbacksAndMessages(null)
         typedCount = INITIAL_INDEX
         lastCharIndex = -1
         fullText = text
@@ -117,7 +115,7 @@ class TypeWriterView : AppCompatTextView {
         textLength = text.length // 使用完整文本的长度
         displayedText = fullText
         isTyping = true
-        handler.postDelayed(typeRunnable, typeDelay)
+        typeHandler.postDelayed(typeRunnable, typeDelay)
     }
 
     /**
@@ -132,7 +130,7 @@ class TypeWriterView : AppCompatTextView {
     }
 
     fun setMarkDownText(txMark: String) {
-        setText(markdown.d(txMark))
+        setText(markdown.toMarkdown(txMark))
     }
 
     fun setTypeWriterListener(typeWriterListener: OutlineEditListener?) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.tortatia.ainovelwexpert.base.App;
 import com.tortatia.ainovelwexpert.event.LoginMessageEvent;
 import com.tortatia.ainovelwexpert.utils.Tos;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -19,8 +20,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.lang.ref.WeakReference;
 
-import app.binding.listener.EventBus;
-import wechat.WxCallbackInit;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 微信登录回调界面
@@ -33,8 +33,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
-        new WxCallbackInit();
+        api = WXAPIFactory.createWXAPI(this, App.WX_APP_ID, false);
 
         WeakReference<WXEntryActivity> reference = new WeakReference<>(WXEntryActivity.this);
         try {
@@ -85,8 +84,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
         }
         int type = baseResp.getType();
-        // 1: auth (login)
-        if (type == 1) {
+        // 1: auth (login); a cancelled or denied auth carries no code and signs nobody in
+        if (type == 1 && baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
 
             String code = ((SendAuth.Resp) baseResp).code;
             EventBus.getDefault().post(new LoginMessageEvent("LOGIN_EVENT", code, 2));

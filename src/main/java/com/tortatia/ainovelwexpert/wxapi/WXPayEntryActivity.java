@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import com.tortatia.ainovelwexpert.base.App;
 import com.tortatia.ainovelwexpert.utils.LogUtil;
 import com.tortatia.ainovelwexpert.utils.PayUtils;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -21,7 +22,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        api = WXAPIFactory.createWXAPI(this, App.WX_APP_ID);
         api.handleIntent(getIntent(), this);
     }
 
@@ -45,13 +46,13 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 Toast.makeText(this, "支付成功", Toast.LENGTH_SHORT).show();
                 PayUtils.IPayUtilCallback callback = PayCallbackHolder.callback;
                 if(callback != null){
-                    callback.onPaySuccess();
+                    callback.onPayReturn(true, "支付成功");
                 }
             } else {
                 Toast.makeText(this, "支付失败", Toast.LENGTH_SHORT).show();
                 PayUtils.IPayUtilCallback callback = PayCallbackHolder.callback;
                 if(callback != null){
-                    callback.onPayFailure();
+                    callback.onPayReturn(false, "支付失败");
                 }
             }
         }

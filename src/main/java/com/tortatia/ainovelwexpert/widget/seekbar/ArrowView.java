@@ -7,7 +7,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import density.DensityUtil;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class ArrowView extends View {
     public final int arrowWidth;
@@ -26,8 +26,8 @@ public class ArrowView extends View {
 
     public ArrowView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        arrowWidth = DensityUtil.dpToPx(context, 12.0F);
-        arrowHeight = DensityUtil.dpToPx(context, 7.0F);
+        arrowWidth = SizeUtils.dp2px(12.0F);
+        arrowHeight = SizeUtils.dp2px(7.0F);
         path = new Path();
         path.moveTo(0,0);
         path.lineTo(arrowWidth, 0);
