@@ -8,8 +8,10 @@ import ui.callbacks.MineVipStatusCallback
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ClipboardUtils
 import com.tortatia.ainovelwexpert.R
+import com.tortatia.ainovelwexpert.activity.ContactActivity
 import com.tortatia.ainovelwexpert.activity.DelegatingObserver
 import com.tortatia.ainovelwexpert.activity.ReportActivity
+import com.tortatia.ainovelwexpert.activity.SettingActivity
 import com.tortatia.ainovelwexpert.activity.VipActivity
 import com.tortatia.ainovelwexpert.activity.WebUrlActivity
 import com.tortatia.ainovelwexpert.adapter.MineListAdapter
@@ -41,7 +43,6 @@ class MineFragment : BaseViewModelFragment<MineFragmentViewModel, FragmentMineBi
     override fun initData() {
         setFragmentClickListeners(mBinding.messageImage, mBinding.fansText, mBinding.followText, mBinding.titleText)
 
-        // 联系客服 and 设置 have no screen in this app, so those rows open nothing.
         adapter.setOnItemClickListener { _, _, position ->
             when (adapter.data[position].text) {
                 "用户协议" -> startActivity(Intent(mActivity, WebUrlActivity::class.java).putExtra("TITLE_TEXT", "用户协议")
@@ -49,6 +50,8 @@ class MineFragment : BaseViewModelFragment<MineFragmentViewModel, FragmentMineBi
                 "隐私协议" -> startActivity(Intent(mActivity, WebUrlActivity::class.java).putExtra("TITLE_TEXT", "隐私政策")
                     .putExtra("WEB_URL", "https://docs.example/agreement/%E9%9A%90%E7%A7%81%E6%94%BF%E7%AD%96.html"))
                 "举报" -> startActivity(Intent(mActivity, ReportActivity::class.java))
+                "联系客服" -> startActivity(Intent(mActivity, ContactActivity::class.java))
+                "设置" -> startActivity(Intent(mActivity, SettingActivity::class.java))
             }
         }
 
