@@ -2,6 +2,7 @@ package login
 
 import android.app.Activity
 import android.content.Intent
+import app.binding.listener.DispatchHolder
 import com.tortatia.ainovelwexpert.base.App
 import com.tortatia.ainovelwexpert.base.TagMessage
 import com.tortatia.ainovelwexpert.utils.SPUtil
@@ -38,8 +39,19 @@ class LoginManager private constructor() {
         EventBus.getDefault().post(TagMessage("LOGOUT", null))
     }
 
-    /** Opens the login screen. */
+    /**
+     * Asks the one-key-login helper for its page while it has not failed; its answers reach
+     * DispatchHolder, which opens the login screen on failure. Without the helper, or once it has
+     * failed (authState past 1), opens the login screen.
+     */
     fun startLogin() {
+        val helper = authHelper
+        if (helper != null && App.instance.authState == 1) {
+            // loginSuccess detaches the listener, so each request attaches it again.
+            helper.setAuthListener(DispatchHolder(App.instance, 0))
+            helper.getLoginToken(mainActivity ?: App.instance, 5000)
+            return
+        }
         val context = mainActivity ?: App.instance
         val intent = Intent().setClassName(context, "com.tortatia.ainovelwexpert.activity.LoginActivity")
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

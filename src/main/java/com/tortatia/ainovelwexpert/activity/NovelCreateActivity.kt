@@ -114,7 +114,8 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
     //作品角色
     private var workRoles = ""
 
-    private val handler = Handler(Looper.getMainLooper())
+    // 1002 polls api/articleresponse for the partial AI text while a request runs.
+    private val handler = ActivityMessageHandler(this, 0)
 
     override fun initData() {
         // A missing extra becomes the string "null". That matches no branch, so the layout stays
@@ -320,7 +321,9 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
         viewModel.sensitiveWords.observe(this, Observer<SensitiveWords> {
             // Only a check that finds no word leads to creation. Found words are shown as the
             // toast text, and isSubmitted is cleared so the next tap reruns the check.
-            val found = it.sensitive_words.minor + it.sensitive_words.topic + it.sensitive_words.SensitiveHelper
+            // A minor word counts only together with a topic word; a general word counts alone.
+            val w = it.sensitive_words
+            val found = (if (w.minor.isNotEmpty() && w.topic.isNotEmpty()) w.minor + w.topic else listOf()) + w.SensitiveHelper
             if (found.isEmpty()) {
                 submitNovel()
             } else {
@@ -330,12 +333,40 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
             }
         })
 
-        // 作品创建结果
+        // 作品创建结果: on to the outline of the new work, with its settings.
         viewModel.createEntity.observe {
             // The list reloads the new work when it comes back.
             RefreshFlags.needRefreshList = true
-            finish()
+            dismissLoadingDialog()
+            val channel = when (channelType) { 1 -> "男频"; 0 -> "女频"; 2 -> "无性别偏向"; else -> "" }
+            val view = when (perspective) { 1 -> "第一人称"; 3 -> "第三人称"; else -> "" }
+            openActivityWithBundle(OutlineResultActivity::class.java, Bundle().apply {
+                putString("jumpSource", "NOVEL_CREATE_DETAIL_ACTIVITY")
+                putString("novelId", it.id.toString())
+                putString("novelType", novelType)
+                putString("channelType", channel)
+                putString("workType", workType)
+                putString("workLabel", workLabel)
+                putString("workStyle", "")
+                putString("perspective", view)
+                putString("mainStoryLine", "")
+                putString("workRoles", workRoles)
+                putString("worldview", "")
+                putString("cheat", viewBinding.edNovelCheat.text.toString())
+                putString("requirement", "")
+                putString("chapterNum", chapterNum)
+                putString("totalVolumeNum", totalVolumeNum)
+                putString("totalChapterNum", totalChapterNum)
+            })
         }
+
+        // The partial AI text polled while a request runs, appended to the field being written.
+        viewModel.responseText.observe(this, Observer<String?> {
+            if (hasResult) return@Observer
+            if (it != null && it != "null") topicView()?.append(it)
+            hasPendingRequest = false
+            handler.sendEmptyMessageDelayed(1002, 2000)
+        })
 
         // AI辅助写作结果
         viewModel.aiResponse.observe(this, Observer<AIResponseEntity> {
@@ -376,10 +407,22 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
         // nothing.
         // result carries the "start" and "end" markers and the failures of every request.
         viewModel.result.observe(this, Observer<AppException> {
-            if (it.errorMsg == "start" || it.errorMsg == "end") return@Observer
+            // "start" empties the field and starts polling its partial text; "end" stops it.
+            if (it.errorMsg == "start") {
+                topicView()?.setText("")
+                hasPendingRequest = false
+                handler.sendEmptyMessageDelayed(1002, 100)
+                return@Observer
+            }
+            if (it.errorMsg == "end") {
+                handler.removeMessages(1002)
+                return@Observer
+            }
             dismissProgressDialog()
             dismissLoadingDialog()
             isGenerating = false
+            hasResult = true
+            handler.removeMessages(1002)
             showToast(it.errorMsg)
         })
 
@@ -396,6 +439,15 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
         viewBinding.edNovelCheat.setTypeWriterListener(typeWriterListener)
         viewBinding.edNovelIntroduction.setTypeWriterListener(typeWriterListener)
 
+    }
+
+    /** The field the current AI request writes into. */
+    private fun topicView(): TypeEditView? = when (currentTopic) {
+        "角色信息" -> viewBinding.edNovelRoles
+        "作品名称" -> viewBinding.edNovelName
+        "金手指" -> viewBinding.edNovelCheat
+        "作品简介" -> viewBinding.edNovelIntroduction
+        else -> null
     }
 
     /**
