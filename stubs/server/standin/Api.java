@@ -40,7 +40,7 @@ final class Api {
             "total_volume_num", "total_chapter_num", "chapter_num", "novel_type", "inspiration", "work_words", "synopsis",
             "work_info", "version"};
 
-    static final class User { String id, phone, nick; int used; }
+    static final class User { String id, phone, nick, vipType = "", vipEnd = ""; int used; }
     static final class Novel { int id; String uid, name, type, image, response = "", text = "", created, updated; JsonObject subject; }
     static final class Chapter {
         int id, owner, parent, order, status; boolean volume, script;
@@ -217,16 +217,23 @@ final class Api {
         m.put("avatar_url", avatar(u));
         m.put("nick_name", u.nick);
         m.put("user_id", u.id);
-        m.put("is_vip", false);
-        m.put("vip_end_time", "");
-        m.put("is_svip", false);
-        m.put("svip_end_time", "");
+        m.put("is_vip", !u.vipType.isEmpty());
+        m.put("vip_end_time", u.vipEnd);
+        m.put("is_svip", u.vipType.startsWith("svip"));
+        m.put("svip_end_time", u.vipType.startsWith("svip") ? u.vipEnd : "");
         m.put("mobile", u.phone);
         // "1" once the user has a novel-to-script conversion (home tile opens the list), else "0"
         m.put("is_script", scripts.stream().anyMatch(s -> s.uid.equals(u.id)) ? "1" : "0");
         m.put("remaining_characters", Math.max(0, FREE_CHARS - u.used));
-        m.put("vip_type", "");
+        m.put("vip_type", u.vipType);
         return m;
+    }
+
+    /** For test code only (no route reaches it): the stand-in itself never makes anyone a member. */
+    synchronized void setMember(String phone, String vipType, String vipEnd) {
+        User u = accounts.get("phone:" + phone);
+        u.vipType = vipType;
+        u.vipEnd = vipEnd;
     }
 
     // ---- novels and short plays ----
@@ -411,8 +418,20 @@ final class Api {
         m.put("response", c.script ? c.response : c.content);
         m.put("count_chapter_num", kids.size());
         m.put("updated_at", c.updated);
+        if (c.script) m.put("share_url", base() + "page/script/" + c.id);
         return m;
     }
+
+    /** The page a script chapter's share_url opens: its heading and script (the novel text until converted). */
+    synchronized String scriptPage(String id) {
+        Chapter c = chapters.stream().filter(x -> x.script && String.valueOf(x.id).equals(id)).findFirst().orElse(null);
+        if (c == null) return null;
+        String body = c.response.isEmpty() ? c.content : c.response;
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + esc(c.heading) + "</title></head><body><h1>"
+                + esc(c.heading) + "</h1><pre>" + esc(body) + "</pre></body></html>";
+    }
+
+    private static String esc(String s) { return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"); }
 
     /** novel_id, page_no, page_size, sort asc|desc; chapter_id = a volume (its chapters) or one chapter. */
     private synchronized Object chapterList(Req r) {
@@ -502,7 +521,7 @@ final class Api {
             m.put("id", String.valueOf(s.id));
             m.put("uid", s.uid);
             m.put("novel_name", s.name);
-            m.put("num", String.valueOf(cs.size()));
+            m.put("num", String.valueOf(cs.stream().mapToInt(c -> c.content.length()).sum()));   // total words
             m.put("status", done == cs.size() ? "1" : "0");
             m.put("created_at", s.created);
             m.put("libraries_count", String.valueOf(done));
@@ -528,6 +547,7 @@ final class Api {
     private Object ai(Req r) {
         User u = user(r, false);
         String qid = r.str("question_id"), type = r.str("type"), q = r.str("question");
+        if (q.isEmpty()) q = r.str("novel_subject");   // api/write/novel/subject asks from the work's settings
         for (Part f : r.files) {
             String t = new String(f.data, StandardCharsets.UTF_8).trim();
             if (f.type.startsWith("text/") && !t.isEmpty() && !q.contains(t)) q = q.isEmpty() ? t : q + "\n" + t;

@@ -70,6 +70,8 @@ public final class StandInServer {
 
     public int port() { return http.getAddress().getPort(); }
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
+    /** Test code only: makes the phone's user a member of vipType ("month" … "svip-lifetime") until vipEnd (yyyy-MM-dd). */
+    public void setMember(String phone, String vipType, String vipEnd) { api.setMember(phone, vipType, vipEnd); }
     public void stop() { http.stop(0); pool.shutdownNow(); }
 
     public static void main(String[] args) {
@@ -86,6 +88,12 @@ public final class StandInServer {
                 Api.Upload u = api.upload(r.path.substring(9));
                 if (u == null) send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 else send(ex, 200, u.type, u.data);
+                return;
+            }
+            if (r.method.equals("GET") && r.path.startsWith("/page/script/")) {
+                String page = api.scriptPage(r.path.substring(13));
+                if (page == null) send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+                else send(ex, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
                 return;
             }
             if (r.method.equals("GET") && r.path.equals("/page/agreement")) {

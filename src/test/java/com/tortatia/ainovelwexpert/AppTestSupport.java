@@ -10,7 +10,14 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.tortatia.ainovelwexpert.activity.LoginActivity;
+import com.tortatia.ainovelwexpert.base.App;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -53,6 +60,32 @@ public final class AppTestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Logs in through the code login screen as a user would; the stand-in's code is the phone's
+     * last six digits. Waits for the code request's answer before logging in.
+     */
+    public static void logIn(String phone) {
+        server();
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class,
+                new Intent().putExtra("LOGIN_ACT_TYPE", 1)).setup().get();
+        MutableLiveData<Boolean> answered = a.getViewModel().getUiChange().getDismissDialog();
+        answered.setValue(null);
+        ((EditText) a.findViewById(R.id.et_login_phone)).setText(phone);
+        a.findViewById(R.id.tv_getcode).performClick();
+        waitFor(() -> answered.getValue() != null, 5000);
+        ((EditText) a.findViewById(R.id.et_login_identify_code)).setText(phone.substring(5));
+        ((CheckBox) a.findViewById(R.id.checkBox)).setChecked(true);
+        a.findViewById(R.id.view_login_click).performClick();
+        waitFor(App.Companion::isLogin, 5000);
+    }
+
+    /** The text of the latest toast; the app's toasts (ToastUtils) carry it in their own view. */
+    public static String toastText() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Starts the activity that the last one started, as Android would. */

@@ -9,7 +9,8 @@ import java.util.Map;
 
 /**
  * Robolectric gives each test fresh SharedPreferences, but utilcodex's SPUtils keeps the previous
- * test's instances in a static map; this empties it before each test's App starts.
+ * test's instances in a static map; this empties it (and App's cached token) before each test's
+ * App starts.
  */
 public class FreshPreferencesPlugin implements TestEnvironmentLifecyclePlugin {
     @Override
@@ -18,6 +19,9 @@ public class FreshPreferencesPlugin implements TestEnvironmentLifecyclePlugin {
             Field map = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
             map.setAccessible(true);
             ((Map<?, ?>) map.get(null)).clear();
+            // SPUtil.token prefers App's cached token to the stored one; a token left by the
+            // previous test would log this test's App in at start.
+            com.tortatia.ainovelwexpert.base.App.Companion.setUserToken(null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

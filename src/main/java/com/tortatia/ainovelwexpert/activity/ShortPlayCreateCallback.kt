@@ -30,11 +30,13 @@ class ShortPlayCreateCallback(
                     activity.viewBinding.groupNoData.visibility = Group.GONE
                     activity.viewBinding.recyclerViewShortPlay.visibility = View.VISIBLE
                     activity.viewBinding.btnCreate.visibility = View.VISIBLE
+                    activity.viewBinding.btnNoDataCreate.visibility = View.GONE
                     activity.viewBinding.viewBackground.setImageResource(R.mipmap.ane_create_background2)
                 } else {
                     activity.viewBinding.groupNoData.visibility = Group.VISIBLE
                     activity.viewBinding.recyclerViewShortPlay.visibility = View.GONE
                     activity.viewBinding.btnCreate.visibility = View.GONE
+                    activity.viewBinding.btnNoDataCreate.visibility = View.VISIBLE
                     activity.viewBinding.viewBackground.setImageResource(R.mipmap.ane_create_background)
                 }
             }

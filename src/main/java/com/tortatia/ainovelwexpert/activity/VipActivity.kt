@@ -98,11 +98,9 @@ class VipActivity : BaseViewModelActivity<VipFragmentViewModel,ActivityVipBindin
                         "month" -> {
                             when(currentType) {
                                 "svip-month","month" -> {
-                                    diffirent = if(GeneralUtil.isVersionGreaterOrEqual("1.3.3","1.3.3")) {
-                                        launchTime * 3.193548387096774
-                                    }else {
-                                        launchTime * 2.838709677419355
-                                    }
+                                    // A month member is credited the month plan's daily value (69/31),
+                                    // as in VipFragment and VipTypeAdapter.
+                                    diffirent = launchTime * 2.225806451612903
 
                                     finalOriginAmount = if(GeneralUtil.isVersionGreaterOrEqual("1.3.3","1.3.3")) {
                                         99.0
@@ -110,23 +108,19 @@ class VipActivity : BaseViewModelActivity<VipFragmentViewModel,ActivityVipBindin
                                         88.0
                                     }
 
-                                    // With 10 days left, 10 × 3.193548387096774 ≈ 31.94, so 99 −
-                                    // 31.94 ≈ 67.06.
+                                    // With 10 days left, 10 × 2.225806451612903 ≈ 22.26, so 99 −
+                                    // 22.26 ≈ 76.74.
                                     finalAmount = finalOriginAmount-diffirent
                                 }
                                 "svip-year","year" -> {
                                     //升级到年度
-                                    diffirent = launchTime * 0.27049180327868855
+                                    diffirent = launchTime * 2.225806451612903
                                     finalAmount = 365 - diffirent
                                     finalOriginAmount = 365.0
                                 }
                                 "lifetime","svip-lifetime" -> {
                                     //升级到终身
-                                    diffirent = if(GeneralUtil.isVersionGreaterOrEqual("1.3.3","1.3.3")) {
-                                        launchTime * 3.193548387096774
-                                    }else {
-                                        launchTime * 2.838709677419355
-                                    }
+                                    diffirent = launchTime * 2.225806451612903
                                     finalAmount = 699 - diffirent
                                     finalOriginAmount = 699.0
                                 }
@@ -162,7 +156,7 @@ class VipActivity : BaseViewModelActivity<VipFragmentViewModel,ActivityVipBindin
                     "year", "svip-year" -> {
                         // If the amounts are equal, no discount applies. The fixed price is shown
                         // and checkAmount is false. Otherwise the raw Double is shown, for example
-                        // "67.06451612903226".
+                        // "76.74193548387098".
                         if(finalOriginAmount == finalAmount) {
                             viewModel.amountText.set("365")
                             viewModel.memberType.set("svip-year")

@@ -18,6 +18,7 @@ import com.tortatia.ainovelwexpert.ext.setActivityClickListeners
 import com.tortatia.ainovelwexpert.ext.showToast
 import com.tortatia.ainovelwexpert.utils.GlideUtil
 import com.tortatia.ainovelwexpert.utils.LogUtil
+import com.tortatia.ainovelwexpert.utils.OpenActivityUtil
 import com.tortatia.ainovelwexpert.viewModel.WorkDetailActivityViewModel
 import app.login.RefreshFlags
 
@@ -102,6 +103,17 @@ class WorkDetailActivity : BaseViewModelActivity<WorkDetailActivityViewModel, Ac
         // Every chapter-list result closes the loading dialog that was opened before onRefresh.
         viewModel.chapters.observe { WorkDetailCallback(this, 1).invoke(it) }
         viewModel.chapter.observe { WorkDetailCallback(this, 2).invoke(it) }
+        // A tapped chapter (or volume) opens in NovelResultActivity, to read or to write it.
+        chapterAdapter.setOnItemClickListener { _, _, position ->
+            val item = chapterAdapter.data[position]
+            OpenActivityUtil.jumpToOutlineActivityFormWork(
+                this, item.id, Regex("第(\\d+)").find(item.chapter)?.groupValues?.get(1) ?: "", chapterNum,
+                totalChapterNum, totalVolumeOutline, novelId, channelType, item.chapter, item.chapter_desc,
+                item.chapter_content, workType, workLabel, perspective, workRoles, worldview, cheat, novelType,
+                item.is_chapter == 0,
+                chapterAdapter.data.getOrNull(if (orderType == 1) position - 1 else position + 1)?.status ?: 1 == 1
+            )
+        }
 
         // 首次启动请求
         if (App.isLogin) {

@@ -14,6 +14,7 @@ import com.tortatia.ainovelwexpert.databinding.ActivityNovelDetail2Binding
 import com.tortatia.ainovelwexpert.ext.observe
 import com.tortatia.ainovelwexpert.ext.setActivityClickListeners
 import com.tortatia.ainovelwexpert.utils.LogUtil
+import com.tortatia.ainovelwexpert.utils.OpenActivityUtil
 import com.tortatia.ainovelwexpert.viewModel.NovelDetail2ActivityViewModel
 import app.login.RefreshFlags
 
@@ -72,7 +73,16 @@ class WorkDetailChildActivity : BaseViewModelActivity<NovelDetail2ActivityViewMo
         viewModel.chapterList.observe { WorkDetailChildCallback(this, 1).invoke(it) }
         viewModel.chapterContent.observe { WorkDetailChildCallback(this, 2).invoke(it) }
         viewBinding.recyclerViewChapter.setOnLoadMoreAndRefreshListener(DispatchHolder(this, 11))
-        chapterListAdapter.setOnItemClickListener { _, view, _ -> singeClick(view) }
+        // A tapped chapter opens in NovelResultActivity, to read or to write it from this volume's outline.
+        chapterListAdapter.setOnItemClickListener { _, _, position ->
+            val item = chapterListAdapter.data[position]
+            OpenActivityUtil.jumpToOutlineActivityFormWork(
+                this, item.id, Regex("第(\\d+)").find(item.chapter)?.groupValues?.get(1) ?: "", chapterNum,
+                totalChapterNum, volumeOutline, novelId.toString(), channelType, item.chapter, item.chapter_desc,
+                item.chapter_content, workType, workLabel, perspective, workRoles, "", "", novelType, item.is_chapter == 0,
+                chapterListAdapter.data.getOrNull(if (orderType == 1) position - 1 else position + 1)?.status ?: 1 == 1
+            )
+        }
 
         // Logged-out users get no initial load; onResume applies the same login check.
         if (App.isLogin) {

@@ -93,14 +93,6 @@ class VipFragmentViewModel : BaseViewModel() {
         )
     }
 
-    /**
-     * After a payment: reloads the user info (GET api/userinfo) into the globals through callback
-     * kind 2.
-     */
-    fun requestUserInfo() {
-        request({ fetchUserInfo() }, VipViewModelCallback(this, 2))
-    }
-
 
     /**
      * Throws if vip_explain, its config, title or content is null. The list part may be null or
