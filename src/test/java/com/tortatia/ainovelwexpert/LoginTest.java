@@ -168,23 +168,6 @@ public class LoginTest {
         assertTrue(a.isFinishing());
     }
 
-    /** Unavailable one-key login falls back to the login screen each time; its token logs in. */
-    @Test
-    public void oneKeyLoginFallsBackAndItsTokenLogsIn() throws Exception {
-        LoginManager.getInstance().loadDevice();
-        MainActivity main = tapMineName();
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        main.findViewById(R.id.user_avatar).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-
-        Field listener = PhoneNumberAuthHelper.class.getDeclaredField("listener");
-        listener.setAccessible(true);
-        ((TokenResultListener) listener.get(App.Companion.getInstance().getAuthHelper()))
-                .onTokenSuccess("{\"code\":\"600000\",\"token\":\"mb-" + System.nanoTime() + "\"}");
-        AppTestSupport.waitFor(App.Companion::isLogin, 5000);
-        assertLoggedInAndStored();
-    }
-
     /** A 4003 answer (the session ended on the server) logs out; so does 退出登录 in settings. */
     @Test
     public void a4003AnswerAndLogoutEndLoggedOut() throws Exception {

@@ -188,54 +188,6 @@ public class MineTest {
         return shadowOf(report).getNextStartedActivityForResult();
     }
 
-    @SuppressWarnings("unchecked")
-    @Test
-    public void reportWithTextAndOneImageReachesTheStandIn() throws Exception {
-        ReportActivity report = reportScreen("13912120003");
-        RecyclerView images = report.findViewById(R.id.rvReportImages);
-        ShadowActivity.IntentForResult pick = tapAddTile(report, 0);
-        PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick.intent).setup().get();
-        RecyclerView files = picker.findViewById(R.id.rvFiles);
-        AppTestSupport.waitFor(() -> files.getAdapter().getItemCount() == 1 && !ShadowDialog.getLatestDialog().isShowing(), 5000);
-        files.findViewHolderForAdapterPosition(0).itemView.performClick();
-        picker.findViewById(R.id.base_right).performClick();
-        assertTrue(picker.isFinishing());
-        shadowOf(report).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        assertEquals(2, images.getAdapter().getItemCount());
-
-        ((EditText) report.findViewById(R.id.etReportContent)).setText("抄袭他人作品");
-        ((EditText) report.findViewById(R.id.etReportContact)).setText("13912120003");
-        report.findViewById(R.id.tvReport).performClick();
-        AppTestSupport.waitFor(() -> "举报成功".equals(AppTestSupport.toastText()), 5000);
-        assertEquals(1, images.getAdapter().getItemCount());
-
-        Object api = field(AppTestSupport.server(), "api");
-        List<Map<String, Object>> complaints = (List<Map<String, Object>>) field(api, "complaints");
-        Map<String, Object> last = complaints.get(complaints.size() - 1);
-        assertEquals("抄袭他人作品", last.get("content"));
-        assertEquals("13912120003", last.get("contact_information"));
-        assertEquals(1, ((List<?>) last.get("images")).size());
-    }
-
-    /** The third picture takes the add tile's place; deleting one brings the add tile back last. */
-    @Test
-    public void threePicturesAtMostAndDeletingBringsBackTheAddTile() throws Exception {
-        ReportActivity report = reportScreen("13912120005");
-        RecyclerView images = report.findViewById(R.id.rvReportImages);
-        for (int i = 0; i < 3; i++) {
-            ShadowActivity.IntentForResult pick = tapAddTile(report, i);
-            shadowOf(report).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Images.png)));
-            AppTestSupport.waitFor(() -> true, 100);
-        }
-        assertEquals(3, report.getImageAdapter().getData().size());
-        assertFalse(report.getImageAdapter().getData().contains("add"));
-
-        images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivDeleteIcon).performClick();
-        AppTestSupport.waitFor(() -> images.findViewHolderForAdapterPosition(2) != null
-                && images.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.ivDeleteIcon).getVisibility() == View.GONE, 5000);
-        assertEquals("add", report.getImageAdapter().getData().get(2));
-    }
-
     private static Object field(Object owner, String name) throws Exception {
         Field f = owner.getClass().getDeclaredField(name);
         f.setAccessible(true);

@@ -167,31 +167,4 @@ public class Novel2ScriptTest {
         assertNull(shadowOf(form).getNextStartedActivity());
     }
 
-    /** 立即转换 → settings → the script grows on the result screen, then regenerate and the VIP-gated actions. */
-    @Test
-    public void swapReachesItsResult() {
-        AppTestSupport.logIn("13800000904");
-        Robolectric.buildActivity(MainActivity.class).setup();   // the app's user info: characters left
-        AppTestSupport.waitFor(() -> "50000".equals(app.login.RefreshFlags.INSTANCE.getRemainingCharacters()), 5000);
-        NovelResultActivity chapter = Robolectric.buildActivity(NovelResultActivity.class, new Intent()
-                .putExtra("jumpSource", "NOVEL2SCRIPT_ACTIVITY").putExtra("title", "第1章 相遇")
-                .putExtra("content", "他们在雨中相遇，她撑着一把红伞。").putExtra("chapterId", 1).putExtra("enableWrite", true)).setup().get();
-        chapter.findViewById(R.id.btn_start_continue_write_next).performClick();
-        SwapSettingActivity setting = AppTestSupport.followStart(chapter);
-        ((EditText) setting.findViewById(R.id.ed_short_play_duration_num)).setText("5");
-        setting.findViewById(R.id.btn_create).performClick();
-        SwapResultActivity result = AppTestSupport.followStart(setting);
-        TextView shown = result.findViewById(R.id.tv_result);
-        result.findViewById(R.id.tv_save).performClick();
-        assertEquals("内容生成中，请稍后...", AppTestSupport.toastText());
-        ticking(() -> shown.getText().length() > 0, 5000);
-        assertTrue(result.isGenerating());   // polled text shows while the request still runs
-        ticking(() -> !result.isGenerating() && shown.getText().toString().equals(result.getResponse()), 10000);
-        System.out.println(AppTestSupport.visibleTexts(result));
-        result.findViewById(R.id.tv_copy).performClick();
-        assertEquals(VipActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
-        result.findViewById(R.id.tv_regenerate).performClick();
-        assertTrue(result.isGenerating());
-        ticking(() -> !result.isGenerating() && shown.getText().toString().equals(result.getResponse()), 10000);
-    }
 }

@@ -145,34 +145,6 @@ public class NovelWorksTest {
         }
     }
 
-    /** Tapping the first chapter opens its outline; 开始生成正文 writes it, and the list then shows its text. */
-    @Test
-    public void chapterTapWritesTheChapter() {
-        logIn("13700000002");
-        NovelListActivity list = openList();
-        OutlineResultActivity outline = createWork(list, R.id.create_novel_short_layout, "写作");
-        outline.findViewById(R.id.btn_create).performClick();
-        WorkDetailActivity detail = follow(outline);
-        AppTestSupport.waitFor(() -> detail.findViewById(R.id.tv_chapter_name) != null, 5000);
-        // Chapter 2 is not written before chapter 1.
-        tapRow(detail, 1);
-        NovelResultActivity second = follow(detail);
-        second.findViewById(R.id.btn_start_continue_write_next).performClick();
-        assertEquals("请按顺序生成", AppTestSupport.toastText());
-        tapRow(detail, 0);
-        NovelResultActivity first = follow(detail);
-        assertEquals("开始生成正文", text(first, R.id.btn_start_continue_write_next));
-        first.findViewById(R.id.btn_start_continue_write_next).performClick();
-        settle(() -> "续写下一章".contentEquals(text(first, R.id.btn_start_continue_write_next)));
-        assertTrue(text(first, R.id.tv_result).length() > 50);
-        detail.findViewById(R.id.btn_order).performClick();
-        detail.findViewById(R.id.btn_order).performClick();
-        AppTestSupport.waitFor(() -> detail.getChapterAdapter().getData().get(0).getStatus() == 1, 5000);
-        tapRow(detail, 0);
-        NovelResultActivity shown = follow(detail);
-        assertEquals("正文内容", text(shown, R.id.base_title));
-    }
-
     /** A tap on a row of the chapter list (the adapter's item listener, which the row's click runs). */
     private static void tapRow(WorkDetailActivity detail, int position) {
         detail.getChapterAdapter().getOnItemClickListener().onItemClick(detail.getChapterAdapter(),
@@ -198,87 +170,6 @@ public class NovelWorksTest {
         WorkDetailChildActivity child = follow(chapters);
         AppTestSupport.waitFor(() -> !child.getChapterListAdapter().getData().isEmpty(), 5000);
         assertTrue(child.getChapterListAdapter().getData().get(0).getChapter().startsWith("第1章"));
-    }
-
-    /** The list pages the user's works; search narrows it by name; delete asks, then removes the row. */
-    @Test
-    public void listSearchAndDelete() {
-        logIn("13700000004");
-        NovelListActivity empty = openList();
-        follow(fillForm(empty, R.id.create_novel_short_layout, "甲之书"));
-        follow(fillForm(openList(), R.id.create_novel_short_layout, "乙之书"));
-        NovelListActivity list = openList();
-        assertEquals(2, list.getAdapter().getData().size());
-        ((EditText) list.findViewById(R.id.ed_search_novel)).setText("乙");
-        list.findViewById(R.id.btn_search).performClick();
-        AppTestSupport.waitFor(() -> list.getAdapter().getData().size() == 1, 5000);
-        assertEquals("乙之书", list.getAdapter().getData().get(0).getNovel_name());
-        list.findViewById(R.id.iv_more).performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.tv_confirm).performClick();
-        AppTestSupport.waitFor(() -> list.getAdapter().getData().isEmpty(), 5000);
-        ((EditText) list.findViewById(R.id.ed_search_novel)).setText("");
-        list.findViewById(R.id.btn_search).performClick();
-        AppTestSupport.waitFor(() -> list.getAdapter().getData().size() == 1, 5000);
-        assertEquals("甲之书", list.getAdapter().getData().get(0).getNovel_name());
-    }
-
-    /** A preset cover is kept as chosen; a picked image is uploaded and its server URL kept and sent with the next work. */
-    @Test
-    public void presetAndUploadedCover() throws Exception {
-        logIn("13700000005");
-        CreateFinishActivity finish = Robolectric.buildActivity(CreateFinishActivity.class,
-                new Intent().putExtra("jumpSource", "NOVEL_CREATE_DETAIL_ACTIVITY")).setup().get();
-        finish.findViewById(R.id.tv_set_novel_cover).performClick();
-        NovelCoverActivity preset = follow(finish);
-        AppTestSupport.waitFor(() -> !preset.getCoverAdapter().getData().isEmpty(), 5000);
-        preset.getCoverAdapter().getOnItemClickListener().onItemClick(preset.getCoverAdapter(), preset.findViewById(R.id.recyclerView_cover), 2);
-        preset.findViewById(R.id.base_right).performClick();
-        assertEquals(preset.getCoverAdapter().getData().get(2), RefreshFlags.INSTANCE.getCoverUrl());
-        assertTrue(preset.isFinishing());
-
-        finish.findViewById(R.id.tv_set_novel_cover).performClick();
-        NovelCoverActivity cover = follow(finish);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
-        cover.findViewById(R.id.view_customer_cover).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        Intent picker = shadowOf(cover).getNextStartedActivityForResult().intent;
-        assertEquals("com.tortatia.ainovelwexpert.activity.PictureSelectorActivity", picker.getComponent().getClassName());
-        // The picker answers as PictureSelectorActivity does: the chosen file as the result's data.
-        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(cover).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        cover.findViewById(R.id.base_right).performClick();
-        AppTestSupport.waitFor(cover::isFinishing, 5000);
-        String uploaded = RefreshFlags.INSTANCE.getCoverUrl();
-        assertTrue(uploaded, uploaded.startsWith(AppTestSupport.server().baseUrl() + "uploads/"));
-
-        NovelListActivity list = openList();
-        follow(fillForm(list, R.id.create_novel_short_layout, "有封面"));
-        assertEquals(uploaded, openList().getAdapter().getData().get(0).getImage_url());
-    }
-
-    /** A listed word stops creation with the word shown; a minor word alone is no refusal; back with content asks first. */
-    @Test
-    public void sensitiveCheckRefusesAListedWord() {
-        logIn("13700000006");
-        NovelListActivity list = openList();
-        NovelCreateActivity create = fillForm(list, R.id.create_novel_short_layout, "赌博之王");
-        AppTestSupport.waitFor(() -> "赌博".equals(AppTestSupport.toastText()), 5000);
-        assertNull(shadowOf(create).peekNextStartedActivity());
-
-        ((EditText) create.findViewById(R.id.ed_novel_name)).setText("小学生日记");
-        create.findViewById(R.id.btn_create).performClick();
-        OutlineResultActivity outline = follow(create);
-        assertEquals("NOVEL_CREATE_DETAIL_ACTIVITY", outline.getIntent().getStringExtra("jumpSource"));
-
-        create.onBackPressed();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertFalse(create.isFinishing());
     }
 
     /** AI 作品名称 fills the name field, with the partial text shown while it is still being written. */

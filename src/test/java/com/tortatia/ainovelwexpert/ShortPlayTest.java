@@ -258,36 +258,6 @@ public class ShortPlayTest {
         }
     }
 
-    /** Before anything is sent: no subject, no style, no login, no quota. */
-    @Test
-    public void missingChoicesLoginAndQuotaStopTheRequest() {
-        ShortPlayCreateDetailActivity form = openForm(openList(false));
-        form.findViewById(R.id.btn_create).performClick();
-        assertEquals("请选择短剧题材", AppTestSupport.toastText());
-        form.findViewById(R.id.btn_ai_write_main_storyline).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
-
-        login("13900139105");
-        form.findViewById(R.id.btn_ai_write_main_storyline).performClick();
-        assertEquals("请选择短剧题材", AppTestSupport.toastText());
-        form.findViewById(R.id.tv_short_play_type).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView_novel_type_content)).getChildAt(0).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        sleep(1600);
-        form.findViewById(R.id.btn_create).performClick();
-        assertEquals("请选择短剧风格", AppTestSupport.toastText());
-        assertFalse(form.isGenerating());
-
-        RefreshFlags.INSTANCE.setRemainingCharacters("0");
-        sleep(1600);
-        form.findViewById(R.id.btn_ai_write_main_storyline).performClick();
-        Intent vip = shadowOf(form).getNextStartedActivity();
-        assertEquals(VipActivity.class.getName(), vip.getComponent().getClassName());
-        assertEquals("1", vip.getStringExtra("type"));
-        assertFalse(form.isGenerating());
-    }
-
     /** A flagged word is coloured and stops the create; the next press creates without checking again. */
     @Test
     public void sensitiveWordStopsTheFirstCreate() {

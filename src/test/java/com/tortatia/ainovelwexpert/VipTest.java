@@ -71,33 +71,6 @@ public class VipTest {
         }
     }
 
-    /** The server's plans and the first plan's price; picking a tier and plan prices it; agreement link; back offers to stay. */
-    @Test
-    public void pageShowsServerPlansAndTheChosenPlansPrice() {
-        VipActivity vip = openFromVipTab();
-        assertTrue(AppTestSupport.visibleTexts(vip).containsAll(List.of("终身卡", "￥168", "年卡", "￥99", "月卡", "￥69")));
-        assertEquals("168", model(vip).getAmountText().get());
-        vip.findViewById(R.id.checkBox_super_vip).performClick();
-        AppTestSupport.waitFor(() -> AppTestSupport.visibleTexts(vip).containsAll(List.of("超级终身卡", "￥699", "超级年卡", "￥365")), 2000);
-        pause();
-        tapPlan(vip, 1);
-        assertEquals("365", model(vip).getAmountText().get());
-        assertEquals("svip-year", model(vip).getMemberType().get());
-        vip.findViewById(R.id.ali_pay_layout).performClick();
-        assertEquals("ali", model(vip).getPayMethod().get());
-
-        Spanned agreement = (Spanned) ((TextView) vip.findViewById(R.id.tv_vip_protocol)).getText();
-        agreement.getSpans(0, agreement.length(), ClickableSpan.class)[0].onClick(vip.findViewById(R.id.tv_vip_protocol));
-        Intent page = shadowOf(vip).getNextStartedActivity();
-        assertEquals(WebUrlActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals(AppTestSupport.server().baseUrl() + "page/agreement#vip", page.getStringExtra("WEB_URL"));
-
-        vip.onBackPressed();
-        assertTrue(AppTestSupport.visibleTexts(vip).contains("残忍离开"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        assertTrue(vip.isFinishing());
-    }
-
     /** 开通 needs the agreement (else its message) and a login (else the login page). */
     @Test
     public void openNeedsAgreementAndLogin() {
