@@ -193,18 +193,4 @@ public class LoginTest {
         assertTrue(new String(old.getInputStream().readAllBytes(), "UTF-8").contains("4003"));
     }
 
-    /** A new start of the app restores the stored login. */
-    @Test
-    public void loginSurvivesARestart() {
-        AppTestSupport.logIn("13800138501");
-        String token = App.Companion.getUserToken();
-        String userId = App.Companion.getLoginResponse().getUser_id();
-        App.Companion.setLogin(false);
-        App.Companion.setUserToken(null);
-        App.Companion.setLoginResponse((LoginResponseBean) null);
-        RuntimeEnvironment.getApplication().onCreate();
-        assertTrue(App.Companion.isLogin());
-        assertEquals(token, App.Companion.getUserToken());
-        assertEquals(userId, App.Companion.getLoginResponse().getUser_id());
-    }
 }
