@@ -34,8 +34,9 @@ class StyleDialogClickListener(
                     }
                 }
                 if (isValidString(dialog.customText)) {
-                    // Custom text always follows a comma, so A plus custom X gives "A,X".
-                    allValue += ",${dialog.customText}"
+                    // Custom text follows a comma only after a checked name, so A plus custom X
+                    // gives "A,X" and custom X alone gives "X".
+                    allValue += if (isValidString(allValue)) ",${dialog.customText}" else dialog.customText
                 }
                 dialog.listener!!.accept(
                     dialog.styleAdapter.data as ArrayList<NovelDataEntity>,

@@ -115,7 +115,7 @@ class NovelImitativeActivity : BaseViewModelActivity<NoViewModel, ActivityNovelI
                 val novelOrigin = viewBinding.edNovelOrigin.text.toString()
                 // The source text must be present before anything else is checked.
                 if (!novelOrigin.isValidString()) {
-                    showToast("请选择作品类型")
+                    showToast("请输入文本")
                     return
                 }
 

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tortatia.ainovelwexpert.R
 import com.tortatia.ainovelwexpert.utils.GlideUtil
-import app.vip.price.ChildClickListener
+import app.vip.price.ImageClickListener
 
 /**
  * Grid of report images in which the literal string "add" marks the add-image tile.
@@ -29,9 +29,9 @@ class ReportImageAdapter :
         }
         // The delete icon, the image and the row get the values 0, 1 and 2.
         baseViewHolder.getView<ImageView>(R.id.ivDeleteIcon)
-            .setOnClickListener(ChildClickListener(this, baseViewHolder, 0))
+            .setOnClickListener(ImageClickListener(this, baseViewHolder, 0))
         baseViewHolder.getView<ImageView>(R.id.ivShow)
-            .setOnClickListener(ChildClickListener(this, baseViewHolder, 1))
-        baseViewHolder.itemView.setOnClickListener(ChildClickListener(this, baseViewHolder, 2))
+            .setOnClickListener(ImageClickListener(this, baseViewHolder, 1))
+        baseViewHolder.itemView.setOnClickListener(ImageClickListener(this, baseViewHolder, 2))
     }
 }

@@ -3,6 +3,7 @@ package com.tortatia.ainovelwexpert.base
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.blankj.utilcode.util.ActivityUtils
 import com.tortatia.ainovelwexpert.contract.CommonActResultContract
 import com.tortatia.ainovelwexpert.dialog.LoadingDialog
 import com.tortatia.ainovelwexpert.dialog.ProgressDialog
@@ -67,7 +68,11 @@ abstract class BaseActivity : AppCompatActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: TagMessage) {
         when (event.tag) {
-            "LOGIN_EVENT" -> onLoginEvent(event)
+            // Only the topmost screen that listens signs in, so LoginActivity over MainActivity
+            // sends one login, not two.
+            "LOGIN_EVENT" -> if (ActivityUtils.getActivityList()
+                    .firstOrNull { it is BaseActivity && it.useEventBus } === this
+            ) onLoginEvent(event)
             "LOGIN_SUCCESS" -> onLoginSuccess()
             "LOGOUT" -> onLogout()
         }
