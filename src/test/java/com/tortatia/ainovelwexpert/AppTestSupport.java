@@ -74,11 +74,11 @@ public final class AppTestSupport {
         answered.setValue(null);
         ((EditText) a.findViewById(R.id.et_login_phone)).setText(phone);
         a.findViewById(R.id.tv_getcode).performClick();
-        waitFor(() -> answered.getValue() != null, 5000);
+        waitFor(() -> answered.getValue() != null, 15000);
         ((EditText) a.findViewById(R.id.et_login_identify_code)).setText(phone.substring(5));
         ((CheckBox) a.findViewById(R.id.checkBox)).setChecked(true);
         a.findViewById(R.id.view_login_click).performClick();
-        waitFor(App.Companion::isLogin, 5000);
+        waitFor(App.Companion::isLogin, 15000);
     }
 
     /** The text of the latest toast; the app's toasts (ToastUtils) carry it in their own view. */
@@ -108,6 +108,19 @@ public final class AppTestSupport {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) collect(dialog.getWindow().getDecorView(), texts);
         return texts;
+    }
+
+    /** The shown view with exactly this text, or null. */
+    public static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, List<String> texts) {

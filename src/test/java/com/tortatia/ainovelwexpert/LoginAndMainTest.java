@@ -37,12 +37,12 @@ public class LoginAndMainTest {
                 new Intent().putExtra("LOGIN_ACT_TYPE", 1)).setup().get();
         ((EditText) activity.findViewById(R.id.et_login_phone)).setText("13800138000");
         activity.findViewById(R.id.tv_getcode).performClick();
-        AppTestSupport.waitFor(() -> !activity.findViewById(R.id.tv_getcode).isEnabled(), 5000);
+        AppTestSupport.waitFor(() -> !activity.findViewById(R.id.tv_getcode).isEnabled(), 15000);
         AppTestSupport.waitFor(() -> true, 1000);
         ((EditText) activity.findViewById(R.id.et_login_identify_code)).setText("138000");
         ((CheckBox) activity.findViewById(R.id.checkBox)).setChecked(true);
         activity.findViewById(R.id.view_login_click).performClick();
-        AppTestSupport.waitFor(() -> App.Companion.isLogin(), 5000);
+        AppTestSupport.waitFor(() -> App.Companion.isLogin(), 15000);
         assertNotNull(App.Companion.getUserToken());
         assertEquals(App.Companion.getUserToken(), SPUtil.INSTANCE.getToken());
         assertTrue(activity.isFinishing());

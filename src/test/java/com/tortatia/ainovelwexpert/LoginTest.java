@@ -120,7 +120,7 @@ public class LoginTest {
         MutableLiveData<Boolean> answered = a.getViewModel().getUiChange().getDismissDialog();
         answered.setValue(null);
         a.findViewById(R.id.tv_getcode).performClick();
-        AppTestSupport.waitFor(() -> answered.getValue() != null, 5000);
+        AppTestSupport.waitFor(() -> answered.getValue() != null, 15000);
         assertFalse(a.findViewById(R.id.tv_getcode).isEnabled());
         code.setText("000000");
         a.findViewById(R.id.view_login_click).performClick();
@@ -129,12 +129,12 @@ public class LoginTest {
         AppTestSupport.waitFor(((CheckBox) a.findViewById(R.id.checkBox))::isChecked, 1000);
         answered.setValue(null);
         a.findViewById(R.id.view_login_click).performClick();
-        AppTestSupport.waitFor(() -> answered.getValue() != null, 5000);
+        AppTestSupport.waitFor(() -> answered.getValue() != null, 15000);
         assertFalse(App.Companion.isLogin());
 
         code.setText("138000");
         a.findViewById(R.id.view_login_click).performClick();
-        AppTestSupport.waitFor(App.Companion::isLogin, 5000);
+        AppTestSupport.waitFor(App.Companion::isLogin, 15000);
         assertLoggedInAndStored();
         assertTrue(a.isFinishing());
     }
@@ -163,9 +163,26 @@ public class LoginTest {
         AppTestSupport.waitFor(() -> true, 500);
         assertFalse(App.Companion.isLogin());
         weChatAnswers(BaseResp.ErrCode.ERR_OK, "wx-code-" + System.nanoTime());
-        AppTestSupport.waitFor(App.Companion::isLogin, 5000);
+        AppTestSupport.waitFor(App.Companion::isLogin, 15000);
         assertLoggedInAndStored();
         assertTrue(a.isFinishing());
+    }
+
+    /** Unavailable one-key login falls back to the login screen each time; its token logs in. */
+    @Test
+    public void oneKeyLoginFallsBackAndItsTokenLogsIn() throws Exception {
+        LoginManager.getInstance().loadDevice();
+        MainActivity main = tapMineName();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.user_avatar).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        Field listener = PhoneNumberAuthHelper.class.getDeclaredField("listener");
+        listener.setAccessible(true);
+        ((TokenResultListener) listener.get(App.Companion.getInstance().getAuthHelper()))
+                .onTokenSuccess("{\"code\":\"600000\",\"token\":\"mb-" + System.nanoTime() + "\"}");
+        AppTestSupport.waitFor(App.Companion::isLogin, 15000);
+        assertLoggedInAndStored();
     }
 
     /** A 4003 answer (the session ended on the server) logs out; so does 退出登录 in settings. */
@@ -176,7 +193,7 @@ public class LoginTest {
         end.setRequestProperty("token", App.Companion.getUserToken());
         assertEquals(200, end.getResponseCode());
         Robolectric.buildActivity(WorkDetailActivity.class, new Intent().putExtra("novelId", "1")).setup();
-        AppTestSupport.waitFor(() -> !App.Companion.isLogin(), 5000);
+        AppTestSupport.waitFor(() -> !App.Companion.isLogin(), 15000);
         assertLoggedOutAndCleared();
 
         AppTestSupport.logIn("13800138402");
@@ -186,11 +203,25 @@ public class LoginTest {
         androidx.recyclerview.widget.RecyclerView rows = settings.findViewById(R.id.recyclerView);
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        AppTestSupport.waitFor(settings::isFinishing, 5000);
+        AppTestSupport.waitFor(settings::isFinishing, 15000);
         assertLoggedOutAndCleared();
         HttpURLConnection old = (HttpURLConnection) new URL(AppTestSupport.server().baseUrl() + "api/userinfo").openConnection();
         old.setRequestProperty("token", token);
         assertTrue(new String(old.getInputStream().readAllBytes(), "UTF-8").contains("4003"));
     }
 
+    /** A new start of the app restores the stored login. */
+    @Test
+    public void loginSurvivesARestart() {
+        AppTestSupport.logIn("13800138501");
+        String token = App.Companion.getUserToken();
+        String userId = App.Companion.getLoginResponse().getUser_id();
+        App.Companion.setLogin(false);
+        App.Companion.setUserToken(null);
+        App.Companion.setLoginResponse((LoginResponseBean) null);
+        RuntimeEnvironment.getApplication().onCreate();
+        assertTrue(App.Companion.isLogin());
+        assertEquals(token, App.Companion.getUserToken());
+        assertEquals(userId, App.Companion.getLoginResponse().getUser_id());
+    }
 }

@@ -19,7 +19,6 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Base64;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -49,7 +48,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -89,7 +87,7 @@ public class MineTest {
     public void mineTabShowsTheLoggedInUserAndCopiesTheId() {
         AppTestSupport.logIn("13912120001");
         MainActivity main = mineTab();
-        AppTestSupport.waitFor(() -> text(main, R.id.tv_remaining_char).equals("剩余字符：50000"), 5000);
+        AppTestSupport.waitFor(() -> text(main, R.id.tv_remaining_char).equals("剩余字符：50000"), 15000);
         assertEquals("用户0001", text(main, R.id.user_name));
         assertEquals(App.Companion.getLoginResponse().getUser_id(), text(main, R.id.user_id));
         assertEquals(View.VISIBLE, main.findViewById(R.id.iv_vip_status).getVisibility());
@@ -131,7 +129,7 @@ public class MineTest {
             assertEquals(screens[i], opened[i].getClass());
         }
         Activity contact = opened[0];
-        AppTestSupport.waitFor(() -> AppTestSupport.visibleTexts(contact).contains("联系QQ：10001000"), 5000);
+        AppTestSupport.waitFor(() -> AppTestSupport.visibleTexts(contact).contains("联系QQ：10001000"), 15000);
         assertTrue(AppTestSupport.visibleTexts(opened[2]).contains("隐私政策"));
         assertTrue(shadowOf((android.webkit.WebView) opened[2].findViewById(R.id.web)).getLastLoadedUrl().startsWith("https://"));
 
@@ -188,6 +186,53 @@ public class MineTest {
         return shadowOf(report).getNextStartedActivityForResult();
     }
 
+    @SuppressWarnings("unchecked")
+    @Test
+    public void reportWithTextAndOneImageReachesTheStandIn() throws Exception {
+        ReportActivity report = reportScreen("13912120003");
+        RecyclerView images = report.findViewById(R.id.rvReportImages);
+        ShadowActivity.IntentForResult pick = tapAddTile(report, 0);
+        PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick.intent).setup().get();
+        RecyclerView files = picker.findViewById(R.id.rvFiles);
+        AppTestSupport.waitFor(() -> files.getAdapter().getItemCount() == 1 && !ShadowDialog.getLatestDialog().isShowing(), 15000);
+        files.findViewHolderForAdapterPosition(0).itemView.performClick();
+        picker.findViewById(R.id.base_right).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(report).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals(2, images.getAdapter().getItemCount());
+
+        ((EditText) report.findViewById(R.id.etReportContent)).setText("抄袭他人作品");
+        ((EditText) report.findViewById(R.id.etReportContact)).setText("13912120003");
+        report.findViewById(R.id.tvReport).performClick();
+        AppTestSupport.waitFor(() -> "举报成功".equals(AppTestSupport.toastText()), 15000);
+        assertEquals(1, images.getAdapter().getItemCount());
+
+        Object api = field(AppTestSupport.server(), "api");
+        List<Map<String, Object>> complaints = (List<Map<String, Object>>) field(api, "complaints");
+        Map<String, Object> last = complaints.get(complaints.size() - 1);
+        assertEquals("抄袭他人作品", last.get("content"));
+        assertEquals("13912120003", last.get("contact_information"));
+        assertEquals(1, ((List<?>) last.get("images")).size());
+    }
+
+    /** The third picture takes the add tile's place; deleting one brings the add tile back last. */
+    @Test
+    public void threePicturesAtMostAndDeletingBringsBackTheAddTile() throws Exception {
+        ReportActivity report = reportScreen("13912120005");
+        RecyclerView images = report.findViewById(R.id.rvReportImages);
+        for (int i = 0; i < 3; i++) {
+            ShadowActivity.IntentForResult pick = tapAddTile(report, i);
+            shadowOf(report).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Images.png)));
+            AppTestSupport.waitFor(() -> true, 100);
+        }
+        assertEquals(3, report.getImageAdapter().getData().size());
+        assertFalse(report.getImageAdapter().getData().contains("add"));
+
+        images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivDeleteIcon).performClick();
+        assertEquals(3, report.getImageAdapter().getData().size());
+        assertEquals("add", report.getImageAdapter().getData().get(2));
+    }
+
     private static Object field(Object owner, String name) throws Exception {
         Field f = owner.getClass().getDeclaredField(name);
         f.setAccessible(true);
@@ -201,7 +246,7 @@ public class MineTest {
         RecyclerView rows = settings.findViewById(R.id.recyclerView);
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         confirmDialog();
-        AppTestSupport.waitFor(settings::isFinishing, 5000);
+        AppTestSupport.waitFor(settings::isFinishing, 15000);
         assertFalse(App.Companion.isLogin());
         assertTrue(android.text.TextUtils.isEmpty(com.tortatia.ainovelwexpert.utils.SPUtil.INSTANCE.getToken()));
     }

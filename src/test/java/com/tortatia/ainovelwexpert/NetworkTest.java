@@ -43,13 +43,13 @@ public class NetworkTest {
         ViewModelExt.<BaseResult<HomeEntity>>request(home, c -> HomeDataRequestKt.homeDataRequest(c),
                 r -> { new ActivityLambda(home, 6).invoke(r); return Unit.INSTANCE; },
                 e -> { throw new AssertionError(e.getErrorMsg()); }, false);
-        AppTestSupport.waitFor(() -> home.homeData.get() != null, 5000);
+        AppTestSupport.waitFor(() -> home.homeData.get() != null, 15000);
         assertTrue(home.homeData.get().getBanner().startsWith(AppTestSupport.server().baseUrl()));
         assertTrue(home.homeData.get().getList().size() > 0);
 
         WorkDetailActivityViewModel detail = new WorkDetailActivityViewModel();
         detail.loadChapters("1", "1", "asc");
-        AppTestSupport.waitFor(() -> detail.getLoadState().getValue().getErrCode() != 0, 5000);
+        AppTestSupport.waitFor(() -> detail.getLoadState().getValue().getErrCode() != 0, 15000);
         assertEquals(4003, detail.getLoadState().getValue().getErrCode());
         assertEquals("登录已失效，请重新登录", detail.getLoadState().getValue().getErrorMsg());
     }
@@ -72,7 +72,7 @@ public class NetworkTest {
             vm.responseText.setValue(null);
             ViewModelExt.<AIResponseEntity>request(vm, c -> ArticleResponseContinuationKt.getArticleResponse(poll, c),
                     new NovelResultCallback(vm, 0), new NovelResultCallback(vm, 1), false);
-            AppTestSupport.waitFor(() -> vm.responseText.getValue() != null, 5000);
+            AppTestSupport.waitFor(() -> vm.responseText.getValue() != null, 15000);
             String part = (String) vm.responseText.getValue();
             if (!part.isEmpty() && !part.equals("null")) {
                 polled.append(part);

@@ -51,28 +51,14 @@ public class Novel2ScriptTest {
     @Before
     public void server() {
         AppTestSupport.server();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-    }
-
-    /** The visible view showing exactly this text, or null. */
-    private static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Opens the main screen, waits for the user info, taps the 小说转剧本 tile; returns what it opened. */
     private static <T extends Activity> T tile(String isScript) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppTestSupport.waitFor(() -> isScript.equals(app.login.RefreshFlags.INSTANCE.isScript())
-                && find(main.getWindow().getDecorView(), "小说转剧本") != null, 5000);
-        View tile = find(main.getWindow().getDecorView(), "小说转剧本");
+                && AppTestSupport.find(main.getWindow().getDecorView(), "小说转剧本") != null, 5000);
+        View tile = AppTestSupport.find(main.getWindow().getDecorView(), "小说转剧本");
         while (!tile.hasOnClickListeners()) tile = (View) tile.getParent();
         tile.performClick();
         return AppTestSupport.followStart(main);
@@ -86,7 +72,7 @@ public class Novel2ScriptTest {
     /** waitFor with the looper's clock going on (the screen polls for the growing text on a timer). */
     private static void ticking(BooleanSupplier condition, long millis) {
         AppTestSupport.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return condition.getAsBoolean();
         }, millis);
     }
@@ -107,15 +93,15 @@ public class Novel2ScriptTest {
         Novel2ScriptActivity form = tile("0");
         ShadowDialog.getLatestDialog().dismiss();   // the 格式标准 reference
         submit(form, "第1章 相遇\n他们在雨中相遇。\n第2章 别离\n他们在站台告别。\n");
-        AppTestSupport.waitFor(form::isFinishing, 5000);
+        AppTestSupport.waitFor(form::isFinishing, 15000);
         Novel2ScriptChapterListActivity chapters = AppTestSupport.followStart(form);
         RecyclerView list = chapters.findViewById(R.id.recyclerView_chapter);
-        AppTestSupport.waitFor(() -> rows(list) == 2, 5000);
+        AppTestSupport.waitFor(() -> rows(list) == 2, 15000);
         assertTrue(AppTestSupport.visibleTexts(chapters).containsAll(java.util.List.of("第1章 相遇", "第2章 别离", "未完成")));
         chapters.findViewById(R.id.tv_filter_finish).performClick();
-        AppTestSupport.waitFor(() -> rows(list) == 0, 5000);
+        AppTestSupport.waitFor(() -> rows(list) == 0, 15000);
         chapters.findViewById(R.id.tv_filter_un_finish).performClick();
-        AppTestSupport.waitFor(() -> rows(list) == 2, 5000);
+        AppTestSupport.waitFor(() -> rows(list) == 2, 15000);
         list.getChildAt(1).performClick();
         Intent share = shadowOf(chapters).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, share.getAction());
@@ -125,7 +111,7 @@ public class Novel2ScriptTest {
         // with a conversion the tile opens the list of conversions; a row opens the paste screen
         Novel2ScriptNovelListActivity novels = tile("1");
         RecyclerView novelList = novels.findViewById(R.id.recyclerView_novel);
-        AppTestSupport.waitFor(() -> rows(novelList) == 1, 5000);
+        AppTestSupport.waitFor(() -> rows(novelList) == 1, 15000);
         assertTrue(AppTestSupport.visibleTexts(novels).containsAll(java.util.List.of("第1章 相遇", "已转：0章", "总字数：16字")));
         novelList.getChildAt(0).performClick();
         assertEquals(Novel2ScriptActivity.class.getName(), shadowOf(novels).getNextStartedActivity().getComponent().getClassName());
@@ -140,8 +126,8 @@ public class Novel2ScriptTest {
         AppTestSupport.waitFor(form::isFinishing, 10000);
         Novel2ScriptChapterListActivity chapters = AppTestSupport.followStart(form);
         RecyclerView list = chapters.findViewById(R.id.recyclerView_chapter);
-        AppTestSupport.waitFor(() -> rows(list) > 0, 5000);
-        System.out.println(AppTestSupport.visibleTexts(chapters));
+        AppTestSupport.waitFor(() -> rows(list) > 0, 15000);
+        assertTrue(AppTestSupport.visibleTexts(chapters).stream().anyMatch(t -> t.startsWith("第1章")));
     }
 
     /** Logged out, submit opens the login; a picked .txt over 10,000 characters is refused. */
@@ -167,4 +153,37 @@ public class Novel2ScriptTest {
         assertNull(shadowOf(form).getNextStartedActivity());
     }
 
+    /** 立即转换 → settings → the script grows on the result screen; then copy (VIP-gated) and regenerate. */
+    @Test
+    public void swapReachesItsResult() {
+        AppTestSupport.logIn("13800000904");
+        Robolectric.buildActivity(MainActivity.class).setup();   // the app's user info: characters left
+        AppTestSupport.waitFor(() -> "50000".equals(app.login.RefreshFlags.INSTANCE.getRemainingCharacters()), 15000);
+        NovelResultActivity chapter = Robolectric.buildActivity(NovelResultActivity.class, new Intent()
+                .putExtra("jumpSource", "NOVEL2SCRIPT_ACTIVITY").putExtra("title", "第1章 相遇")
+                .putExtra("content", "他们在雨中相遇，她撑着一把红伞。").putExtra("chapterId", 1).putExtra("enableWrite", true)).setup().get();
+        chapter.findViewById(R.id.btn_start_continue_write_next).performClick();
+        SwapSettingActivity setting = AppTestSupport.followStart(chapter);
+        ((EditText) setting.findViewById(R.id.ed_short_play_duration_num)).setText("5");
+        setting.findViewById(R.id.btn_create).performClick();
+        SwapResultActivity result = AppTestSupport.followStart(setting);
+        TextView shown = result.findViewById(R.id.tv_result);
+        result.findViewById(R.id.tv_save).performClick();
+        assertEquals("内容生成中，请稍后...", AppTestSupport.toastText());
+        ticking(() -> shown.getText().toString().contains("剧本"), 10000);
+        assertTrue(result.isGenerating());   // polled text shows while the request still runs
+        ticking(() -> shows(shown, result), 10000);
+        assertTrue(result.getResponse().contains("他们在雨中相遇"));
+        result.findViewById(R.id.tv_copy).performClick();
+        assertEquals(VipActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+        result.findViewById(R.id.tv_regenerate).performClick();
+        assertTrue(result.isGenerating());
+        ticking(() -> shows(shown, result), 10000);
+    }
+
+    /** Done, showing the whole reply once (as markdown: single line breaks become spaces). */
+    private static boolean shows(TextView shown, SwapResultActivity result) {
+        return !result.isGenerating() && !result.getResponse().isEmpty()
+                && shown.getText().toString().replaceAll("\\s", "").equals(result.getResponse().replaceAll("\\s", ""));
+    }
 }

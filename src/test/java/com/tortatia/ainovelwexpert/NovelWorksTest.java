@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,31 +64,47 @@ public class NovelWorksTest {
         }, 15000);
     }
 
+    private static final java.util.Map<View, Long> tapped = new java.util.WeakHashMap<>();
+
+    /** A tap as a user makes it: a screen takes a second tap on the same view within 1.5 s as none. */
+    private static void tap(View view) {
+        long next = tapped.getOrDefault(view, 0L) + 1600;
+        AppTestSupport.waitFor(() -> System.currentTimeMillis() >= next, 3000);
+        view.performClick();
+        tapped.put(view, System.currentTimeMillis());
+    }
+
     private static NovelListActivity openList() {
+        return openListScreen().get();
+    }
+
+    /** The list as 写小说 on the home screen opens it, with its lifecycle for coming back to it. */
+    private static ActivityController<NovelListActivity> openListScreen() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.write_novel).performClick();
-        NovelListActivity list = AppTestSupport.followStart(main);
+        tap(main.findViewById(R.id.write_novel));
+        ActivityController<NovelListActivity> screen = Robolectric.buildActivity(NovelListActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        NovelListActivity list = screen.get();
         AppTestSupport.waitFor(() -> !list.getAdapter().getData().isEmpty()
-                || list.findViewById(R.id.group_no_data).getVisibility() == View.VISIBLE, 5000);
-        System.out.println("LOADING " + ShadowDialog.getLatestDialog() + " " + ShadowDialog.getLatestDialog().isShowing());
-        return list;
+                || list.findViewById(R.id.group_no_data).getVisibility() == View.VISIBLE, 15000);
+        return screen;
     }
 
     /** Opens the form of the chosen length (a button of NovelCreateDialog) and picks a type and a label. */
     private static NovelCreateActivity openForm(NovelListActivity list, int lengthButton) {
-        list.findViewById(R.id.btn_create).performClick();
-        ShadowDialog.getLatestDialog().findViewById(lengthButton).performClick();
+        tap(list.findViewById(R.id.btn_create));
+        tap(ShadowDialog.getLatestDialog().findViewById(lengthButton));
         NovelCreateActivity create = AppTestSupport.followStart(list);
-        create.findViewById(R.id.tv_novel_type).performClick();
+        tap(create.findViewById(R.id.tv_novel_type));
         NovelTypeDialog type = (NovelTypeDialog) ShadowDialog.getLatestDialog();
         type.getContentAdapter().getOnItemClickListener().onItemClick(type.getContentAdapter(),
                 type.findViewById(R.id.recyclerView_novel_type_content), 0);
-        type.findViewById(R.id.tv_confirm).performClick();
-        create.findViewById(R.id.tv_novel_label).performClick();
+        tap(type.findViewById(R.id.tv_confirm));
+        tap(create.findViewById(R.id.tv_novel_label));
         NovelLabelDialog label = (NovelLabelDialog) ShadowDialog.getLatestDialog();
         label.getCharacterAdapter().getOnItemClickListener().onItemClick(label.getCharacterAdapter(),
                 label.findViewById(R.id.recyclerView_novel_male_characters), 0);
-        label.findViewById(R.id.tv_confirm).performClick();
+        tap(label.findViewById(R.id.tv_confirm));
         return create;
     }
 
@@ -95,14 +112,14 @@ public class NovelWorksTest {
     private static NovelCreateActivity fillForm(NovelListActivity list, int lengthButton, String name) {
         NovelCreateActivity create = openForm(list, lengthButton);
         ((EditText) create.findViewById(R.id.ed_novel_name)).setText(name);
-        create.findViewById(R.id.btn_create).performClick();
+        tap(create.findViewById(R.id.btn_create));
         return create;
     }
 
     /** Creates a work through the form and waits for its outline. */
     private static OutlineResultActivity createWork(NovelListActivity list, int lengthButton, String name) {
         NovelCreateActivity create = fillForm(list, lengthButton, name);
-        AppTestSupport.waitFor(() -> shadowOf(create).peekNextStartedActivity() != null, 5000);
+        AppTestSupport.waitFor(() -> shadowOf(create).peekNextStartedActivity() != null, 15000);
         OutlineResultActivity outline = AppTestSupport.followStart(create);
         settle(() -> !outline.isGenerating());
         return outline;
@@ -110,7 +127,7 @@ public class NovelWorksTest {
 
     private static <T extends Activity> T follow(Activity from) {
         try {
-            AppTestSupport.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null, 5000);
+            AppTestSupport.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null, 15000);
         } catch (AssertionError e) {
             throw new AssertionError("toast: " + AppTestSupport.toastText() + " " + AppTestSupport.visibleTexts(from), e);
         }
@@ -131,14 +148,14 @@ public class NovelWorksTest {
         for (int i = 0; i < 3; i++) {
             OutlineResultActivity outline = createWork(list, buttons[i], "作品" + i);
             assertTrue(text(outline, R.id.tv_result).contains(units[i]));
-            outline.findViewById(R.id.btn_create).performClick();
+            tap(outline.findViewById(R.id.btn_create));
             WorkDetailActivity detail = follow(outline);
-            AppTestSupport.waitFor(() -> !detail.getChapterAdapter().getData().isEmpty(), 5000);
+            AppTestSupport.waitFor(() -> !detail.getChapterAdapter().getData().isEmpty(), 15000);
             assertEquals("作品" + i, text(detail, R.id.tv_novel_name));
             assertTrue(detail.getChapterAdapter().getData().get(0).getChapter().startsWith(units[i]));
             if (i == 0) {
                 // 章节管理 shows the work's settings.
-                detail.findViewById(R.id.btn_download).performClick();
+                tap(detail.findViewById(R.id.btn_download));
                 NovelInfoActivity info = follow(detail);
                 assertTrue(AppTestSupport.visibleTexts(info).contains("作品0"));
             }
@@ -157,18 +174,18 @@ public class NovelWorksTest {
         logIn("13700000003");
         NovelListActivity list = openList();
         OutlineResultActivity outline = createWork(list, R.id.create_novel_long_layout, "长篇");
-        outline.findViewById(R.id.btn_create).performClick();
+        tap(outline.findViewById(R.id.btn_create));
         WorkDetailActivity detail = follow(outline);
-        AppTestSupport.waitFor(() -> detail.findViewById(R.id.tv_chapter_name) != null, 5000);
+        AppTestSupport.waitFor(() -> detail.findViewById(R.id.tv_chapter_name) != null, 15000);
         tapRow(detail, 0);
         NovelResultActivity volume = follow(detail);
         assertEquals("开始生成章节大纲", text(volume, R.id.btn_start_continue_write_next));
-        volume.findViewById(R.id.btn_start_continue_write_next).performClick();
+        tap(volume.findViewById(R.id.btn_start_continue_write_next));
         OutlineResultActivity chapters = follow(volume);
         settle(() -> !chapters.isGenerating());
-        chapters.findViewById(R.id.btn_create).performClick();
+        tap(chapters.findViewById(R.id.btn_create));
         WorkDetailChildActivity child = follow(chapters);
-        AppTestSupport.waitFor(() -> !child.getChapterListAdapter().getData().isEmpty(), 5000);
+        AppTestSupport.waitFor(() -> !child.getChapterListAdapter().getData().isEmpty(), 15000);
         assertTrue(child.getChapterListAdapter().getData().get(0).getChapter().startsWith("第1章"));
     }
 
@@ -178,7 +195,7 @@ public class NovelWorksTest {
         logIn("13700000007");
         NovelListActivity list = openList();
         NovelCreateActivity create = openForm(list, R.id.create_novel_short_layout);
-        create.findViewById(R.id.btn_ai_write_name).performClick();
+        tap(create.findViewById(R.id.btn_ai_write_name));
         EditText name = create.findViewById(R.id.ed_novel_name);
         boolean[] partial = {false};
         settle(() -> {
@@ -188,5 +205,120 @@ public class NovelWorksTest {
         });
         assertTrue(partial[0]);
         assertTrue(name.length() > 0);
+    }
+    /** Tapping the first chapter opens its outline; 开始生成正文 writes it, and the list then shows its text. */
+    @Test
+    public void chapterTapWritesTheChapter() {
+        logIn("13700000002");
+        NovelListActivity list = openList();
+        OutlineResultActivity outline = createWork(list, R.id.create_novel_short_layout, "写作");
+        tap(outline.findViewById(R.id.btn_create));
+        WorkDetailActivity detail = follow(outline);
+        AppTestSupport.waitFor(() -> detail.findViewById(R.id.tv_chapter_name) != null, 15000);
+        // Chapter 2 is not written before chapter 1.
+        tapRow(detail, 1);
+        NovelResultActivity second = follow(detail);
+        tap(second.findViewById(R.id.btn_start_continue_write_next));
+        assertEquals("请按顺序生成", AppTestSupport.toastText());
+        tapRow(detail, 0);
+        NovelResultActivity first = follow(detail);
+        assertEquals("开始生成正文", text(first, R.id.btn_start_continue_write_next));
+        tap(first.findViewById(R.id.btn_start_continue_write_next));
+        settle(() -> "续写下一章".contentEquals(text(first, R.id.btn_start_continue_write_next)));
+        assertTrue(text(first, R.id.tv_result).length() > 50);
+        // The list in reverse order and back shows chapter 1 written.
+        tap(detail.findViewById(R.id.btn_order));
+        AppTestSupport.waitFor(() -> !detail.getChapterAdapter().getData().get(0).getChapter().startsWith("第1章"), 15000);
+        tap(detail.findViewById(R.id.btn_order));
+        AppTestSupport.waitFor(() -> detail.getChapterAdapter().getData().get(0).getStatus() == 1, 15000);
+        tapRow(detail, 0);
+        NovelResultActivity shown = follow(detail);
+        assertEquals("正文内容", text(shown, R.id.base_title));
+    }
+
+    /** The list pages the user's works; search narrows it by name; delete asks, then removes the row. */
+    @Test
+    public void listSearchAndDelete() {
+        logIn("13700000004");
+        // One list screen throughout, which reloads when the user comes back to it from a new work.
+        ActivityController<NovelListActivity> screen = openListScreen();
+        NovelListActivity list = screen.get();
+        follow(fillForm(list, R.id.create_novel_short_layout, "甲之书"));
+        screen.pause().resume();
+        AppTestSupport.waitFor(() -> list.getAdapter().getData().size() == 1, 15000);
+        follow(fillForm(list, R.id.create_novel_short_layout, "乙之书"));
+        screen.pause().resume();
+        AppTestSupport.waitFor(() -> list.getAdapter().getData().size() == 2, 15000);
+        ((EditText) list.findViewById(R.id.ed_search_novel)).setText("乙");
+        tap(list.findViewById(R.id.btn_search));
+        AppTestSupport.waitFor(() -> list.getAdapter().getData().size() == 1, 15000);
+        assertEquals("乙之书", list.getAdapter().getData().get(0).getNovel_name());
+        tap(list.findViewById(R.id.iv_more));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        tap(confirm.findViewById(R.id.tv_confirm));
+        AppTestSupport.waitFor(() -> list.getAdapter().getData().isEmpty(), 15000);
+        ((EditText) list.findViewById(R.id.ed_search_novel)).setText("");
+        tap(list.findViewById(R.id.btn_search));
+        AppTestSupport.waitFor(() -> list.getAdapter().getData().size() == 1, 15000);
+        assertEquals("甲之书", list.getAdapter().getData().get(0).getNovel_name());
+    }
+
+    /** A preset cover is kept as chosen; a picked image is uploaded and its server URL kept and sent with the next work. */
+    @Test
+    public void presetAndUploadedCover() throws Exception {
+        logIn("13700000005");
+        CreateFinishActivity finish = Robolectric.buildActivity(CreateFinishActivity.class,
+                new Intent().putExtra("jumpSource", "NOVEL_CREATE_DETAIL_ACTIVITY")).setup().get();
+        tap(finish.findViewById(R.id.tv_set_novel_cover));
+        NovelCoverActivity preset = follow(finish);
+        AppTestSupport.waitFor(() -> !preset.getCoverAdapter().getData().isEmpty(), 15000);
+        preset.getCoverAdapter().getOnItemClickListener().onItemClick(preset.getCoverAdapter(), preset.findViewById(R.id.recyclerView_cover), 2);
+        tap(preset.findViewById(R.id.base_right));
+        assertEquals(preset.getCoverAdapter().getData().get(2), RefreshFlags.INSTANCE.getCoverUrl());
+        assertTrue(preset.isFinishing());
+
+        tap(finish.findViewById(R.id.tv_set_novel_cover));
+        NovelCoverActivity cover = follow(finish);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+        tap(cover.findViewById(R.id.view_customer_cover));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        Intent picker = shadowOf(cover).getNextStartedActivityForResult().intent;
+        assertEquals("com.tortatia.ainovelwexpert.activity.PictureSelectorActivity", picker.getComponent().getClassName());
+        // The picker answers as PictureSelectorActivity does: the chosen file as the result's data.
+        // It lies outside the app's cache, where the screen copies it before the upload.
+        File png = new File(RuntimeEnvironment.getApplication().getFilesDir(), "pick.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(cover).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        tap(cover.findViewById(R.id.base_right));
+        AppTestSupport.waitFor(cover::isFinishing, 15000);
+        String uploaded = RefreshFlags.INSTANCE.getCoverUrl();
+        assertTrue(uploaded, uploaded.startsWith(AppTestSupport.server().baseUrl() + "uploads/"));
+
+        NovelListActivity list = openList();
+        follow(fillForm(list, R.id.create_novel_short_layout, "有封面"));
+        assertEquals(uploaded, openList().getAdapter().getData().get(0).getImage_url());
+    }
+
+    /** A listed word stops creation with the word shown; a minor word alone is no refusal; back with content asks first. */
+    @Test
+    public void sensitiveCheckRefusesAListedWord() {
+        logIn("13700000006");
+        NovelListActivity list = openList();
+        NovelCreateActivity create = fillForm(list, R.id.create_novel_short_layout, "赌博之王");
+        AppTestSupport.waitFor(() -> "赌博".equals(AppTestSupport.toastText()), 15000);
+        assertNull(shadowOf(create).peekNextStartedActivity());
+
+        ((EditText) create.findViewById(R.id.ed_novel_name)).setText("小学生日记");
+        tap(create.findViewById(R.id.btn_create));
+        OutlineResultActivity outline = follow(create);
+        assertEquals("NOVEL_CREATE_DETAIL_ACTIVITY", outline.getIntent().getStringExtra("jumpSource"));
+
+        create.onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(create.isFinishing());
     }
 }

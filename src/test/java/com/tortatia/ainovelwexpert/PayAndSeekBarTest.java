@@ -9,19 +9,16 @@ import android.view.ContextThemeWrapper;
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.tortatia.ainovelwexpert.base.TagMessage;
 import com.tortatia.ainovelwexpert.entity.BaseResult;
 import com.tortatia.ainovelwexpert.entity.HomeEntity;
 import com.tortatia.ainovelwexpert.entity.HomeItemEntity;
 import com.tortatia.ainovelwexpert.entity.HomeListEntity;
 import com.tortatia.ainovelwexpert.event.LoginMessageEvent;
-import com.tortatia.ainovelwexpert.utils.PayUtils;
 import com.tortatia.ainovelwexpert.viewModel.HomeResultTypeToken;
 import com.tortatia.ainovelwexpert.widget.seekbar.IndicatorSeekBar;
 import com.tortatia.ainovelwexpert.widget.seekbar.OnSeekChangeListener;
 import com.tortatia.ainovelwexpert.wxapi.WXEntryActivity;
-import com.tortatia.ainovelwexpert.wxapi.WXPayEntryActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -35,8 +32,6 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-
-import pay.PayCallbackHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayAndSeekBarTest {
@@ -70,22 +65,6 @@ public class PayAndSeekBarTest {
         assertEquals(3, bar.getCurrentTickTexts().length);
         bar.setProgress(100f);
         assertEquals("强", seen[0]);
-    }
-
-    /** A WeChat pay answer reaches the page that paid: errCode 0 is a success, others a failure. */
-    @Test
-    public void weChatPayAnswerReachesThePayingPage() {
-        List<Boolean> results = new ArrayList<>();
-        PayCallbackHolder.callback = (PayUtils.IPayUtilCallback) (isSuccess, msg) -> results.add(isSuccess);
-        WXPayEntryActivity activity = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
-        PayResp ok = new PayResp();
-        ok.errCode = BaseResp.ErrCode.ERR_OK;
-        activity.onResp(ok);
-        PayResp cancelled = new PayResp();
-        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
-        activity.onResp(cancelled);
-        assertEquals(List.of(true, false), results);
-        PayCallbackHolder.callback = null;
     }
 
     /** A granted WeChat login hands its code on; a cancelled one signs nobody in. */

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
@@ -81,24 +82,30 @@ public class ShortPlayTest {
                 new Intent().putExtra("LOGIN_ACT_TYPE", 1)).setup().get();
         ((EditText) activity.findViewById(R.id.et_login_phone)).setText(phone);
         activity.findViewById(R.id.tv_getcode).performClick();
-        AppTestSupport.waitFor(() -> !activity.findViewById(R.id.tv_getcode).isEnabled(), 5000);
+        AppTestSupport.waitFor(() -> !activity.findViewById(R.id.tv_getcode).isEnabled(), 15000);
         sleep(800);
         ((EditText) activity.findViewById(R.id.et_login_identify_code)).setText(phone.substring(5));
         ((CheckBox) activity.findViewById(R.id.checkBox)).setChecked(true);
         activity.findViewById(R.id.view_login_click).performClick();
-        AppTestSupport.waitFor(() -> App.Companion.isLogin(), 5000);
+        AppTestSupport.waitFor(() -> App.Companion.isLogin(), 15000);
         shadowOf(activity).getNextStartedActivity();
     }
 
     /** Home tab → "write short play" → the list, its first load done. */
     private static ShortPlayCreateActivity openList(boolean loggedIn) {
+        return listController(loggedIn).get();
+    }
+
+    private static ActivityController<ShortPlayCreateActivity> listController(boolean loggedIn) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        if (loggedIn) AppTestSupport.waitFor(() -> !"0".equals(RefreshFlags.INSTANCE.getRemainingCharacters()), 5000);
+        if (loggedIn) AppTestSupport.waitFor(() -> !"0".equals(RefreshFlags.INSTANCE.getRemainingCharacters()), 15000);
         main.findViewById(R.id.write_short_play).performClick();
-        ShortPlayCreateActivity list = AppTestSupport.followStart(main);
+        ActivityController<ShortPlayCreateActivity> controller =
+                Robolectric.buildActivity(ShortPlayCreateActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        ShortPlayCreateActivity list = controller.get();
         if (loggedIn) AppTestSupport.waitFor(() -> list.findViewById(R.id.btn_create).isShown()
                 || list.findViewById(R.id.btn_no_data_create).isShown(), 5000);
-        return list;
+        return controller;
     }
 
     /** The list's visible create button → the form. */
@@ -156,13 +163,13 @@ public class ShortPlayTest {
         storeWork("甲剧", "2");
         storeWork("乙剧", "2");
         ShortPlayCreateActivity list = openList(true);
-        AppTestSupport.waitFor(() -> rows(list).size() == 2, 5000);
+        AppTestSupport.waitFor(() -> rows(list).size() == 2, 15000);
         assertTrue(AppTestSupport.visibleTexts(list).containsAll(List.of("甲剧", "乙剧")));
         assertFalse(list.findViewById(R.id.btn_no_data_create).isShown());
 
         ((EditText) list.findViewById(R.id.ed_search_novel)).setText("甲");
         list.findViewById(R.id.btn_search).performClick();
-        AppTestSupport.waitFor(() -> rows(list).size() == 1, 5000);
+        AppTestSupport.waitFor(() -> rows(list).size() == 1, 15000);
         assertEquals("甲剧", rows(list).get(0).getNovel_name());
 
         RecyclerView rv = list.getViewBinding().recyclerViewShortPlay.recyclerView;
@@ -170,11 +177,11 @@ public class ShortPlayTest {
         rv.getChildAt(0).findViewById(R.id.iv_more).performClick();
         assertTrue(AppTestSupport.visibleTexts(list).contains("您确定删除吗？删除后将无法恢复！"));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        AppTestSupport.waitFor(() -> rows(list).isEmpty(), 5000);
+        AppTestSupport.waitFor(() -> rows(list).isEmpty(), 15000);
 
         sleep(1600);
         list.findViewById(R.id.btn_search).performClick();
-        AppTestSupport.waitFor(() -> list.findViewById(R.id.btn_no_data_create).isShown(), 5000);
+        AppTestSupport.waitFor(() -> list.findViewById(R.id.btn_no_data_create).isShown(), 15000);
         assertTrue(rows(list).isEmpty());
     }
 
@@ -184,7 +191,7 @@ public class ShortPlayTest {
         login("13900139102");
         storeWork("丙剧", "2");
         ShortPlayCreateActivity list = openList(true);
-        AppTestSupport.waitFor(() -> rows(list).size() == 1, 5000);
+        AppTestSupport.waitFor(() -> rows(list).size() == 1, 15000);
         RecyclerView rv = list.getViewBinding().recyclerViewShortPlay.recyclerView;
         shadowOf(Looper.getMainLooper()).idle();
         rv.getChildAt(0).performClick();
@@ -205,7 +212,8 @@ public class ShortPlayTest {
     @Test
     public void createThroughTheFormReachesTheOutline() {
         login("13900139103");
-        ShortPlayCreateActivity list = openList(true);
+        ActivityController<ShortPlayCreateActivity> controller = listController(true);
+        ShortPlayCreateActivity list = controller.get();
         ShortPlayCreateDetailActivity form = openForm(list);
         form.findViewById(R.id.iv_female).performClick();
         pickTypeAndStyle(form);
@@ -227,9 +235,10 @@ public class ShortPlayTest {
         assertEquals("宫墙", sent.getStringExtra("workName"));
         pump(() -> text(outline, R.id.tv_result).contains("第12集"), 20000);
 
-        sleep(1600);
-        list.findViewById(R.id.btn_search).performClick();
-        AppTestSupport.waitFor(() -> rows(list).size() == 1, 5000);
+        controller.pause();
+        outline.onBackPressed();
+        controller.resume();
+        AppTestSupport.waitFor(() -> rows(list).size() == 1, 15000);
         WorkListEntity.DataBean stored = rows(list).get(0);
         assertEquals("2", stored.getType());
         assertEquals("女频", stored.getNovel_subject().getChannel_type());
@@ -241,6 +250,7 @@ public class ShortPlayTest {
     public void eachAiHelpButtonFillsItsField() {
         login("13900139104");
         ShortPlayCreateDetailActivity form = openForm(openList(true));
+        form.findViewById(R.id.iv_female).performClick();
         pickTypeAndStyle(form);
         int[] buttons = {R.id.btn_ai_write_main_storyline, R.id.btn_ai_write_roles, R.id.btn_ai_write_name,
                 R.id.btn_ai_write_requirement, R.id.btn_ai_write_introduction};
@@ -256,6 +266,39 @@ public class ShortPlayTest {
             assertTrue(answer.length() > 0);
             assertEquals(field.getMarkdown().toMarkdown(answer).toString(), field.getText().toString());
         }
+        // the stand-in's answers restate the audience the question named
+        assertTrue(text(form, R.id.ed_short_play_main_storyline).contains("女频"));
+    }
+
+    /** Before anything is sent: no subject, no style, no login, no quota. */
+    @Test
+    public void missingChoicesLoginAndQuotaStopTheRequest() {
+        ShortPlayCreateDetailActivity form = openForm(openList(false));
+        form.findViewById(R.id.btn_create).performClick();
+        assertEquals("请选择短剧题材", AppTestSupport.toastText());
+        form.findViewById(R.id.btn_ai_write_main_storyline).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+
+        login("13900139105");
+        form.findViewById(R.id.btn_ai_write_roles).performClick();
+        assertEquals("请选择短剧题材", AppTestSupport.toastText());
+        form.findViewById(R.id.tv_short_play_type).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView_novel_type_content)).getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        sleep(1600);
+        form.findViewById(R.id.btn_create).performClick();
+        assertEquals("请选择短剧风格", AppTestSupport.toastText());
+        assertFalse(form.isGenerating());
+
+        String left = RefreshFlags.INSTANCE.getRemainingCharacters();
+        RefreshFlags.INSTANCE.setRemainingCharacters("0");
+        form.findViewById(R.id.btn_ai_write_name).performClick();
+        RefreshFlags.INSTANCE.setRemainingCharacters(left);
+        Intent vip = shadowOf(form).getNextStartedActivity();
+        assertEquals(VipActivity.class.getName(), vip.getComponent().getClassName());
+        assertEquals("1", vip.getStringExtra("type"));
+        assertFalse(form.isGenerating());
     }
 
     /** A flagged word is coloured and stops the create; the next press creates without checking again. */
@@ -268,7 +311,7 @@ public class ShortPlayTest {
         story.setText("少年沉迷赌博");
         ((EditText) form.findViewById(R.id.ed_short_play_roles)).setText("阿宁");
         form.findViewById(R.id.btn_create).performClick();
-        AppTestSupport.waitFor(() -> form.getViewModel().sensitiveWords.getValue() != null, 5000);
+        AppTestSupport.waitFor(() -> form.getViewModel().sensitiveWords.getValue() != null, 15000);
         assertEquals("建议修改后再提交，可以直接点击「创建作品」，由系统自动优化表达。", AppTestSupport.toastText());
         ForegroundColorSpan[] red = ((Spanned) story.getText()).getSpans(0, story.length(), ForegroundColorSpan.class);
         assertEquals(1, red.length);

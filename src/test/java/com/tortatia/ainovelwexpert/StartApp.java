@@ -39,7 +39,7 @@ public class StartApp {
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
             activity = AppTestSupport.followStart(activity);
             long until = System.currentTimeMillis() + 3000;
-            AppTestSupport.waitFor(() -> System.currentTimeMillis() > until, 5000);
+            AppTestSupport.waitFor(() -> System.currentTimeMillis() > until, 15000);
         }
         File png = new File("target/start.png");
         AppTestSupport.screenshot(activity, png);

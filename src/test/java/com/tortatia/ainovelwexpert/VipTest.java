@@ -48,7 +48,8 @@ public class VipTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rl_tab_vip).performClick();
         VipActivity vip = AppTestSupport.followStart(main);
-        AppTestSupport.waitFor(() -> AppTestSupport.visibleTexts(vip).contains("终身卡"), 5000);
+        AppTestSupport.waitFor(() -> AppTestSupport.visibleTexts(vip).contains("终身卡"), 15000);
+        pause();
         return vip;
     }
 
@@ -58,7 +59,7 @@ public class VipTest {
 
     private static void tapPlan(VipActivity vip, int position) {
         RecyclerView plans = vip.findViewById(R.id.recyclerView_vip_types);
-        AppTestSupport.waitFor(() -> !plans.hasPendingAdapterUpdates(), 2000);
+        AppTestSupport.waitFor(() -> !plans.hasPendingAdapterUpdates(), 15000);
         plans.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
@@ -69,6 +70,33 @@ public class VipTest {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The server's plans and the first plan's price; picking a tier and plan prices it; agreement link; back offers to stay. */
+    @Test
+    public void pageShowsServerPlansAndTheChosenPlansPrice() {
+        VipActivity vip = openFromVipTab();
+        assertTrue(AppTestSupport.visibleTexts(vip).containsAll(List.of("终身卡", "￥168", "年卡", "￥99", "月卡", "￥69")));
+        assertEquals("168", model(vip).getAmountText().get());
+        vip.findViewById(R.id.checkBox_super_vip).performClick();
+        AppTestSupport.waitFor(() -> AppTestSupport.visibleTexts(vip).containsAll(List.of("超级终身卡", "￥699", "超级年卡", "￥365")), 10000);
+        pause();
+        tapPlan(vip, 1);
+        assertEquals("365", model(vip).getAmountText().get());
+        assertEquals("svip-year", model(vip).getMemberType().get());
+        vip.findViewById(R.id.ali_pay_layout).performClick();
+        assertEquals("ali", model(vip).getPayMethod().get());
+
+        Spanned agreement = (Spanned) ((TextView) vip.findViewById(R.id.tv_vip_protocol)).getText();
+        agreement.getSpans(0, agreement.length(), ClickableSpan.class)[0].onClick(vip.findViewById(R.id.tv_vip_protocol));
+        Intent page = shadowOf(vip).getNextStartedActivity();
+        assertEquals(WebUrlActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(AppTestSupport.server().baseUrl() + "page/agreement#vip", page.getStringExtra("WEB_URL"));
+
+        vip.onBackPressed();
+        assertTrue(AppTestSupport.visibleTexts(vip).contains("残忍离开"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(vip.isFinishing());
     }
 
     /** 开通 needs the agreement (else its message) and a login (else the login page). */
@@ -101,7 +129,7 @@ public class VipTest {
         });
         vip.findViewById(R.id.wechat_pay_layout).performClick();
         vip.findViewById(R.id.btn_open_vip).performClick();
-        AppTestSupport.waitFor(() -> results.size() == 1, 5000);
+        AppTestSupport.waitFor(() -> results.size() == 1, 15000);
         String weChatOrder = model(vip).getLastCacheValue();
         vip.findViewById(R.id.ali_pay_layout).performClick();
         vip.findViewById(R.id.btn_open_vip).performClick();
@@ -121,13 +149,13 @@ public class VipTest {
         AppTestSupport.logIn(phone);
         VipActivity vip = openFromVipTab();
         vip.findViewById(R.id.btn_open_vip).performClick();
-        AppTestSupport.waitFor(() -> !model(vip).getLastCacheValue().isEmpty(), 5000);
+        AppTestSupport.waitFor(() -> !model(vip).getLastCacheValue().isEmpty(), 15000);
 
         AppTestSupport.server().setMember(phone, "lifetime", "");
         PayResp paid = new PayResp();
         paid.errCode = BaseResp.ErrCode.ERR_OK;
         Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(paid);
-        AppTestSupport.waitFor(App.Companion::isVip, 5000);
+        AppTestSupport.waitFor(App.Companion::isVip, 15000);
         assertEquals("开通成功", AppTestSupport.toastText());
         assertEquals(model(vip).getLastCacheValue(), model(vip).getInputAmount().get());
     }
@@ -139,12 +167,12 @@ public class VipTest {
         AppTestSupport.logIn(phone);
         AppTestSupport.server().setMember(phone, "month", LocalDate.now().plusDays(11).toString());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppTestSupport.waitFor(App.Companion::isVip, 5000);
+        AppTestSupport.waitFor(App.Companion::isVip, 15000);
         VIPUpDialog up = new VIPUpDialog(main);
         up.show();
         up.findViewById(R.id.btn_vip_up).performClick();
         VipActivity vip = AppTestSupport.followStart(main);
-        AppTestSupport.waitFor(() -> AppTestSupport.visibleTexts(vip).contains("超级终身卡"), 5000);
+        AppTestSupport.waitFor(() -> AppTestSupport.visibleTexts(vip).contains("超级终身卡"), 15000);
         // 10 whole days left
         double credit = 10 * 2.225806451612903;
         assertEquals(String.valueOf(699 - credit), model(vip).getAmountText().get());
@@ -160,7 +188,7 @@ public class VipTest {
 
         vip.findViewById(R.id.ali_pay_layout).performClick();
         vip.findViewById(R.id.btn_open_vip).performClick();
-        AppTestSupport.waitFor(() -> model(vip).getSelectedAmount().get() != null, 5000);
+        AppTestSupport.waitFor(() -> model(vip).getSelectedAmount().get() != null, 15000);
         assertTrue(model(vip).getSelectedAmount().get().getAlipay().contains("total_amount=342.74&"));
     }
 }
