@@ -206,6 +206,7 @@ public class NovelWorksTest {
         assertTrue(partial[0]);
         assertTrue(name.length() > 0);
     }
+
     /** Tapping the first chapter opens its outline; 开始生成正文 writes it, and the list then shows its text. */
     @Test
     public void chapterTapWritesTheChapter() {
