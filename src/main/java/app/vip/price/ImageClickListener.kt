@@ -7,19 +7,16 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 /**
  * Taps in a report-image tile: the delete icon (code 0) goes to the item-child-click listener,
  * which removes the picture; the image (1), which fills the tile, and the tile itself (2) go to the
- * item-click listener, which opens the picker on the add tile.
+ * item-click listener, which opens the picker on the add tile. [ChildClickListener] hands them on.
  */
 class ImageClickListener(
-    private val adapter: BaseQuickAdapter<*, *>,
+    adapter: BaseQuickAdapter<*, *>,
     private val holder: BaseViewHolder,
     val code: Int
 ) : View.OnClickListener {
+    private val dispatch = ChildClickListener(adapter, holder, code)
 
     override fun onClick(view: View) {
-        if (code == 0) {
-            adapter.getOnItemChildClickListener()?.onItemChildClick(adapter, view, holder.layoutPosition)
-        } else {
-            adapter.getOnItemClickListener()?.onItemClick(adapter, holder.itemView, holder.layoutPosition)
-        }
+        dispatch.onClick(if (code == 0) view else holder.itemView)
     }
 }
