@@ -62,6 +62,24 @@ public final class AppTestSupport {
         }
     }
 
+    /** Like waitFor, but moves the main looper's clock on, so typewriters and timed polls run. */
+    public static void runUntil(BooleanSupplier condition, long millis) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            return condition.getAsBoolean();
+        }, millis);
+    }
+
+    /** Lets time pass as a user would between taps (the app drops quick repeat taps). */
+    public static void sleep(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitFor(() -> System.currentTimeMillis() > end, millis + 2000);
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     /**
      * Logs in through the code login screen as a user would; the stand-in's code is the phone's
      * last six digits. Waits for the code request's answer before logging in.

@@ -73,10 +73,6 @@ public class MineTest {
         return main;
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static void confirmDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -87,15 +83,15 @@ public class MineTest {
     public void mineTabShowsTheLoggedInUserAndCopiesTheId() {
         AppTestSupport.logIn("13912120001");
         MainActivity main = mineTab();
-        AppTestSupport.waitFor(() -> text(main, R.id.tv_remaining_char).equals("剩余字符：50000"), 15000);
-        assertEquals("用户0001", text(main, R.id.user_name));
-        assertEquals(App.Companion.getLoginResponse().getUser_id(), text(main, R.id.user_id));
+        AppTestSupport.waitFor(() -> AppTestSupport.text(main, R.id.tv_remaining_char).equals("剩余字符：50000"), 15000);
+        assertEquals("用户0001", AppTestSupport.text(main, R.id.user_name));
+        assertEquals(App.Companion.getLoginResponse().getUser_id(), AppTestSupport.text(main, R.id.user_id));
         assertEquals(View.VISIBLE, main.findViewById(R.id.iv_vip_status).getVisibility());
-        assertTrue(text(main, R.id.tv_version).startsWith("版本号："));
+        assertTrue(AppTestSupport.text(main, R.id.tv_version).startsWith("版本号："));
 
         main.findViewById(R.id.user_id).performClick();
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(text(main, R.id.user_id), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(AppTestSupport.text(main, R.id.user_id), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("复制成功", AppTestSupport.toastText());
 
         main.findViewById(R.id.btn_become_vip).performClick();
@@ -105,8 +101,8 @@ public class MineTest {
     @Test
     public void loggedOutTabShowsDefaultsAndTheNameOpensLogin() {
         MainActivity main = mineTab();
-        assertEquals("去登陆/注册", text(main, R.id.user_name));
-        assertEquals("欢迎使用", text(main, R.id.user_id));
+        assertEquals("去登陆/注册", AppTestSupport.text(main, R.id.user_name));
+        assertEquals("欢迎使用", AppTestSupport.text(main, R.id.user_id));
         assertEquals(View.GONE, main.findViewById(R.id.iv_vip_status).getVisibility());
         main.findViewById(R.id.user_name).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

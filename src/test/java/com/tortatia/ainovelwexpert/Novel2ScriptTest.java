@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -40,8 +38,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** Novel to script: the Home tile, the conversion and its chapter list, the swap to a script. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,13 +66,6 @@ public class Novel2ScriptTest {
     }
 
     /** waitFor with the looper's clock going on (the screen polls for the growing text on a timer). */
-    private static void ticking(BooleanSupplier condition, long millis) {
-        AppTestSupport.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return condition.getAsBoolean();
-        }, millis);
-    }
-
     private static int rows(RecyclerView list) {
         return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
@@ -170,15 +159,15 @@ public class Novel2ScriptTest {
         TextView shown = result.findViewById(R.id.tv_result);
         result.findViewById(R.id.tv_save).performClick();
         assertEquals("内容生成中，请稍后...", AppTestSupport.toastText());
-        ticking(() -> shown.getText().toString().contains("剧本"), 10000);
+        AppTestSupport.runUntil(() -> shown.getText().toString().contains("剧本"), 10000);
         assertTrue(result.isGenerating());   // polled text shows while the request still runs
-        ticking(() -> shows(shown, result), 10000);
+        AppTestSupport.runUntil(() -> shows(shown, result), 10000);
         assertTrue(result.getResponse().contains("他们在雨中相遇"));
         result.findViewById(R.id.tv_copy).performClick();
         assertEquals(VipActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
         result.findViewById(R.id.tv_regenerate).performClick();
         assertTrue(result.isGenerating());
-        ticking(() -> shows(shown, result), 10000);
+        AppTestSupport.runUntil(() -> shows(shown, result), 10000);
     }
 
     /** Done, showing the whole reply once (as markdown: single line breaks become spaces). */

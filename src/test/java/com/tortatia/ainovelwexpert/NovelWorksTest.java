@@ -11,13 +11,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.tortatia.ainovelwexpert.activity.CreateFinishActivity;
-import com.tortatia.ainovelwexpert.activity.LoginActivity;
 import com.tortatia.ainovelwexpert.activity.MainActivity;
 import com.tortatia.ainovelwexpert.activity.NovelCoverActivity;
 import com.tortatia.ainovelwexpert.activity.NovelCreateActivity;
@@ -27,7 +24,6 @@ import com.tortatia.ainovelwexpert.activity.NovelResultActivity;
 import com.tortatia.ainovelwexpert.activity.OutlineResultActivity;
 import com.tortatia.ainovelwexpert.activity.WorkDetailActivity;
 import com.tortatia.ainovelwexpert.activity.WorkDetailChildActivity;
-import com.tortatia.ainovelwexpert.base.App;
 import com.tortatia.ainovelwexpert.dialog.NovelLabelDialog;
 import com.tortatia.ainovelwexpert.dialog.NovelTypeDialog;
 
@@ -38,12 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.login.RefreshFlags;
 
@@ -52,18 +45,6 @@ import app.login.RefreshFlags;
 public class NovelWorksTest {
 
     /** Each test logs in as its own user, so the works of one don't show in another's list. */
-    private static void logIn(String phone) {
-        AppTestSupport.logIn(phone);
-    }
-
-    /** Runs the main looper, the typewriters and polls included, until the condition holds. */
-    private static void settle(BooleanSupplier condition) {
-        AppTestSupport.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return condition.getAsBoolean();
-        }, 15000);
-    }
-
     private static final java.util.Map<View, Long> tapped = new java.util.WeakHashMap<>();
 
     /** A tap as a user makes it: a screen takes a second tap on the same view within 1.5 s as none. */
@@ -121,7 +102,7 @@ public class NovelWorksTest {
         NovelCreateActivity create = fillForm(list, lengthButton, name);
         AppTestSupport.waitFor(() -> shadowOf(create).peekNextStartedActivity() != null, 15000);
         OutlineResultActivity outline = AppTestSupport.followStart(create);
-        settle(() -> !outline.isGenerating());
+        AppTestSupport.runUntil(() -> !outline.isGenerating(), 15000);
         return outline;
     }
 
@@ -134,24 +115,20 @@ public class NovelWorksTest {
         return AppTestSupport.followStart(from);
     }
 
-    private static String text(Activity a, int id) {
-        return ((android.widget.TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Each length: the form creates the work, its outline is written, 开始写小说 / 下一步 opens its chapter list. */
     @Test
     public void eachLengthReachesItsOutlineAndChapterList() {
-        logIn("13700000001");
+        AppTestSupport.logIn("13700000001");
         NovelListActivity list = openList();
         int[] buttons = {R.id.create_novel_short_layout, R.id.create_novellas_layout, R.id.create_novel_long_layout};
         String[] units = {"第1章", "第1章", "第1卷"};
         for (int i = 0; i < 3; i++) {
             OutlineResultActivity outline = createWork(list, buttons[i], "作品" + i);
-            assertTrue(text(outline, R.id.tv_result).contains(units[i]));
+            assertTrue(AppTestSupport.text(outline, R.id.tv_result).contains(units[i]));
             tap(outline.findViewById(R.id.btn_create));
             WorkDetailActivity detail = follow(outline);
             AppTestSupport.waitFor(() -> !detail.getChapterAdapter().getData().isEmpty(), 15000);
-            assertEquals("作品" + i, text(detail, R.id.tv_novel_name));
+            assertEquals("作品" + i, AppTestSupport.text(detail, R.id.tv_novel_name));
             assertTrue(detail.getChapterAdapter().getData().get(0).getChapter().startsWith(units[i]));
             if (i == 0) {
                 // 章节管理 shows the work's settings.
@@ -171,7 +148,7 @@ public class NovelWorksTest {
     /** A long work's volume leads to its chapter outline and, through 开始写小说, to the volume's chapters. */
     @Test
     public void volumeLeadsToItsChapters() {
-        logIn("13700000003");
+        AppTestSupport.logIn("13700000003");
         NovelListActivity list = openList();
         OutlineResultActivity outline = createWork(list, R.id.create_novel_long_layout, "长篇");
         tap(outline.findViewById(R.id.btn_create));
@@ -179,10 +156,10 @@ public class NovelWorksTest {
         AppTestSupport.waitFor(() -> detail.findViewById(R.id.tv_chapter_name) != null, 15000);
         tapRow(detail, 0);
         NovelResultActivity volume = follow(detail);
-        assertEquals("开始生成章节大纲", text(volume, R.id.btn_start_continue_write_next));
+        assertEquals("开始生成章节大纲", AppTestSupport.text(volume, R.id.btn_start_continue_write_next));
         tap(volume.findViewById(R.id.btn_start_continue_write_next));
         OutlineResultActivity chapters = follow(volume);
-        settle(() -> !chapters.isGenerating());
+        AppTestSupport.runUntil(() -> !chapters.isGenerating(), 15000);
         tap(chapters.findViewById(R.id.btn_create));
         WorkDetailChildActivity child = follow(chapters);
         AppTestSupport.waitFor(() -> !child.getChapterListAdapter().getData().isEmpty(), 15000);
@@ -192,17 +169,17 @@ public class NovelWorksTest {
     /** AI 作品名称 fills the name field, with the partial text shown while it is still being written. */
     @Test
     public void aiNameStreamsIntoTheField() {
-        logIn("13700000007");
+        AppTestSupport.logIn("13700000007");
         NovelListActivity list = openList();
         NovelCreateActivity create = openForm(list, R.id.create_novel_short_layout);
         tap(create.findViewById(R.id.btn_ai_write_name));
         EditText name = create.findViewById(R.id.ed_novel_name);
         boolean[] partial = {false};
-        settle(() -> {
+        AppTestSupport.runUntil(() -> {
             if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                     && name.length() > 0) partial[0] = true;
             return !ShadowDialog.getLatestDialog().isShowing();
-        });
+        }, 15000);
         assertTrue(partial[0]);
         assertTrue(name.length() > 0);
     }
@@ -210,7 +187,7 @@ public class NovelWorksTest {
     /** Tapping the first chapter opens its outline; 开始生成正文 writes it, and the list then shows its text. */
     @Test
     public void chapterTapWritesTheChapter() {
-        logIn("13700000002");
+        AppTestSupport.logIn("13700000002");
         NovelListActivity list = openList();
         OutlineResultActivity outline = createWork(list, R.id.create_novel_short_layout, "写作");
         tap(outline.findViewById(R.id.btn_create));
@@ -223,10 +200,10 @@ public class NovelWorksTest {
         assertEquals("请按顺序生成", AppTestSupport.toastText());
         tapRow(detail, 0);
         NovelResultActivity first = follow(detail);
-        assertEquals("开始生成正文", text(first, R.id.btn_start_continue_write_next));
+        assertEquals("开始生成正文", AppTestSupport.text(first, R.id.btn_start_continue_write_next));
         tap(first.findViewById(R.id.btn_start_continue_write_next));
-        settle(() -> "续写下一章".contentEquals(text(first, R.id.btn_start_continue_write_next)));
-        assertTrue(text(first, R.id.tv_result).length() > 50);
+        AppTestSupport.runUntil(() -> "续写下一章".contentEquals(AppTestSupport.text(first, R.id.btn_start_continue_write_next)), 15000);
+        assertTrue(AppTestSupport.text(first, R.id.tv_result).length() > 50);
         // The list in reverse order and back shows chapter 1 written.
         tap(detail.findViewById(R.id.btn_order));
         AppTestSupport.waitFor(() -> !detail.getChapterAdapter().getData().get(0).getChapter().startsWith("第1章"), 15000);
@@ -234,13 +211,13 @@ public class NovelWorksTest {
         AppTestSupport.waitFor(() -> detail.getChapterAdapter().getData().get(0).getStatus() == 1, 15000);
         tapRow(detail, 0);
         NovelResultActivity shown = follow(detail);
-        assertEquals("正文内容", text(shown, R.id.base_title));
+        assertEquals("正文内容", AppTestSupport.text(shown, R.id.base_title));
     }
 
     /** The list pages the user's works; search narrows it by name; delete asks, then removes the row. */
     @Test
     public void listSearchAndDelete() {
-        logIn("13700000004");
+        AppTestSupport.logIn("13700000004");
         // One list screen throughout, which reloads when the user comes back to it from a new work.
         ActivityController<NovelListActivity> screen = openListScreen();
         NovelListActivity list = screen.get();
@@ -267,7 +244,7 @@ public class NovelWorksTest {
     /** A preset cover is kept as chosen; a picked image is uploaded and its server URL kept and sent with the next work. */
     @Test
     public void presetAndUploadedCover() throws Exception {
-        logIn("13700000005");
+        AppTestSupport.logIn("13700000005");
         CreateFinishActivity finish = Robolectric.buildActivity(CreateFinishActivity.class,
                 new Intent().putExtra("jumpSource", "NOVEL_CREATE_DETAIL_ACTIVITY")).setup().get();
         tap(finish.findViewById(R.id.tv_set_novel_cover));
@@ -307,7 +284,7 @@ public class NovelWorksTest {
     /** A listed word stops creation with the word shown; a minor word alone is no refusal; back with content asks first. */
     @Test
     public void sensitiveCheckRefusesAListedWord() {
-        logIn("13700000006");
+        AppTestSupport.logIn("13700000006");
         NovelListActivity list = openList();
         NovelCreateActivity create = fillForm(list, R.id.create_novel_short_layout, "赌博之王");
         AppTestSupport.waitFor(() -> "赌博".equals(AppTestSupport.toastText()), 15000);

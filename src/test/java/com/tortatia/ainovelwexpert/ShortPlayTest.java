@@ -10,9 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
-import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,9 +40,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.login.RefreshFlags;
 
@@ -58,39 +54,7 @@ public class ShortPlayTest {
     }
 
     /** Runs the main looper with its clock moving (polls and the typewriter are delayed messages). */
-    private static void pump(BooleanSupplier condition, long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out after " + millis + " ms");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     /** Real time passes (the screens ignore a second tap on the same view within 1.5 s). */
-    private static void sleep(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        AppTestSupport.waitFor(() -> System.currentTimeMillis() > end, millis + 2000);
-    }
-
-    private static void login(String phone) {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class,
-                new Intent().putExtra("LOGIN_ACT_TYPE", 1)).setup().get();
-        ((EditText) activity.findViewById(R.id.et_login_phone)).setText(phone);
-        activity.findViewById(R.id.tv_getcode).performClick();
-        AppTestSupport.waitFor(() -> !activity.findViewById(R.id.tv_getcode).isEnabled(), 15000);
-        sleep(800);
-        ((EditText) activity.findViewById(R.id.et_login_identify_code)).setText(phone.substring(5));
-        ((CheckBox) activity.findViewById(R.id.checkBox)).setChecked(true);
-        activity.findViewById(R.id.view_login_click).performClick();
-        AppTestSupport.waitFor(() -> App.Companion.isLogin(), 15000);
-        shadowOf(activity).getNextStartedActivity();
-    }
-
     /** Home tab → "write short play" → the list, its first load done. */
     private static ShortPlayCreateActivity openList(boolean loggedIn) {
         return listController(loggedIn).get();
@@ -131,10 +95,6 @@ public class ShortPlayTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
     }
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Stores a work straight at the stand-in for the logged-in user (test data only). */
     private static void storeWork(String name, String type) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(AppTestSupport.server().baseUrl() + "api/create/novel").openConnection();
@@ -158,7 +118,7 @@ public class ShortPlayTest {
     /** The list holds the user's short plays only (type 2), a search stays on type 2, and "more" deletes. */
     @Test
     public void listSearchAndDeleteStayOnShortPlays() throws Exception {
-        login("13900139101");
+        AppTestSupport.logIn("13900139101");
         storeWork("甲小说", "1");
         storeWork("甲剧", "2");
         storeWork("乙剧", "2");
@@ -179,7 +139,7 @@ public class ShortPlayTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         AppTestSupport.waitFor(() -> rows(list).isEmpty(), 15000);
 
-        sleep(1600);
+        AppTestSupport.sleep(1600);
         list.findViewById(R.id.btn_search).performClick();
         AppTestSupport.waitFor(() -> list.findViewById(R.id.btn_no_data_create).isShown(), 15000);
         assertTrue(rows(list).isEmpty());
@@ -188,7 +148,7 @@ public class ShortPlayTest {
     /** A row opens the work's detail; its settings button shows the short play's settings. */
     @Test
     public void rowOpensDetailAndInfoShowsTheSettings() throws Exception {
-        login("13900139102");
+        AppTestSupport.logIn("13900139102");
         storeWork("丙剧", "2");
         ShortPlayCreateActivity list = openList(true);
         AppTestSupport.waitFor(() -> rows(list).size() == 1, 15000);
@@ -196,36 +156,36 @@ public class ShortPlayTest {
         shadowOf(Looper.getMainLooper()).idle();
         rv.getChildAt(0).performClick();
         WorkDetailActivity detail = AppTestSupport.followStart(list);
-        assertEquals("丙剧", text(detail, R.id.tv_novel_name));
+        assertEquals("丙剧", AppTestSupport.text(detail, R.id.tv_novel_name));
 
         detail.findViewById(R.id.btn_download).performClick();
         ShortPlayInfoActivity info = AppTestSupport.followStart(detail);
-        assertEquals("玄幻-王朝争霸", text(info, R.id.tv_short_play_type));
-        assertEquals("甜宠", text(info, R.id.tv_short_play_style));
-        assertEquals("12", text(info, R.id.ed_short_play_episode_num));
-        assertEquals("5", text(info, R.id.ed_short_play_duration_num));
-        assertEquals("丙剧", text(info, R.id.ed_short_play_name));
+        assertEquals("玄幻-王朝争霸", AppTestSupport.text(info, R.id.tv_short_play_type));
+        assertEquals("甜宠", AppTestSupport.text(info, R.id.tv_short_play_style));
+        assertEquals("12", AppTestSupport.text(info, R.id.ed_short_play_episode_num));
+        assertEquals("5", AppTestSupport.text(info, R.id.ed_short_play_duration_num));
+        assertEquals("丙剧", AppTestSupport.text(info, R.id.ed_short_play_name));
         assertFalse(info.findViewById(R.id.ed_short_play_episode_num).isEnabled());
     }
 
     /** Female channel, subject, styles, episodes, a clamped duration: created as type 2, then its outline. */
     @Test
     public void createThroughTheFormReachesTheOutline() {
-        login("13900139103");
+        AppTestSupport.logIn("13900139103");
         ActivityController<ShortPlayCreateActivity> controller = listController(true);
         ShortPlayCreateActivity list = controller.get();
         ShortPlayCreateDetailActivity form = openForm(list);
         form.findViewById(R.id.iv_female).performClick();
         pickTypeAndStyle(form);
-        assertEquals("玄幻-王朝争霸", text(form, R.id.tv_short_play_type));
-        assertEquals("甜宠,虐恋", text(form, R.id.tv_short_play_style));
+        assertEquals("玄幻-王朝争霸", AppTestSupport.text(form, R.id.tv_short_play_type));
+        assertEquals("甜宠,虐恋", AppTestSupport.text(form, R.id.tv_short_play_style));
         ((EditText) form.findViewById(R.id.ed_short_play_episode_num)).setText("12");
         ((EditText) form.findViewById(R.id.ed_short_play_duration_num)).setText("45");
         ((EditText) form.findViewById(R.id.ed_short_play_main_storyline)).setText("少女入宫，步步为营");
         ((EditText) form.findViewById(R.id.ed_short_play_roles)).setText("阿宁，宫女");
         ((EditText) form.findViewById(R.id.ed_short_play_name)).setText("宫墙");
         form.findViewById(R.id.btn_create).performClick();
-        assertEquals("30", text(form, R.id.ed_short_play_duration_num));
+        assertEquals("30", AppTestSupport.text(form, R.id.ed_short_play_duration_num));
         AppTestSupport.waitFor(() -> shadowOf(form).peekNextStartedActivity() != null, 8000);
 
         OutlineResultActivity outline = AppTestSupport.followStart(form);
@@ -233,7 +193,7 @@ public class ShortPlayTest {
         assertEquals("女频", sent.getStringExtra("channelType"));
         assertEquals("12", sent.getStringExtra("episode"));
         assertEquals("宫墙", sent.getStringExtra("workName"));
-        pump(() -> text(outline, R.id.tv_result).contains("第12集"), 20000);
+        AppTestSupport.runUntil(() -> AppTestSupport.text(outline, R.id.tv_result).contains("第12集"), 20000);
 
         controller.pause();
         outline.onBackPressed();
@@ -248,7 +208,7 @@ public class ShortPlayTest {
     /** Each AI-help button fills its own field with the answer the stand-in computed for it. */
     @Test
     public void eachAiHelpButtonFillsItsField() {
-        login("13900139104");
+        AppTestSupport.logIn("13900139104");
         ShortPlayCreateDetailActivity form = openForm(openList(true));
         form.findViewById(R.id.iv_female).performClick();
         pickTypeAndStyle(form);
@@ -259,15 +219,15 @@ public class ShortPlayTest {
         for (int i = 0; i < buttons.length; i++) {
             form.findViewById(buttons[i]).performClick();
             assertTrue(form.isGenerating());
-            pump(() -> !form.isGenerating(), 15000);
+            AppTestSupport.runUntil(() -> !form.isGenerating(), 15000);
             TypeEditView field = form.findViewById(fields[i]);
-            pump(() -> !field.isTyping(), 3000);
+            AppTestSupport.runUntil(() -> !field.isTyping(), 3000);
             String answer = ((AIResponseEntity) form.getViewModel().aiResponse.getValue()).getResponse();
             assertTrue(answer.length() > 0);
             assertEquals(field.getMarkdown().toMarkdown(answer).toString(), field.getText().toString());
         }
         // the stand-in's answers restate the audience the question named
-        assertTrue(text(form, R.id.ed_short_play_main_storyline).contains("女频"));
+        assertTrue(AppTestSupport.text(form, R.id.ed_short_play_main_storyline).contains("女频"));
     }
 
     /** Before anything is sent: no subject, no style, no login, no quota. */
@@ -279,14 +239,14 @@ public class ShortPlayTest {
         form.findViewById(R.id.btn_ai_write_main_storyline).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
 
-        login("13900139105");
+        AppTestSupport.logIn("13900139105");
         form.findViewById(R.id.btn_ai_write_roles).performClick();
         assertEquals("请选择短剧题材", AppTestSupport.toastText());
         form.findViewById(R.id.tv_short_play_type).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView_novel_type_content)).getChildAt(0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        sleep(1600);
+        AppTestSupport.sleep(1600);
         form.findViewById(R.id.btn_create).performClick();
         assertEquals("请选择短剧风格", AppTestSupport.toastText());
         assertFalse(form.isGenerating());
@@ -304,7 +264,7 @@ public class ShortPlayTest {
     /** A flagged word is coloured and stops the create; the next press creates without checking again. */
     @Test
     public void sensitiveWordStopsTheFirstCreate() {
-        login("13900139106");
+        AppTestSupport.logIn("13900139106");
         ShortPlayCreateDetailActivity form = openForm(openList(true));
         pickTypeAndStyle(form);
         EditText story = form.findViewById(R.id.ed_short_play_main_storyline);
@@ -320,7 +280,7 @@ public class ShortPlayTest {
         assertNull(shadowOf(form).getNextStartedActivity());
 
         story.setText("少年沉迷棋局");
-        sleep(1600);
+        AppTestSupport.sleep(1600);
         form.findViewById(R.id.btn_create).performClick();
         AppTestSupport.waitFor(() -> shadowOf(form).peekNextStartedActivity() != null, 8000);
         assertEquals("少年沉迷棋局", shadowOf(form).getNextStartedActivity().getStringExtra("mainStoryLine"));

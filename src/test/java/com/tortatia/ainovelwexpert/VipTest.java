@@ -49,7 +49,7 @@ public class VipTest {
         main.findViewById(R.id.rl_tab_vip).performClick();
         VipActivity vip = AppTestSupport.followStart(main);
         AppTestSupport.waitFor(() -> AppTestSupport.visibleTexts(vip).contains("终身卡"), 15000);
-        pause();
+        AppTestSupport.sleep(1600);
         return vip;
     }
 
@@ -63,15 +63,6 @@ public class VipTest {
         plans.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    /** Quick repeat taps are dropped by the app (1 s; 1.5 s on one view), so taps of a user are spaced. */
-    private static void pause() {
-        try {
-            Thread.sleep(1600);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** The server's plans and the first plan's price; picking a tier and plan prices it; agreement link; back offers to stay. */
     @Test
     public void pageShowsServerPlansAndTheChosenPlansPrice() {
@@ -80,7 +71,7 @@ public class VipTest {
         assertEquals("168", model(vip).getAmountText().get());
         vip.findViewById(R.id.checkBox_super_vip).performClick();
         AppTestSupport.waitFor(() -> AppTestSupport.visibleTexts(vip).containsAll(List.of("超级终身卡", "￥699", "超级年卡", "￥365")), 10000);
-        pause();
+        AppTestSupport.sleep(1600);
         tapPlan(vip, 1);
         assertEquals("365", model(vip).getAmountText().get());
         assertEquals("svip-year", model(vip).getMemberType().get());
@@ -110,7 +101,7 @@ public class VipTest {
         CheckBox agree = vip.getVipFragment().mBinding.agreementCheckBox;
         agree.performClick();
         assertFalse(agree.isChecked());
-        pause();
+        AppTestSupport.sleep(1600);
         vip.findViewById(R.id.btn_open_vip).performClick();
         assertEquals("请先阅读同意会员服务协议", AppTestSupport.toastText());
     }
@@ -179,9 +170,9 @@ public class VipTest {
         assertEquals("svip-lifetime", model(vip).getMemberType().get());
 
         vip.findViewById(R.id.checkBox_normal_vip).performClick();
-        pause();
+        AppTestSupport.sleep(1600);
         tapPlan(vip, 1);
-        pause();
+        AppTestSupport.sleep(1600);
         vip.findViewById(R.id.checkBox_super_vip).performClick();
         assertEquals(String.valueOf(365 - credit), model(vip).getAmountText().get());
         assertEquals(Boolean.TRUE, model(vip).getCheckAmount().get());
