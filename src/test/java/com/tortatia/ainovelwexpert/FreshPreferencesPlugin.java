@@ -5,16 +5,22 @@ import com.blankj.utilcode.util.SPUtils;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Robolectric gives each test fresh SharedPreferences, but utilcodex's SPUtils keeps the previous
- * test's instances in a static map; this empties it (and App's cached token, and the EventBus) before each test's
- * App starts.
+ * test's instances in a static map; this empties it (and App's cached token, the EventBus and RefreshFlags)
+ * before each test's App starts, and starts the stand-in server.
  */
 public class FreshPreferencesPlugin implements TestEnvironmentLifecyclePlugin {
+    private static final Map<String, Object> FIRST_FLAGS = new HashMap<>();
+
     @Override
     public void onSetupApplicationState() {
+        // The app reads its base URL once per run: every test class talks to the stand-in.
+        AppTestSupport.server();
         try {
             Field map = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
             map.setAccessible(true);
@@ -27,6 +33,13 @@ public class FreshPreferencesPlugin implements TestEnvironmentLifecyclePlugin {
             Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            // RefreshFlags is static: each test starts from its first values.
+            for (Field flag : app.login.RefreshFlags.class.getDeclaredFields()) {
+                if (!Modifier.isStatic(flag.getModifiers()) || Modifier.isFinal(flag.getModifiers())) continue;
+                flag.setAccessible(true);
+                if (!FIRST_FLAGS.containsKey(flag.getName())) FIRST_FLAGS.put(flag.getName(), flag.get(null));
+                flag.set(null, FIRST_FLAGS.get(flag.getName()));
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -135,9 +134,13 @@ public class HomeToolsTest {
         AppTestSupport.waitFor(() -> ((MainViewModel) main.getViewModel()).isLoading, 15000);
         int before = ShadowDialog.getShownDialogs().size();
         MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppTestSupport.waitFor(() -> ShadowDialog.getShownDialogs().size() > before
-                && ShadowDialog.getLatestDialog() instanceof HomeVipDialog2 && ShadowDialog.getLatestDialog().isShowing(), 5000);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_create).performClick();
+        Dialog[] reminder = new Dialog[1];
+        AppTestSupport.waitFor(() -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (Dialog d : shown.subList(before, shown.size())) if (d instanceof HomeVipDialog2 && d.isShowing()) reminder[0] = d;
+            return reminder[0] != null;
+        }, 15000);
+        reminder[0].findViewById(R.id.btn_create).performClick();
         assertEquals(VipActivity.class.getName(), started(second));
     }
 

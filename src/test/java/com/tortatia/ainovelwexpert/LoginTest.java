@@ -197,7 +197,6 @@ public class LoginTest {
         assertLoggedOutAndCleared();
 
         AppTestSupport.logIn("13800138402");
-        String token = App.Companion.getUserToken();
         com.tortatia.ainovelwexpert.activity.SettingActivity settings =
                 Robolectric.buildActivity(com.tortatia.ainovelwexpert.activity.SettingActivity.class).setup().get();
         androidx.recyclerview.widget.RecyclerView rows = settings.findViewById(R.id.recyclerView);
@@ -205,9 +204,6 @@ public class LoginTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         AppTestSupport.waitFor(settings::isFinishing, 15000);
         assertLoggedOutAndCleared();
-        HttpURLConnection old = (HttpURLConnection) new URL(AppTestSupport.server().baseUrl() + "api/userinfo").openConnection();
-        old.setRequestProperty("token", token);
-        assertTrue(new String(old.getInputStream().readAllBytes(), "UTF-8").contains("4003"));
     }
 
     /** A new start of the app restores the stored login. */

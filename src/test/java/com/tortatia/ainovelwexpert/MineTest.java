@@ -236,18 +236,6 @@ public class MineTest {
     }
 
     @Test
-    public void logoutFromSettingsEndsLoggedOut() {
-        AppTestSupport.logIn("13912120004");
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        RecyclerView rows = settings.findViewById(R.id.recyclerView);
-        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
-        confirmDialog();
-        AppTestSupport.waitFor(settings::isFinishing, 15000);
-        assertFalse(App.Companion.isLogin());
-        assertTrue(android.text.TextUtils.isEmpty(com.tortatia.ainovelwexpert.utils.SPUtil.INSTANCE.getToken()));
-    }
-
-    @Test
     public void vipResultIsSavedToDocumentsAndShared() throws Exception {
         App.Companion.setVip(true);
         SwapResultActivity result = Robolectric.buildActivity(SwapResultActivity.class, new Intent()

@@ -82,15 +82,17 @@ class HomeFragment : BaseViewModelFragment<HomeFragmentViewModel, FragmentHomeBi
 
     override fun initListener() {
 
-        // The main screen's user-info result raises the flag. It is cleared only once the dialog is
-        // actually shown, so a logged-out or VIP user keeps it set.
+        // The main screen's user-info result raises the flag, before or after this page observes it.
+        // It is cleared only once the dialog is actually shown, so a logged-out or VIP user keeps it set.
         val showVipDialog = ((mActivity as? MainActivity)?.viewModel as? MainViewModel)?.showVipDialog
-        showVipDialog?.observe {
+        val onShowVipDialog: (Boolean) -> Unit = {
             if (it && App.isLogin && !SPUtil.sVip && !SPUtil.vip) {
                 homeVipDialog2.show()
-                showVipDialog.set(false)
+                showVipDialog?.set(false)
             }
         }
+        showVipDialog?.observe(onShowVipDialog)
+        showVipDialog?.get()?.let(onShowVipDialog)
     }
 
     override fun singleClick(v: View) {
