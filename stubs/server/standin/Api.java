@@ -39,6 +39,10 @@ final class Api {
             "duration", "main_storyline", "work_roles", "worldview", "cheat", "work_requirement", "work_introduction",
             "total_volume_num", "total_chapter_num", "chapter_num", "novel_type", "inspiration", "work_words", "synopsis",
             "work_info", "version"};
+    /** novel_subject keys the AI help reads, labelled as in the app's own questions (AIQuestionUtil). */
+    static final String[][] SUBJECT_LABELS = {{"channel_type", "核心受众"}, {"work_type", "作品类型"}, {"work_label", "作品标签"},
+            {"work_style", "小说文风"}, {"perspective", "写作视角"}, {"main_storyline", "小说梗概"}, {"work_roles", "角色设定"},
+            {"worldview", "世界观"}, {"cheat", "金手指"}, {"work_introduction", "作品简介"}, {"work_requirement", "作品要求"}};
 
     static final class User { String id, phone, nick, vipType = "", vipEnd = ""; int used; }
     static final class Novel { int id; String uid, name, type, image, response = "", text = "", created, updated; JsonObject subject; }
@@ -57,7 +61,8 @@ final class Api {
     private final Map<String, List<String>> words = new LinkedHashMap<>();
     private final SecureRandom rnd = new SecureRandom();
     private int seq = 1000;
-    private final Map<String, User> accounts = new HashMap<>(), users = new HashMap<>();
+    final Map<String, User> accounts = new HashMap<>();   // the tests' hook (src/test/java/standin) reaches users here
+    private final Map<String, User> users = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, Object[]> codes = new HashMap<>();   // phone -> {code, expiry millis}
     private final List<Novel> novels = new ArrayList<>();
@@ -183,10 +188,10 @@ final class Api {
         m.put("nick_name", u.nick);
         m.put("token", token);
         m.put("user_id", u.id);
-        m.put("vip", false);           // billing here never completes, so nobody becomes a member
-        m.put("vip_limit_time", "");
-        m.put("svip", false);
-        m.put("svip_limit_time", "");
+        m.put("vip", !u.vipType.isEmpty());
+        m.put("vip_limit_time", u.vipEnd);
+        m.put("svip", u.vipType.startsWith("svip"));
+        m.put("svip_limit_time", u.vipType.startsWith("svip") ? u.vipEnd : "");
         m.put("mobile", u.phone);
         return m;
     }
@@ -227,13 +232,6 @@ final class Api {
         m.put("remaining_characters", Math.max(0, FREE_CHARS - u.used));
         m.put("vip_type", u.vipType);
         return m;
-    }
-
-    /** For test code only (no route reaches it): the stand-in itself never makes anyone a member. */
-    synchronized void setMember(String phone, String vipType, String vipEnd) {
-        User u = accounts.get("phone:" + phone);
-        u.vipType = vipType;
-        u.vipEnd = vipEnd;
     }
 
     // ---- novels and short plays ----
@@ -547,7 +545,7 @@ final class Api {
     private Object ai(Req r) {
         User u = user(r, false);
         String qid = r.str("question_id"), type = r.str("type"), q = r.str("question");
-        if (q.isEmpty()) q = r.str("novel_subject");   // api/write/novel/subject asks from the work's settings
+        if (q.isEmpty()) q = subjectLines(r.str("novel_subject"));   // api/write/novel/subject asks from the work's settings
         for (Part f : r.files) {
             String t = new String(f.data, StandardCharsets.UTF_8).trim();
             if (f.type.startsWith("text/") && !t.isEmpty() && !q.contains(t)) q = q.isEmpty() ? t : q + "\n" + t;
@@ -585,6 +583,23 @@ final class Api {
             if (u != null) finish(u, type, qid, q, full, n, ch, r.str("novel_id"));
         }
         return Map.of("response", full, "question", r.p.getOrDefault("question", q));
+    }
+
+    /** novel_subject's values as the "label:value" lines of the app's own questions; label groups ("\n人设:a、b") joined. */
+    private static String subjectLines(String raw) {
+        if (raw.isEmpty()) return "";
+        JsonObject o;
+        try { o = JsonParser.parseString(raw).getAsJsonObject(); }
+        catch (RuntimeException e) { throw new Fail(4000, "novel_subject 须为 JSON 对象"); }
+        StringBuilder sb = new StringBuilder();
+        for (String[] k : SUBJECT_LABELS) {
+            String v = str(o, k[0]);
+            if (k[0].equals("work_type")) v = v.substring(v.lastIndexOf('-') + 1);   // "玄幻-东方玄幻": the sub-genre
+            if (k[0].equals("work_label")) v = v.replaceAll("(?:^|\\n|-)[^:：\\n、]{1,4}[:：]", "、");
+            v = v.replaceAll("\\s*\\n\\s*", "；").replaceAll("^[、；\\s]+|[、；\\s]+$", "");
+            if (!v.isEmpty()) sb.append(k[1]).append(':').append(v).append("。\n");
+        }
+        return sb.toString();
     }
 
     /** AIResponseEntity with the text added since the last poll (the app appends each chunk). */

@@ -30,7 +30,7 @@ public final class StandInServer {
 
     private final HttpServer http;
     private final ExecutorService pool = Executors.newCachedThreadPool();
-    private final Api api;
+    final Api api;
     private final Map<String, byte[]> images = new ConcurrentHashMap<>();
 
     /** An error answer: sent as the envelope with this code, HTTP 200 (HTTP 404 for code 404). */
@@ -70,8 +70,6 @@ public final class StandInServer {
 
     public int port() { return http.getAddress().getPort(); }
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
-    /** Test code only: makes the phone's user a member of vipType ("month" … "svip-lifetime") until vipEnd (yyyy-MM-dd). */
-    public void setMember(String phone, String vipType, String vipEnd) { api.setMember(phone, vipType, vipEnd); }
     public void stop() { http.stop(0); pool.shutdownNow(); }
 
     public static void main(String[] args) {

@@ -329,23 +329,25 @@ final class Writer {
             String t = kw.get(0) + (kw.size() > 1 ? kw.get(1) : "") + STAGES[Math.abs(q.hashCode()) % STAGES.length];
             return t.length() > (limit > 0 ? limit : 10) ? t.substring(0, limit > 0 ? limit : 10) : t;
         }
+        // cheat / work_introduction answers go straight into their field (no preamble); their type decides before the tail does
+        boolean field = type.equals("cheat") || type.equals("work_introduction");
         StringBuilder given = new StringBuilder();
         f.entrySet().stream().limit(4).forEach(e -> given.append(given.length() == 0 ? "" : "、").append(e.getKey()).append("「").append(clip(e.getValue(), 20)).append("」"));
         String role = who.get(0), k0 = kw.get(0), k1 = kw.get(kw.size() > 1 ? 1 : 0);
-        StringBuilder sb = new StringBuilder(given.length() > 0 ? "结合" + given + "：\n\n" : "");
-        if (type.equals("character_setting") || tail.contains("人物")) {
+        StringBuilder sb = new StringBuilder(given.length() > 0 && !field ? "结合" + given + "：\n\n" : "");
+        if (type.equals("character_setting") || !field && tail.contains("人物")) {
             String sex = get(f, "角色性别");
             sb.append("姓名：").append(role.equals("主角") ? k0 + "遥" : role).append("\n性别：").append(sex.isEmpty() ? "未定" : sex)
               .append("\n身份：与「").append(k0).append("」紧密相关的人物\n性格：外冷内热，遇到").append(k1).append("时从不退让\n经历：")
               .append(PHASES[1]).append("，因此懂得代价。\n\n").append(who.get(1)).append("：与").append(role).append("立场相反，却有令人理解的理由。");
-        } else if (type.equals("plot_setting") || tail.contains("梗概") || tail.contains("故事线")) {
+        } else if (type.equals("plot_setting") || !field && (tail.contains("梗概") || tail.contains("故事线"))) {
             sb.append("小说梗概：").append(role).append("最想要的，是在「").append(k0).append("」里找到属于自己的位置；阻力来自").append(k1)
               .append("，每一次受挫都让").append(role).append("更清楚自己是谁。\n\n支线剧情：").append(who.get(1)).append("时而相助、时而阻拦，")
               .append("这条线与主线交织，最后在").append(STAGES[10]).append("中收束。");
-        } else if (type.equals("cheat") || tail.contains("金手指")) {
-            sb.append("金手指：").append(role).append("能感知与「").append(k0).append("」相关的变化，但每用一次都要付出代价，")
+        } else if (type.equals("cheat") || !field && tail.contains("金手指")) {
+            sb.append(field ? "" : "金手指：").append(role).append("能感知与「").append(k0).append("」相关的变化，但每用一次都要付出代价，")
               .append("代价随").append(k1).append("的深入而加重。");
-        } else if (type.equals("work_introduction") || tail.contains("简介")) {
+        } else if (type.equals("work_introduction") || !field && tail.contains("简介")) {
             sb.append(role).append("本以为生活会一直平静，直到「").append(k0).append("」闯入。").append(PHASES[1]).append("之后，")
               .append(role).append("必须在").append(k1).append("与自己之间做出选择。");
         } else if (tail.contains("要求")) {

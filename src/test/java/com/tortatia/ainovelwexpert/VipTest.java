@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import callbacks.PayCallback;
+import standin.TestAccounts;
 
 /** The VIP page: plans from the server, the price, the agreement, paying (never paid here) and the paid answer. */
 @RunWith(RobolectricTestRunner.class)
@@ -142,7 +143,7 @@ public class VipTest {
         vip.findViewById(R.id.btn_open_vip).performClick();
         AppTestSupport.waitFor(() -> !model(vip).getLastCacheValue().isEmpty(), 15000);
 
-        AppTestSupport.server().setMember(phone, "lifetime", "");
+        TestAccounts.setMember(AppTestSupport.server(), phone, "lifetime", "");
         PayResp paid = new PayResp();
         paid.errCode = BaseResp.ErrCode.ERR_OK;
         Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(paid);
@@ -156,7 +157,7 @@ public class VipTest {
     public void monthMemberPaysProratedSvipPrice() {
         String phone = "13900001105";
         AppTestSupport.logIn(phone);
-        AppTestSupport.server().setMember(phone, "month", LocalDate.now().plusDays(11).toString());
+        TestAccounts.setMember(AppTestSupport.server(), phone, "month", LocalDate.now().plusDays(11).toString());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppTestSupport.waitFor(App.Companion::isVip, 15000);
         VIPUpDialog up = new VIPUpDialog(main);
