@@ -551,6 +551,9 @@ final class Api {
             if (f.type.startsWith("text/") && !t.isEmpty() && !q.contains(t)) q = q.isEmpty() ? t : q + "\n" + t;
         }
         if (qid.isEmpty()) throw new Fail(4072, "缺少 question_id");
+        synchronized (this) {
+            if (u != null && u.vipType.isEmpty() && u.used >= FREE_CHARS) throw new Fail(4031, "免费字数已用完，开通会员后继续创作");
+        }
         if (q.isEmpty()) throw new Fail(4072, "提问内容不能为空");
         if (refused(q)) throw new Fail(4073, "无法协助创作不符合社会主流价值观的内容");
         Job job = new Job();

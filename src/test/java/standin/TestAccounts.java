@@ -1,5 +1,5 @@
 // Test code only: what the stand-in server itself never does to an account (in its package, so it
-// reaches the server's users). Nothing in stubs/ makes a user a member.
+// reaches the server's users). Nothing in stubs/ makes a user a member or uses up an allowance.
 package standin;
 
 public final class TestAccounts {
@@ -12,6 +12,13 @@ public final class TestAccounts {
             Api.User u = server.api.accounts.get("phone:" + phone);
             u.vipType = vipType;
             u.vipEnd = vipEnd;
+        }
+    }
+
+    /** Counts the phone's user as having generated the whole free allowance. */
+    public static void useUpAllowance(StandInServer server, String phone) {
+        synchronized (server.api) {
+            server.api.accounts.get("phone:" + phone).used = Api.FREE_CHARS;
         }
     }
 }

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -24,6 +26,7 @@ import com.tortatia.ainovelwexpert.base.App;
 import com.tortatia.ainovelwexpert.dialog.VIPUpDialog;
 import com.tortatia.ainovelwexpert.fragment.VipFragment;
 import com.tortatia.ainovelwexpert.viewModel.VipFragmentViewModel;
+import com.tortatia.ainovelwexpert.widget.NovelFileTabView2;
 import com.tortatia.ainovelwexpert.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
@@ -182,5 +185,29 @@ public class VipTest {
         vip.findViewById(R.id.btn_open_vip).performClick();
         AppTestSupport.waitFor(() -> model(vip).getSelectedAmount().get() != null, 15000);
         assertTrue(model(vip).getSelectedAmount().get().getAlipay().contains("total_amount=342.74&"));
+    }
+
+    /** A non-member whose free characters are used up asks 小说续写 on Home: the server refuses (4031) and the app opens the VIP page. */
+    @Test
+    public void usedUpAllowanceSendsAHomeToolToVip() {
+        String phone = "13900001106";
+        AppTestSupport.logIn(phone);
+        TestAccounts.useUpAllowance(AppTestSupport.server(), phone);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView tools = main.findViewById(R.id.home_recyclerView);
+        int[] at = {0};
+        AppTestSupport.waitFor(() -> {
+            tools.scrollToPosition(at[0]++);
+            return AppTestSupport.find(tools, "小说续写") != null;
+        }, 15000);
+        View tile = AppTestSupport.find(tools, "小说续写");
+        while (!tile.hasOnClickListeners()) tile = (View) tile.getParent();
+        tile.performClick();
+        Activity form = AppTestSupport.followStart(main);
+        ((NovelFileTabView2) form.findViewById(R.id.file_tab_view)).getEditText().setText("雨停了，他推开门。");
+        form.findViewById(R.id.btn_start_create).performClick();
+        Activity result = AppTestSupport.followStart(form);
+        AppTestSupport.waitFor(() -> shadowOf(result).peekNextStartedActivity() != null, 15000);
+        assertEquals(VipActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
     }
 }
