@@ -564,6 +564,7 @@ final class Api {
             if (u != null) {
                 n = novel(u, r.str("novel_id"));
                 Chapter c = chapter(r.num("chapter_id", 0));
+                if (n == null && c != null && !c.script) n = novel(u, String.valueOf(c.owner));   // an episode is sent by its id alone
                 if (c != null && c.uid.equals(u.id) && (n != null ? !c.script && c.owner == n.id : c.script)) ch = c;
             }
             job.question = q;

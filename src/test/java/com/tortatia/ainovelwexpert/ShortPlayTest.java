@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tortatia.ainovelwexpert.activity.LoginActivity;
 import com.tortatia.ainovelwexpert.activity.MainActivity;
+import com.tortatia.ainovelwexpert.activity.NovelResultActivity;
 import com.tortatia.ainovelwexpert.activity.OutlineResultActivity;
 import com.tortatia.ainovelwexpert.activity.ShortPlayCreateActivity;
 import com.tortatia.ainovelwexpert.activity.ShortPlayCreateDetailActivity;
@@ -168,9 +169,12 @@ public class ShortPlayTest {
         assertFalse(info.findViewById(R.id.ed_short_play_episode_num).isEnabled());
     }
 
-    /** Female channel, subject, styles, episodes, a clamped duration: created as type 2, then its outline. */
+    /**
+     * Female channel, subject, styles, episodes, a clamped duration: created as type 2, then its outline;
+     * in 作品详情 its first episode is written from the play's settings and then shows as written.
+     */
     @Test
-    public void createThroughTheFormReachesTheOutline() {
+    public void createThroughTheFormReachesTheOutlineAndWritesAnEpisode() {
         AppTestSupport.logIn("13900139103");
         ActivityController<ShortPlayCreateActivity> controller = listController(true);
         ShortPlayCreateActivity list = controller.get();
@@ -203,6 +207,26 @@ public class ShortPlayTest {
         assertEquals("2", stored.getType());
         assertEquals("女频", stored.getNovel_subject().getChannel_type());
         assertEquals("30", stored.getNovel_subject().getDuration());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        list.getViewBinding().recyclerViewShortPlay.recyclerView.getChildAt(0).performClick();
+        ActivityController<WorkDetailActivity> detailScreen =
+                Robolectric.buildActivity(WorkDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        WorkDetailActivity detail = detailScreen.get();
+        AppTestSupport.waitFor(() -> detail.findViewById(R.id.tv_chapter_name) != null, 15000);
+        detail.findViewById(R.id.tv_chapter_name).performClick();
+        NovelResultActivity episode = AppTestSupport.followStart(detail);
+        assertEquals("开始生成正文", AppTestSupport.text(episode, R.id.btn_start_continue_write_next));
+        episode.findViewById(R.id.btn_start_continue_write_next).performClick();
+        NovelResultActivity script = AppTestSupport.followStart(episode);
+        AppTestSupport.runUntil(() -> !script.isGENERATING() && !script.isTypeWriter(), 15000);
+        assertTrue(AppTestSupport.text(script, R.id.tv_result).startsWith("第1集"));
+        String asked = ((AIResponseEntity) script.getViewModel().writeWork.getValue()).getQuestion();
+        assertTrue(asked.contains("少女入宫，步步为营") && asked.contains("阿宁，宫女") && asked.contains("完成第1集"));
+
+        detailScreen.pause().resume();
+        AppTestSupport.waitFor(() -> detail.getChapterAdapter().getData().get(0).getStatus() == 1, 15000);
+        assertEquals(script.getResponse(), detail.getChapterAdapter().getData().get(0).getChapter_content());
     }
 
     /** Each AI-help button fills its own field with the answer the stand-in computed for it. */

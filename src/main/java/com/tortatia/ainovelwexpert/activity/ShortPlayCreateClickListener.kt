@@ -40,6 +40,7 @@ class ShortPlayCreateClickListener(private val activity: ShortPlayCreateActivity
         bundle.putString("workType", novelEntity.novel_subject.work_type)
         bundle.putString("workStyle", novelEntity.novel_subject.work_style)
         bundle.putString("workRoles", novelEntity.novel_subject.work_roles)
+        bundle.putString("mainStoryLine", novelEntity.novel_subject.main_storyline)
         bundle.putString("chapterNum", novelEntity.novel_subject.chapter_num)
         bundle.putString("novelCover", novelEntity.image_url)
         bundle.putString("duration", novelEntity.novel_subject.duration)

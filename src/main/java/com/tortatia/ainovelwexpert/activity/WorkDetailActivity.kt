@@ -103,10 +103,17 @@ class WorkDetailActivity : BaseViewModelActivity<WorkDetailActivityViewModel, Ac
         // Every chapter-list result closes the loading dialog that was opened before onRefresh.
         viewModel.chapters.observe { WorkDetailCallback(this, 1).invoke(it) }
         viewModel.chapter.observe { WorkDetailCallback(this, 2).invoke(it) }
-        // A tapped chapter (or volume) opens in NovelResultActivity, to read or to write it.
+        // A tapped chapter (or volume) opens in NovelResultActivity, to read or to write it; a short
+        // play's rows are its episodes.
         chapterAdapter.setOnItemClickListener { _, _, position ->
             val item = chapterAdapter.data[position]
-            OpenActivityUtil.jumpToOutlineActivityFormWork(
+            if (jumpSource == "SHORT_PLAY_CREATE_DETAIL_ACTIVITY") {
+                OpenActivityUtil.jumpToSPOutlineActivityFormWork(
+                    this, item.id, item.chapter, workName, item.chapter_desc, channelType, workType, mainStoryLine,
+                    workRoles, item.chapter_content, introduction, episode, duration,
+                    Regex("第(\\d+)").find(item.chapter)?.groupValues?.get(1) ?: ""
+                )
+            } else OpenActivityUtil.jumpToOutlineActivityFormWork(
                 this, item.id, Regex("第(\\d+)").find(item.chapter)?.groupValues?.get(1) ?: "", chapterNum,
                 totalChapterNum, totalVolumeOutline, novelId, channelType, item.chapter, item.chapter_desc,
                 item.chapter_content, workType, workLabel, perspective, workRoles, worldview, cheat, novelType,

@@ -6,7 +6,7 @@ import com.tortatia.ainovelwexpert.base.BaseActivity
 import com.tortatia.ainovelwexpert.ext.isValidString
 
 /**
- * Opens a tapped row of a work's chapter list in NovelResultActivity.
+ * Opens a tapped row of a work's chapter (or episode) list in NovelResultActivity.
  */
 object OpenActivityUtil {
 
@@ -51,6 +51,36 @@ object OpenActivityUtil {
         bundle.putString("worldview", worldview)
         bundle.putString("cheat", cheat)
         bundle.putBoolean("enableWrite", enableWrite)
+        activity.openActivityWithBundle(NovelResultActivity::class.java, bundle)
+    }
+
+    /**
+     * A written episode shows its script (SHORT_PLAY_SHOW_CONTENT); any other shows its summary with
+     * 开始生成正文 (SHORT_PLAY_CHAPTER_OUTLINE), which writes episode [episodeNo] from the play's
+     * settings, [mainStoryLine] standing as its outline.
+     */
+    @JvmStatic
+    fun jumpToSPOutlineActivityFormWork(
+        activity: BaseActivity, episodeId: Int, episodeTitle: String, novelName: String, episodeSummary: String,
+        channelType: String, workType: String, mainStoryLine: String, workRoles: String, draft: String,
+        introduction: String, episode: String, duration: String, episodeNo: String
+    ) {
+        val bundle = Bundle()
+        bundle.putString("jumpSource", if (draft.isValidString()) "SHORT_PLAY_SHOW_CONTENT" else "SHORT_PLAY_CHAPTER_OUTLINE")
+        bundle.putString("title", episodeTitle)
+        bundle.putString("content", if (draft.isValidString()) draft else episodeSummary)
+        bundle.putInt("textNum", draft.length)
+        bundle.putInt("chapterId", episodeId)
+        bundle.putString("currentChapter", episodeNo)
+        bundle.putString("workName", novelName)
+        bundle.putString("channelType", channelType)
+        bundle.putString("workType", workType)
+        bundle.putString("outlineContent", mainStoryLine)
+        bundle.putString("workRoles", workRoles)
+        bundle.putString("introduction", introduction)
+        bundle.putString("episode", episode)
+        bundle.putString("duration", duration)
+        bundle.putBoolean("enableWrite", true)
         activity.openActivityWithBundle(NovelResultActivity::class.java, bundle)
     }
 }
