@@ -3,6 +3,7 @@ package login
 import android.app.Activity
 import android.content.Intent
 import app.binding.listener.DispatchHolder
+import com.tortatia.ainovelwexpert.activity.LoginActivity
 import com.tortatia.ainovelwexpert.base.App
 import com.tortatia.ainovelwexpert.base.TagMessage
 import com.tortatia.ainovelwexpert.utils.SPUtil
@@ -53,7 +54,7 @@ class LoginManager private constructor() {
             return
         }
         val context = mainActivity ?: App.instance
-        val intent = Intent().setClassName(context, "com.tortatia.ainovelwexpert.activity.LoginActivity")
+        val intent = Intent(context, LoginActivity::class.java)
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }

@@ -282,7 +282,7 @@ class NovelCreateDetailActivity :
                         groupNovelCover1.visibility = View.VISIBLE
                         edNovelInspiration.setText(novelData!!.novel_subject.inspiration)
                         edNovelName.setText(novelData!!.novel_name)
-                        edNovelChapter.setText(novelData!!.novel_subject.total_chapter_num)
+                        edNovelName.setText(novelData!!.novel_subject.total_volume_num)
                         tvNovelInfo.setText(novelData!!.novel_subject.work_info)
                         tvNovelRoles.setText(novelData!!.novel_subject.work_roles)
                         edNovelSynopsis.setText(novelData!!.novel_subject.synopsis)
@@ -304,7 +304,7 @@ class NovelCreateDetailActivity :
                         groupNovelCover1.visibility = View.VISIBLE
                         edNovelInspiration.setText(novelData!!.novel_subject.inspiration)
                         edNovelName.setText(novelData!!.novel_name)
-                        edNovelChapter.setText(novelData!!.novel_subject.total_chapter_num)
+                        edNovelName.setText(novelData!!.novel_subject.total_chapter_num)
                         tvNovelInfo.setText(novelData!!.novel_subject.work_info)
                         tvNovelRoles.setText(novelData!!.novel_subject.work_roles)
                         edNovelSynopsis.setText(novelData!!.novel_subject.synopsis)
