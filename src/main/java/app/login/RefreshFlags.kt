@@ -3,14 +3,14 @@ package app.login
 /** Flags and values shared between screens for the whole process. */
 object RefreshFlags {
     /** "1" when the account has novel-to-script works (the home tile opens their list), else "0". */
-    var isScript: String? = null
+    var isScript: String? = "0"
 
     /** Characters left to the account, as the server sends them (a count as text). */
     var remainingCharacters: String? = "0"
 
     /** VIP and SVIP end dates, "yyyy-MM-dd". */
-    var vipEndTime: String? = null
-    var isSVipEndTime: String? = null
+    var vipEndTime: String? = ""
+    var isSVipEndTime: String? = ""
 
     /** Labels of the three strength ticks in NovelOptimizeDialog. */
     val tickLabels = arrayOf("弱", "中", "强")

@@ -95,7 +95,7 @@ class AdapterClickListener : View.OnClickListener {
 
                     "小说转剧本" -> if ("1" == RefreshFlags.isScript) {
                         // A flag of "1" opens the list and "0" opens Novel2ScriptActivity; any
-                        // other value, including null, makes the tap do nothing.
+                        // other value makes the tap do nothing.
                         val intent = Intent((adapter as HomeGridAdapter).context, Novel2ScriptNovelListActivity::class.java)
                         (adapter as HomeGridAdapter).context.startActivity(intent)
                     } else if ("0" == RefreshFlags.isScript) {

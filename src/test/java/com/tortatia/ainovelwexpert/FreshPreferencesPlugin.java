@@ -5,14 +5,19 @@ import com.blankj.utilcode.util.SPUtils;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Robolectric gives each test fresh SharedPreferences, but utilcodex's SPUtils keeps the previous
- * test's instances in a static map; this empties it (and App's cached token, and the EventBus) before each test's
- * App starts.
+ * test's instances in a static map; this empties it (and App's cached token, the EventBus and RefreshFlags) before
+ * each test's App starts.
  */
 public class FreshPreferencesPlugin implements TestEnvironmentLifecyclePlugin {
+    /** RefreshFlags' values as a new process has them, read before the first test. */
+    private static Map<Field, Object> freshFlags;
+
     @Override
     public void onSetupApplicationState() {
         try {
@@ -27,6 +32,18 @@ public class FreshPreferencesPlugin implements TestEnvironmentLifecyclePlugin {
             Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            // RefreshFlags is process-wide: the previous test's user-info answer (is_script, the
+            // VIP end date) would still be in it.
+            if (freshFlags == null) {
+                freshFlags = new HashMap<>();
+                for (Field f : app.login.RefreshFlags.class.getDeclaredFields()) {
+                    if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())) {
+                        f.setAccessible(true);
+                        freshFlags.put(f, f.get(null));
+                    }
+                }
+            }
+            for (Map.Entry<Field, Object> flag : freshFlags.entrySet()) flag.getKey().set(null, flag.getValue());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

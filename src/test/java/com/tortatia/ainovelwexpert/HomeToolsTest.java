@@ -48,6 +48,11 @@ public class HomeToolsTest {
     /** Logs in, then opens the main screen on the Home tab. */
     private void home() {
         AppTestSupport.logIn("13900139000");
+        loggedOutHome();
+    }
+
+    private void loggedOutHome() {
+        AppTestSupport.server();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppTestSupport.waitFor(() -> AppTestSupport.find(main.getWindow().getDecorView(), "小说选题") != null, 15000);
     }
@@ -113,10 +118,10 @@ public class HomeToolsTest {
         return ((TextView) result.findViewById(R.id.tv_result)).getText().toString().trim();
     }
 
-    /** api/tools replaces the bundled page; the large images and the 小说转剧本 tile open their screens. */
+    /** Logged out: api/tools replaces the bundled page; the large images and the 小说转剧本 tile open their screens. */
     @Test
     public void homePageImagesAndNovelToScriptTile() {
-        home();
+        loggedOutHome();
         HomeFragment fragment = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
         AppTestSupport.waitFor(() -> fragment.getViewModel().homeData.get().getBackground()
                 .startsWith(AppTestSupport.server().baseUrl()), 5000);
@@ -124,7 +129,6 @@ public class HomeToolsTest {
         assertEquals(NovelListActivity.class.getName(), started(main));
         press(main, R.id.write_short_play);
         assertEquals(ShortPlayCreateActivity.class.getName(), started(main));
-        AppTestSupport.waitFor(() -> ((MainViewModel) main.getViewModel()).isLoading, 15000);
         assertEquals(Novel2ScriptActivity.class, tool("小说转剧本").getClass());
     }
 

@@ -63,7 +63,7 @@ public class VipTest {
         plans.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    /** The server's plans and the first plan's price; picking a tier and plan prices it; agreement link; back offers to stay. */
+    /** Logged out: the server's plans and the first plan's price; picking a tier and plan prices it; agreement link; back offers to stay. */
     @Test
     public void pageShowsServerPlansAndTheChosenPlansPrice() {
         VipActivity vip = openFromVipTab();
