@@ -182,7 +182,7 @@ public class HomeToolsTest {
         assertTrue(shown(generate(form, R.id.btn_create)).contains("同样的对话设计"));
     }
 
-    /** 续写 of typed text with a word count typed in the optimize dialog. */
+    /** 续写 of typed text with a word count typed, and a style and language picked, in the optimize dialog. */
     @Test
     public void continuationWithTheChosenWordCount() {
         home();
@@ -191,9 +191,12 @@ public class HomeToolsTest {
         press(form, R.id.condition_layout);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.ed_words)).setText("800");
+        tap(form, "幽默风趣");
+        tap(form, "英文");
         dialog.findViewById(R.id.tv_confirm).performClick();
         NovelResultActivity result = generate(form, R.id.btn_start_create);
         assertTrue(shown(result).startsWith("「雨停了，他推开门。」——这之后"));
+        assertTrue(shown(result).contains("接下来的一切，幽默风趣，英文。"));
         assertTrue(shown(result).length() >= 800);
     }
 

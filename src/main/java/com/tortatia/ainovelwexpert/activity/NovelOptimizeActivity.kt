@@ -254,6 +254,11 @@ class NovelOptimizeActivity: BaseViewModelActivity<NoViewModel, ActivityNovelOpt
                                         val question = AIQuestionUtil().novelContinueWrite1(novelText, wordCountLimit, tone, language)
                                         bundle.putString("question", question)
                                     }
+                                    4 -> {
+                                        //小说仿写
+                                        val question = AIQuestionUtil().novelImitative(novelText, "小说文风", "$wordCountLimit，$tone，$language")
+                                        bundle.putString("question", question)
+                                    }
                                 }
                                 bundle.putString("jumpSource", "NOVEL_OPTIMIZE_ACTIVITY")
                                 bundle.putString("type", optimizeTypeKey)
@@ -287,6 +292,11 @@ class NovelOptimizeActivity: BaseViewModelActivity<NoViewModel, ActivityNovelOpt
                                     3 -> {
                                         //小说续写
                                         val question = AIQuestionUtil().novelContinueWrite1(novelText, wordCountLimit, tone, language)
+                                        bundle.putString("question", question)
+                                    }
+                                    4 -> {
+                                        //小说仿写
+                                        val question = AIQuestionUtil().novelImitative(novelText, "小说文风", "$wordCountLimit，$tone，$language")
                                         bundle.putString("question", question)
                                     }
                                 }

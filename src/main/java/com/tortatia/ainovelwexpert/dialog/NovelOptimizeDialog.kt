@@ -22,6 +22,7 @@ import com.tortatia.ainovelwexpert.adapter.NovelStyleAdapter
 import com.tortatia.ainovelwexpert.adapter.NovelWordsAdapter
 import com.tortatia.ainovelwexpert.base.BaseDialog
 import com.tortatia.ainovelwexpert.utils.GeneralUtil
+import com.tortatia.ainovelwexpert.utils.NovelDataUtil
 import com.tortatia.ainovelwexpert.widget.seekbar.IndicatorSeekBar
 
 import app.binding.listener.DispatchHolder
@@ -84,6 +85,7 @@ class NovelOptimizeDialog(context: Context) : BaseDialog(context) {
         confirmButton = findViewById(R.id.btn_confirm)
         cancelView = findViewById(R.id.tv_cancel)
         progressTypeView = findViewById(R.id.tv_progress_type)
+        progressTypeView?.text = labelText
         optimizeSeekBar = findViewById(R.id.seek_bar_optimize)
         wordsLayout = findViewById(R.id.words_layout)
         wordsEditText = findViewById(R.id.ed_words)
@@ -185,27 +187,39 @@ class NovelOptimizeDialog(context: Context) : BaseDialog(context) {
     }
 
     /**
-     * Shows the word-count grid instead of the seek bar, with count as the current choice.
+     * Shows the word-count grid instead of the seek bar, with count as the current choice; a tap
+     * picks another count and clears a typed one.
      */
     fun setWordCountLimit(count: String) {
         optimizeSeekBar?.visibility = View.GONE
         wordsLayout?.visibility = View.VISIBLE
         currentWordsCount = count
+        wordsAdapter.setList(NovelDataUtil.initOptimizeWords())
+        wordsAdapter.data.forEach { it.isChecked = it.name == currentWordsCount }
+        wordsAdapter.setOnItemClickListener { _, _, position ->
+            wordsAdapter.data.forEach { it.isChecked = false }
+            wordsAdapter.data[position].isChecked = true
+            currentWordsCount = wordsAdapter.data[position].name
+            wordsEditText?.setText("")
+            wordsAdapter.notifyDataSetChanged()
+        }
     }
 
     /**
-     * Marks the current style in the style grid; a tap then picks another one.
+     * Fills the style grid and marks the current style; a tap then picks another one.
      */
     fun setStyleData() {
+        styleAdapter.setList(NovelDataUtil.initOptimizeStyle())
         styleAdapter.data.forEach { it.isChecked = it.name == currentStyle }
         styleAdapter.notifyDataSetChanged()
         styleAdapter.setOnItemClickListener(OptimizeItemClickListener(this, Ref.ObjectRef<List<NovelDataEntity>>().apply { element = styleAdapter.data }, 0))
     }
 
     /**
-     * Marks the current language in the language grid; a tap then picks another one.
+     * Fills the language grid and marks the current language; a tap then picks another one.
      */
     fun setLanguageData() {
+        languageAdapter.setList(NovelDataUtil.initOptimizeLanguage())
         languageAdapter.data.forEach { it.isChecked = it.name == currentLanguage }
         languageAdapter.notifyDataSetChanged()
         languageAdapter.setOnItemClickListener(OptimizeItemClickListener(this, Ref.ObjectRef<List<NovelDataEntity>>().apply { element = languageAdapter.data }, 1))
@@ -222,8 +236,7 @@ class NovelOptimizeDialog(context: Context) : BaseDialog(context) {
         } else if (type == "gridView") {
             labelText = "选择字数"
         }
-        // progressTypeView is null until initView runs, so the label is shown only when this is
-        // called after initView.
+        // Before initView runs progressTypeView is null; initView then shows labelText.
         progressTypeView?.text = labelText
     }
 }

@@ -41,6 +41,42 @@ public final class NovelDataUtil {
         return novelStyleList;
     }
 
+    /** Word counts of the optimize dialog's grid (扩写, 续写); the first is the screen's default. */
+    public static ArrayList<NovelDataEntity> initOptimizeWords() {
+        ArrayList<NovelDataEntity> list = new ArrayList<>();
+        list.add(new NovelDataEntity("200字以内", false));
+        list.add(new NovelDataEntity("500字以内", false));
+        list.add(new NovelDataEntity("1000字以内", false));
+        list.add(new NovelDataEntity("2000字以内", false));
+        list.add(new NovelDataEntity("3000字以内", false));
+        list.add(new NovelDataEntity("5000字以内", false));
+        return list;
+    }
+
+    /** Styles of the optimize dialog's 文风 grid; the first is the screen's default. */
+    public static ArrayList<NovelDataEntity> initOptimizeStyle() {
+        ArrayList<NovelDataEntity> list = new ArrayList<>();
+        list.add(new NovelDataEntity("正式", false));
+        list.add(new NovelDataEntity("口语化", false));
+        list.add(new NovelDataEntity("幽默风趣", false));
+        list.add(new NovelDataEntity("文艺抒情", false));
+        list.add(new NovelDataEntity("简洁明了", false));
+        list.add(new NovelDataEntity("古风典雅", false));
+        return list;
+    }
+
+    /** Languages of the optimize dialog's 语言 grid; the first is the screen's default. */
+    public static ArrayList<NovelDataEntity> initOptimizeLanguage() {
+        ArrayList<NovelDataEntity> list = new ArrayList<>();
+        list.add(new NovelDataEntity("默认", false));
+        list.add(new NovelDataEntity("简体中文", false));
+        list.add(new NovelDataEntity("繁体中文", false));
+        list.add(new NovelDataEntity("英文", false));
+        list.add(new NovelDataEntity("日文", false));
+        list.add(new NovelDataEntity("韩文", false));
+        return list;
+    }
+
     /**
      * Returns a two-level tree of eleven top-level groups, in the order added below. Each group is
      * built with the three-argument constructor and its own child list. Each child is built as a
