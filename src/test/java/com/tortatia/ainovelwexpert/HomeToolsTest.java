@@ -47,6 +47,11 @@ public class HomeToolsTest {
     /** Logs in, then opens the main screen on the Home tab. */
     private void home() {
         AppTestSupport.logIn("13900139000");
+        loggedOutHome();
+    }
+
+    private void loggedOutHome() {
+        AppTestSupport.server();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppTestSupport.waitFor(() -> AppTestSupport.find(main.getWindow().getDecorView(), "小说选题") != null, 15000);
     }
@@ -112,10 +117,10 @@ public class HomeToolsTest {
         return ((TextView) result.findViewById(R.id.tv_result)).getText().toString().trim();
     }
 
-    /** api/tools replaces the bundled page; the large images and the 小说转剧本 tile open their screens. */
+    /** Logged out: api/tools replaces the bundled page; the large images and the 小说转剧本 tile open their screens. */
     @Test
     public void homePageImagesAndNovelToScriptTile() {
-        home();
+        loggedOutHome();
         HomeFragment fragment = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
         AppTestSupport.waitFor(() -> fragment.getViewModel().homeData.get().getBackground()
                 .startsWith(AppTestSupport.server().baseUrl()), 5000);
@@ -123,7 +128,6 @@ public class HomeToolsTest {
         assertEquals(NovelListActivity.class.getName(), started(main));
         press(main, R.id.write_short_play);
         assertEquals(ShortPlayCreateActivity.class.getName(), started(main));
-        AppTestSupport.waitFor(() -> ((MainViewModel) main.getViewModel()).isLoading, 15000);
         assertEquals(Novel2ScriptActivity.class, tool("小说转剧本").getClass());
     }
 
@@ -181,7 +185,7 @@ public class HomeToolsTest {
         assertTrue(shown(generate(form, R.id.btn_create)).contains("同样的对话设计"));
     }
 
-    /** 续写 of typed text with a word count typed in the optimize dialog. */
+    /** 续写 of typed text with a word count typed, and a style and language picked, in the optimize dialog. */
     @Test
     public void continuationWithTheChosenWordCount() {
         home();
@@ -190,9 +194,12 @@ public class HomeToolsTest {
         press(form, R.id.condition_layout);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.ed_words)).setText("800");
+        tap(form, "幽默风趣");
+        tap(form, "英文");
         dialog.findViewById(R.id.tv_confirm).performClick();
         NovelResultActivity result = generate(form, R.id.btn_start_create);
         assertTrue(shown(result).startsWith("「雨停了，他推开门。」——这之后"));
+        assertTrue(shown(result).contains("接下来的一切，幽默风趣，英文。"));
         assertTrue(shown(result).length() >= 800);
     }
 
