@@ -5,8 +5,8 @@ object RefreshFlags {
     /** "1" when the account has novel-to-script works (the home tile opens their list), else "0". */
     var isScript: String? = "0"
 
-    /** Characters left to the account, as the server sends them (a count as text). */
-    var remainingCharacters: String? = "0"
+    /** Characters left to the account, as the server sends them (a count as text); "" until it answers. */
+    var remainingCharacters: String? = ""
 
     /** VIP and SVIP end dates, "yyyy-MM-dd". */
     var vipEndTime: String? = ""
