@@ -58,6 +58,10 @@ class TypeEditTask(
                         view.typeHandler
                             .postDelayed(this, view.initialDelay)
                     }
+                    if (lastCharIndex != view.charIndex && view.charIndex > 0) {
+                        // New text is on screen: the listener hears the count typed so far.
+                        view.typeWriterListener?.updateCounter(view.charIndex, view.fullText)
+                    }
                     view.lastCharIndex = view.charIndex
                 } else {
                     // When charIndex reaches textLength, the loop stops and the final text is
@@ -65,6 +69,7 @@ class TypeEditTask(
                     view.isPaused = false
                     view.isTyping = false
                     view.setText(markdown.toMarkdown(view.fullText.toString()))
+                    view.typeWriterListener?.onTypingEnd(view.fullText)
                 }
             }
         }

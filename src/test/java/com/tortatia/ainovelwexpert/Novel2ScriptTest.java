@@ -142,7 +142,7 @@ public class Novel2ScriptTest {
         assertNull(shadowOf(form).getNextStartedActivity());
     }
 
-    /** 立即转换 → settings → the script grows on the result screen; then copy (VIP-gated) and regenerate. */
+    /** 立即转换 → settings → the script grows on the result screen and is counted; then copy (VIP-gated) and regenerate. */
     @Test
     public void swapReachesItsResult() {
         AppTestSupport.logIn("13800000904");
@@ -163,6 +163,8 @@ public class Novel2ScriptTest {
         assertTrue(result.isGenerating());   // polled text shows while the request still runs
         AppTestSupport.runUntil(() -> shows(shown, result), 10000);
         assertTrue(result.getResponse().contains("他们在雨中相遇"));
+        // typing ended: the label counts the script instead of 0字
+        AppTestSupport.runUntil(() -> AppTestSupport.text(result, R.id.tv_words).equals(result.getResponse().length() + "字"), 5000);
         result.findViewById(R.id.tv_copy).performClick();
         assertEquals(VipActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
         result.findViewById(R.id.tv_regenerate).performClick();

@@ -432,6 +432,8 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
             }
 
             override fun onViewSizeChanged() {}
+            override fun updateCounter(count: Int, text: String) {}
+            override fun onTypingEnd(text: String) {}
         }
         viewBinding.edNovelRoles.setTypeWriterListener(typeWriterListener)
 

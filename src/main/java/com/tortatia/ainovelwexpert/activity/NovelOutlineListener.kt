@@ -18,7 +18,7 @@ class NovelOutlineListener(private val activity: NovelOutlineActivity, private v
      * Every count change closes the progress dialog, whatever the title. The counter applies only
      * to 角色信息 and caps at 2000: 2350 shows "2000/2000", and 150 shows "150/2000".
      */
-    fun onCountChanged(count: Int, text: String) {
+    override fun updateCounter(count: Int, text: String) {
         activity.dismissProgressDialog()
         if (activity.questionTitle == "角色信息") {
             if (count > 2000) {
@@ -36,7 +36,7 @@ class NovelOutlineListener(private val activity: NovelOutlineActivity, private v
     /**
      * This is the same 2000 cap, computed from text.length instead of a supplied count.
      */
-    fun onTextChanged(text: String) {
+    override fun onTypingEnd(text: String) {
         val length = text.length
         if (activity.questionTitle == "角色信息") {
             if (length > 2000) {

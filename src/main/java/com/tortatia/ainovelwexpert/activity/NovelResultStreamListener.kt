@@ -14,7 +14,7 @@ class NovelResultStreamListener(private val activity: NovelResultActivity, priva
         // scrollY 900 stays at 900.
         activity.viewBinding.scrollView.scrollY = if (activity.viewBinding.scrollView.scrollY < activity.viewBinding.tvResult.height) activity.viewBinding.tvResult.height else activity.viewBinding.scrollView.scrollY
     }
-    fun onTypingEnd(text: String) {
+    override fun onTypingEnd(text: String) {
         activity.viewBinding.tvWords.text = text.length.toString() + "字"
         activity.isTypeWriter = false
     }
@@ -27,7 +27,7 @@ class NovelResultStreamListener(private val activity: NovelResultActivity, priva
         }
     }
 
-    fun updateCounter(count: Int, text: String) {
+    override fun updateCounter(count: Int, text: String) {
         activity.dismissProgressDialog()
         // isTypeWriter stays true until onTypingEnd() reports the final text and its length.
         activity.isTypeWriter = true

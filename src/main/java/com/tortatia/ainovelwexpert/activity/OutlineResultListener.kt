@@ -4,7 +4,7 @@ import app.ui.listener.ActivityActionListener
 import app.novel.widget.OutlineEditListener
 
 class OutlineResultListener(val activity: OutlineResultActivity, val type: Int) : OutlineEditListener, ActivityActionListener {
-    fun onTextCompleted(text: String) {
+    override fun onTypingEnd(text: String) {
     }
 
     override fun onViewSizeChanged() {
@@ -26,7 +26,7 @@ class OutlineResultListener(val activity: OutlineResultActivity, val type: Int) 
     fun onTextUpdated(text: String) {
     }
 
-    fun onError(errorCode: Int, errorMessage: String) {
+    override fun updateCounter(count: Int, text: String) {
         activity.dismissProgressDialog()
     }
 

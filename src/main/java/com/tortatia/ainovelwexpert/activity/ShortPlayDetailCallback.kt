@@ -39,7 +39,7 @@ class ShortPlayDetailCallback(val activity: ShortPlayCreateDetailActivity, val m
      * The progress dialog is dismissed before the counter for activity.currentField is updated. A
      * field name matching no branch changes nothing more.
      */
-    fun updateCounter(count: Int, text: String) {
+    override fun updateCounter(count: Int, text: String) {
         activity.dismissProgressDialog()
         when (activity.currentField) {
             "主线剧情" -> {
@@ -94,7 +94,7 @@ class ShortPlayDetailCallback(val activity: ShortPlayCreateDetailActivity, val m
         LogUtil.d("测试一下：onContentHeightChanged")
     }
 
-    fun onTypingEnd(text: String) {
+    override fun onTypingEnd(text: String) {
         LogUtil.d("测试一下：onTypingEnd->$text")
 
         // This uses the same per-field clamping as updateCounter, but measures text.length in

@@ -16,14 +16,14 @@ class SwapResultListener(val activity: SwapResultActivity, val flag: Int) : Outl
         }
     }
 
-    fun showWordCount(text: String) {
+    override fun onTypingEnd(text: String) {
         (activity.viewBinding as ActivitySwapResultBinding).tvWords.text = "${text.length}字"
     }
 
     /**
      * Shows the count passed in, not the text length, and closes the progress dialog.
      */
-    fun onComplete(count: Int, text: String) {
+    override fun updateCounter(count: Int, text: String) {
         activity.dismissProgressDialog()
         (activity.viewBinding as ActivitySwapResultBinding).tvWords.text = "${count}字"
     }

@@ -39,7 +39,8 @@ class TypeEditView : AppCompatEditText {
      */
     var textLength = Int.MAX_VALUE
     var isPaused = false
-    private var typeWriterListener: OutlineEditListener? = null
+    var typeWriterListener: OutlineEditListener? = null
+        private set
 
     val typeRunnable: TypeEditTask = TypeEditTask(this, 7)
 

@@ -40,7 +40,8 @@ class TypeWriterView : AppCompatTextView {
      */
     var textLength = Int.MAX_VALUE
     var isPaused = false
-    private var typeWriterListener: OutlineEditListener? = null
+    var typeWriterListener: OutlineEditListener? = null
+        private set
     
     // 标记是否已收到完整文本
     var isComplete = false
