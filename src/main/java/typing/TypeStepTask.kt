@@ -5,7 +5,7 @@ import com.tortatia.ainovelwexpert.widget.TypeWriterView
 /**
  * One tick of TypeWriterView's typing (mode 8): shows the text received so far with a blinking
  * cursor and ticks again, until setComplete's text is shown in full without the cursor. The view's
- * listener hears the count of each new text and the end of typing.
+ * listener hears the count on each tick and the end of typing.
  */
 class TypeStepTask(@JvmField val view: TypeWriterView, @JvmField val mode: Int) : Runnable {
     override fun run() {
@@ -20,8 +20,8 @@ class TypeStepTask(@JvmField val view: TypeWriterView, @JvmField val mode: Int) 
             }
             val cursor = if (charIndex % 2 == 0) "   " else " _"
             view.text = view.markdown.toMarkdown("${view.fullText}$cursor")
-            if (view.lastCharIndex != view.charIndex && view.charIndex > 0) {
-                // New text is on screen: the listener hears the count typed so far.
+            if (view.charIndex > 0) {
+                // Text is on screen: the listener hears the count typed so far.
                 view.typeWriterListener?.updateCounter(view.charIndex, view.fullText)
             }
             view.lastCharIndex = view.charIndex

@@ -58,8 +58,8 @@ class TypeEditTask(
                         view.typeHandler
                             .postDelayed(this, view.initialDelay)
                     }
-                    if (lastCharIndex != view.charIndex && view.charIndex > 0) {
-                        // New text is on screen: the listener hears the count typed so far.
+                    if (view.charIndex > 0) {
+                        // Text is on screen: the listener hears the count typed so far.
                         view.typeWriterListener?.updateCounter(view.charIndex, view.fullText)
                     }
                     view.lastCharIndex = view.charIndex
