@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.EditText;
 
@@ -176,9 +178,9 @@ public class NovelWorksTest {
         EditText name = create.findViewById(R.id.ed_novel_name);
         boolean[] partial = {false};
         AppTestSupport.runUntil(() -> {
-            if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                    && name.length() > 0) partial[0] = true;
-            return !ShadowDialog.getLatestDialog().isShowing();
+            // before the final answer, its polled part is typed in (ahead of the typing cursor)
+            if (create.isGenerating() && !name.getText().toString().replaceAll("[\\s_]+$", "").isEmpty()) partial[0] = true;
+            return !create.isGenerating();
         }, 15000);
         assertTrue(partial[0]);
         assertTrue(name.length() > 0);
@@ -221,10 +223,11 @@ public class NovelWorksTest {
         // One list screen throughout, which reloads when the user comes back to it from a new work.
         ActivityController<NovelListActivity> screen = openListScreen();
         NovelListActivity list = screen.get();
-        follow(fillForm(list, R.id.create_novel_short_layout, "甲之书"));
+        // back from the new work's outline to the list
+        createWork(list, R.id.create_novel_short_layout, "甲之书").onBackPressed();
         screen.pause().resume();
         AppTestSupport.waitFor(() -> list.getAdapter().getData().size() == 1, 15000);
-        follow(fillForm(list, R.id.create_novel_short_layout, "乙之书"));
+        createWork(list, R.id.create_novel_short_layout, "乙之书").onBackPressed();
         screen.pause().resume();
         AppTestSupport.waitFor(() -> list.getAdapter().getData().size() == 2, 15000);
         ((EditText) list.findViewById(R.id.ed_search_novel)).setText("乙");
@@ -281,22 +284,24 @@ public class NovelWorksTest {
         assertEquals(uploaded, openList().getAdapter().getData().get(0).getImage_url());
     }
 
-    /** A listed word stops creation with the word shown; a minor word alone is no refusal; back with content asks first. */
+    /** A listed word stops creation and is coloured in its field; a minor word alone is no refusal; back with content asks first. */
     @Test
     public void sensitiveCheckRefusesAListedWord() {
         AppTestSupport.logIn("13700000006");
         NovelListActivity list = openList();
         NovelCreateActivity create = fillForm(list, R.id.create_novel_short_layout, "赌博之王");
-        AppTestSupport.waitFor(() -> "赌博".equals(AppTestSupport.toastText()), 15000);
+        AppTestSupport.waitFor(() -> "建议修改后再提交，可以直接点击「创建作品」，由系统自动优化表达。".equals(AppTestSupport.toastText()), 15000);
         assertNull(shadowOf(create).peekNextStartedActivity());
+        Spanned name = ((EditText) create.findViewById(R.id.ed_novel_name)).getText();
+        ForegroundColorSpan red = name.getSpans(0, name.length(), ForegroundColorSpan.class)[0];
+        assertEquals("赌博", name.subSequence(name.getSpanStart(red), name.getSpanEnd(red)).toString());
 
-        ((EditText) create.findViewById(R.id.ed_novel_name)).setText("小学生日记");
-        tap(create.findViewById(R.id.btn_create));
-        OutlineResultActivity outline = follow(create);
+        NovelCreateActivity minor = fillForm(list, R.id.create_novel_short_layout, "小学生日记");
+        OutlineResultActivity outline = follow(minor);
         assertEquals("NOVEL_CREATE_DETAIL_ACTIVITY", outline.getIntent().getStringExtra("jumpSource"));
 
-        create.onBackPressed();
+        minor.onBackPressed();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertFalse(create.isFinishing());
+        assertFalse(minor.isFinishing());
     }
 }

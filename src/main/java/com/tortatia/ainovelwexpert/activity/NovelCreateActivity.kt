@@ -3,10 +3,7 @@ package com.tortatia.ainovelwexpert.activity
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.View
-import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.GsonUtils
 import com.tortatia.ainovelwexpert.R
 import com.tortatia.ainovelwexpert.base.App
@@ -16,8 +13,6 @@ import com.tortatia.ainovelwexpert.dialog.NovelLabelDialog
 import com.tortatia.ainovelwexpert.dialog.NovelStyleDialog
 import com.tortatia.ainovelwexpert.dialog.NovelTypeDialog
 import com.tortatia.ainovelwexpert.dialog.TextDialog
-import com.tortatia.ainovelwexpert.entity.AIResponseEntity
-import com.tortatia.ainovelwexpert.entity.SensitiveWords
 import com.tortatia.ainovelwexpert.ext.isValidString
 import com.tortatia.ainovelwexpert.ext.observe
 import com.tortatia.ainovelwexpert.ext.setActivityClickListeners
@@ -28,12 +23,7 @@ import com.tortatia.ainovelwexpert.utils.NewNovelDataUtil
 import com.tortatia.ainovelwexpert.utils.NovelDataUtil
 import com.tortatia.ainovelwexpert.viewModel.NovelCreateActivityViewModel
 import com.tortatia.ainovelwexpert.widget.TypeEditView
-import com.tortatia.ainovelwexpert.net.AppException
 import app.login.RefreshFlags
-import app.novel.widget.OutlineEditListener
-import app.ui.listener.NovelLabelListener
-import app.ui.listener.NovelTextCallback
-import app.ui.listener.TextCallback
 import login.LoginManager
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -48,11 +38,11 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
     //是否输入内容
     private var hasUnsavedContent = false
     //是否生成内容中
-    private var isGenerating = false
+    var isGenerating = false
     //是否有未完成的请求
     var hasPendingRequest = false
     //是否有生成结果
-    private var hasResult = false
+    var hasResult = false
 
     //是否创建中 防抖
     private var isSubmitted = false
@@ -63,15 +53,15 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
     /**
      * 0 means female, 1 male, 2 no gender preference. Male is the default.
      */
-    private var channelType = 1
+    var channelType = 1
     // 作品视角
-    private var perspective = 3
-    private var novelType = "NOVEL_SHORT"
-    private var currentTopic = ""
+    var perspective = 3
+    var novelType = "NOVEL_SHORT"
+    var currentTopic = ""
     var questionId = ""
-    private var responseText = ""
+    var responseText = ""
     //作品类别
-    private var workType = ""
+    var workType = ""
 
     init {
         NewNovelDataUtil.initNovelLabel()
@@ -80,16 +70,16 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
     }
 
     //作品标签
-    private var workLabel = ""
+    var workLabel = ""
     //作品风格
-    private var styleList = NovelDataUtil.initNovelStyle()
-    private var workStyle = ""
+    var styleList = NovelDataUtil.initNovelStyle()
+    var workStyle = ""
     //作品分卷数目
-    private var totalVolumeNum = "10"
+    var totalVolumeNum = "10"
     //作品章节总数目
     var totalChapterNum = "200"
     //每卷章节数目
-    private var chapterNum = "50"
+    var chapterNum = "50"
 
     override fun initView() {
         setFullScreenStyle()
@@ -112,10 +102,10 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
 
 
     //作品角色
-    private var workRoles = ""
+    var workRoles = ""
 
     // 1002 polls api/articleresponse for the partial AI text while a request runs.
-    private val handler = ActivityMessageHandler(this, 0)
+    val handler = ActivityMessageHandler(this, 0)
 
     override fun initData() {
         // A missing extra becomes the string "null". That matches no branch, so the layout stays
@@ -185,271 +175,47 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
         initRootSoftKeyBoard(viewBinding.edNovelRoles)
         GeneralUtil.initPageSoftKeyBoard(this, viewBinding.scrollView, viewBinding.edNovelRoles)
         // 触摸滚动区域时清除输入焦点
-        viewBinding.scrollView.setOnTouchListener(View.OnTouchListener { _, _ ->
-            currentFocus?.clearFocus()
-            false
-        })
+        viewBinding.scrollView.setOnTouchListener(ClampInputTouchListener(this, 0))
 
         // 长篇， 分卷数目
-        viewBinding.edNovelTotalVolumeNum.setOnFocusChangeListener(object : View.OnFocusChangeListener {
-            override fun onFocusChange(v: View?, hasFocus: Boolean) {
-                if (!hasFocus) {
-                    totalVolumeNum = viewBinding.edNovelTotalVolumeNum.getText().toString()
-                    if (!isValidString(totalVolumeNum)) {
+        viewBinding.edNovelTotalVolumeNum.setOnFocusChangeListener(NovelCreateFocusListener(this, 2))
 
-                        totalVolumeNum = "10"
-                    }
-                }
-            }
-        })
-
-        viewBinding.edNovelTotalVolumeNum.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-            }
-
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-
-            }
-
-            override fun afterTextChanged(s: Editable?) {
-
-            }
-        })
+        viewBinding.edNovelTotalVolumeNum.addTextChangedListener(NovelCreateTextWatcher(this, 0))
 
         //总章节数目
-        viewBinding.edNovelTotalChapterNum.setOnFocusChangeListener(object : View.OnFocusChangeListener {
-            override fun onFocusChange(v: View?, hasFocus: Boolean) {
-                if (!hasFocus) {
-                    totalChapterNum = viewBinding.edNovelTotalChapterNum.getText().toString()
-                    if (!isValidString(totalChapterNum)) {
-
-                        totalChapterNum = "200"
-                    }
-                }
-            }
-        })
+        viewBinding.edNovelTotalChapterNum.setOnFocusChangeListener(NovelCreateFocusListener(this, 0))
 
 
         //每卷章节数目
-        viewBinding.edNovelChapterNum.setOnFocusChangeListener(object : View.OnFocusChangeListener {
-            // Same rule for chapters per volume: committed on focus loss, with "50" when empty.
-            // This is the value sent as chapter_num.
-            override fun onFocusChange(v: View?, hasFocus: Boolean) {
-                if (!hasFocus) {
-                    chapterNum = viewBinding.edNovelChapterNum.getText().toString()
-                    if (!isValidString(chapterNum)) {
-                        chapterNum = "50"
-                    }
-                }
-            }
+        viewBinding.edNovelChapterNum.setOnFocusChangeListener(NovelCreateFocusListener(this, 1))
 
-        })
+        viewBinding.edNovelChapterNum.addTextChangedListener(NovelCreateTextWatcher(this, 1))
 
-        viewBinding.edNovelChapterNum.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-            }
+        viewBinding.edNovelRoles.addTextChangedListener(NovelCreateTextWatcher(this, 2))
 
+        viewBinding.edNovelName.addTextChangedListener(NovelCreateTextWatcher(this, 3))
 
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        viewBinding.edNovelCheat.addTextChangedListener(NovelCreateTextWatcher(this, 4))
+        viewBinding.edNovelIntroduction.addTextChangedListener(NovelCreateTextWatcher(this, 5))
 
-            }
-
-            override fun afterTextChanged(s: Editable?) {
-
-            }
-        })
-
-        viewBinding.edNovelRoles.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-            }
-
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-
-            }
-
-            // workRoles follows every edit, including text set by AI results, so requests always
-            // send the current roles text.
-            override fun afterTextChanged(s: Editable?) {
-                workRoles = s.toString()
-            }
-        })
-
-        viewBinding.edNovelName.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-            }
-
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-
-            }
-
-            override fun afterTextChanged(s: Editable?) {
-
-            }
-        })
-
-        viewBinding.edNovelCheat.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-            }
-
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-
-            }
-
-            override fun afterTextChanged(s: Editable?) {
-
-            }
-        })
-        viewBinding.edNovelIntroduction.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-            }
-
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-
-            }
-
-            override fun afterTextChanged(s: Editable?) {
-
-            }
-        })
-
+        // result carries the "start" and "end" markers and the failures of every request; then the
+        // polled partial text, the final AI answer and the sensitive-word check.
+        viewModel.result.observe(this, ObserverFunctionAdapter(NovelCreateCallback(this, 0), 0))
+        viewModel.responseText.observe(this, ObserverFunctionAdapter(NovelCreateCallback(this, 1), 0))
+        viewModel.aiResponse.observe(this, ObserverFunctionAdapter(NovelCreateCallback(this, 2), 0))
         // 敏感词检测结果
-        viewModel.sensitiveWords.observe(this, Observer<SensitiveWords> {
-            // Only a check that finds no word leads to creation. Found words are shown as the
-            // toast text, and isSubmitted is cleared so the next tap reruns the check.
-            // A minor word counts only together with a topic word; a general word counts alone.
-            val w = it.sensitive_words
-            val found = (if (w.minor.isNotEmpty() && w.topic.isNotEmpty()) w.minor + w.topic else listOf()) + w.SensitiveHelper
-            if (found.isEmpty()) {
-                submitNovel()
-            } else {
-                isSubmitted = false
-                dismissLoadingDialog()
-                showToast(found.joinToString("、"))
-            }
-        })
+        viewModel.sensitiveWords.observe(this, ObserverFunctionAdapter(NovelCreateCallback(this, 3), 0))
 
-        // 作品创建结果: on to the outline of the new work, with its settings.
-        viewModel.createEntity.observe {
-            // The list reloads the new work when it comes back.
-            RefreshFlags.needRefreshList = true
-            dismissLoadingDialog()
-            val channel = when (channelType) { 1 -> "男频"; 0 -> "女频"; 2 -> "无性别偏向"; else -> "" }
-            val view = when (perspective) { 1 -> "第一人称"; 3 -> "第三人称"; else -> "" }
-            openActivityWithBundle(OutlineResultActivity::class.java, Bundle().apply {
-                putString("jumpSource", "NOVEL_CREATE_DETAIL_ACTIVITY")
-                putString("novelId", it.id.toString())
-                putString("novelType", novelType)
-                putString("channelType", channel)
-                putString("workType", workType)
-                putString("workLabel", workLabel)
-                putString("workStyle", "")
-                putString("perspective", view)
-                putString("mainStoryLine", "")
-                putString("workRoles", workRoles)
-                putString("worldview", "")
-                putString("cheat", viewBinding.edNovelCheat.text.toString())
-                putString("requirement", "")
-                putString("chapterNum", chapterNum)
-                putString("totalVolumeNum", totalVolumeNum)
-                putString("totalChapterNum", totalChapterNum)
-            })
-        }
+        // 作品创建结果
+        viewModel.createEntity.observe { NovelCreateCallback(this, 4).invoke(it) }
 
-        // The partial AI text polled while a request runs, appended to the field being written.
-        viewModel.responseText.observe(this, Observer<String?> {
-            if (hasResult) return@Observer
-            if (it != null && it != "null") topicView()?.append(it)
-            hasPendingRequest = false
-            handler.sendEmptyMessageDelayed(1002, 2000)
-        })
+        // 打字机效果监听: the field counters while an AI answer is typed and when it ends.
+        viewBinding.edNovelRoles.setTypeWriterListener(NovelCreateInputListener(this, 0))
 
-        // AI辅助写作结果
-        viewModel.aiResponse.observe(this, Observer<AIResponseEntity> {
-            dismissProgressDialog()
-            isGenerating = false
-            hasResult = true
-            responseText = it.response
-            if (currentTopic == "角色信息") {
-                viewBinding.edNovelRoles.setText(responseText)
-                scrollToView(viewBinding.edNovelRoles)
-            }
-        })
+        viewBinding.edNovelName.setTypeWriterListener(NovelCreateInputListener(this, 0))
+        viewBinding.edNovelCheat.setTypeWriterListener(NovelCreateInputListener(this, 0))
+        viewBinding.edNovelIntroduction.setTypeWriterListener(NovelCreateInputListener(this, 0))
 
-        // AI生成作品名称、金手指、简介结果
-        viewModel.aiResponse.observe(this, Observer<AIResponseEntity> {
-            dismissProgressDialog()
-            isGenerating = false
-            hasResult = true
-            responseText = it.response
-            when (currentTopic) {
-                "作品名称" -> {
-                    viewBinding.edNovelName.setText(responseText)
-                    scrollToView(viewBinding.edNovelName)
-                }
-                "金手指" -> {
-                    viewBinding.edNovelCheat.setText(responseText)
-                    scrollToView(viewBinding.edNovelCheat)
-                }
-                "作品简介" -> {
-                    viewBinding.edNovelIntroduction.setText(responseText)
-                    scrollToView(viewBinding.edNovelIntroduction)
-                }
-            }
-        })
-
-        // isGenerating is cleared on a request error or when a field's typewriter listener fires.
-        // Until one of these happens, every guarded click shows the "generating" toast and does
-        // nothing.
-        // result carries the "start" and "end" markers and the failures of every request.
-        viewModel.result.observe(this, Observer<AppException> {
-            // "start" empties the field and starts polling its partial text; "end" stops it.
-            if (it.errorMsg == "start") {
-                topicView()?.setText("")
-                hasPendingRequest = false
-                handler.sendEmptyMessageDelayed(1002, 100)
-                return@Observer
-            }
-            if (it.errorMsg == "end") {
-                handler.removeMessages(1002)
-                return@Observer
-            }
-            dismissProgressDialog()
-            dismissLoadingDialog()
-            isGenerating = false
-            hasResult = true
-            handler.removeMessages(1002)
-            showToast(it.errorMsg)
-        })
-
-        val typeWriterListener = object : OutlineEditListener {
-            override fun onTypeStart(text: String) {
-                isGenerating = false
-            }
-
-            override fun onViewSizeChanged() {}
-            override fun updateCounter(count: Int, text: String) {}
-            override fun onTypingEnd(text: String) {}
-        }
-        viewBinding.edNovelRoles.setTypeWriterListener(typeWriterListener)
-
-        viewBinding.edNovelName.setTypeWriterListener(typeWriterListener)
-        viewBinding.edNovelCheat.setTypeWriterListener(typeWriterListener)
-        viewBinding.edNovelIntroduction.setTypeWriterListener(typeWriterListener)
-
-    }
-
-    /** The field the current AI request writes into. */
-    private fun topicView(): TypeEditView? = when (currentTopic) {
-        "角色信息" -> viewBinding.edNovelRoles
-        "作品名称" -> viewBinding.edNovelName
-        "金手指" -> viewBinding.edNovelCheat
-        "作品简介" -> viewBinding.edNovelIntroduction
-        else -> null
     }
 
     /**
@@ -475,7 +241,7 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
      * This scrolls to the view's window Y minus the ScrollView's top padding, as an absolute
      * scroll position. For example, a view at y=900 with 24px padding scrolls to 876.
      */
-    private fun scrollToView(view: TypeEditView) {
+    fun scrollToView(view: TypeEditView) {
         val location = IntArray(2)
         // 获取目标 View 相对于窗口的位置
         view.getLocationInWindow(location)
@@ -573,14 +339,7 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
                 // every open, and the newest listener replaces the old one.
                 novelTypeDialog.value.show()
                 novelTypeDialog.value.setData(NovelDataUtil.initNovelType(), workType)
-                // Picking a type clears the label, so a label from the previous type is never
-                // kept. validateInput then asks for a new label.
-                novelTypeDialog.value.listener = TextCallback { typeData ->
-                    workType = typeData
-                    viewBinding.tvNovelType.text = typeData
-                    viewBinding.tvNovelLabel.text = ""
-                    workLabel = ""
-                }
+                novelTypeDialog.value.listener = NovelCreateInputListener(this, 1)
             }
 
             R.id.tv_novel_label ->{
@@ -590,15 +349,7 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
                 }
                 labelDialog.value.show()
                 labelDialog.value.setSelectedNovelInfo(labelList, labelSubList, labelExtraList, labelDefault)
-                // The label dialog sets workType as well as workLabel, so choosing a label can
-                // change the type that will be submitted.
-                labelDialog.value.listener = NovelLabelListener { characters, background, plot, custom ->
-                    // Each non-empty group adds a line, e.g. "\n人设:a、b"; custom text follows as "-其他:".
-                    this.workLabel = listOf("人设" to characters, "背景" to background, "剧情" to plot)
-                        .filter { it.second.isNotEmpty() }.joinToString("") { "\n" + it.first + ":" + it.second.joinToString("、") } +
-                            (if (isValidString(custom)) "-其他:$custom" else "")
-                    viewBinding.tvNovelLabel.text = workLabel
-                }
+                labelDialog.value.listener = NovelCreateInputListener(this, 5)
             }
 
             // 作品风格
@@ -609,10 +360,7 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
                 }
                 styleDialog.value.show()
                 styleDialog.value.setData(GsonUtils.toJson(styleList))
-                styleDialog.value.listener = NovelTextCallback { _, style ->
-                    workStyle = style
-                    viewBinding.tvNovelStyle.text = style
-                }
+                styleDialog.value.listener = NovelCreateInputListener(this, 2)
             }
 
 
@@ -647,15 +395,13 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
 
     }
     /**
-     * super.onBackPressed runs only after the user confirms in the dialog. Without content, it
-     * runs at once.
+     * With content the page closes only after the user confirms in the dialog. Without content,
+     * super.onBackPressed runs at once.
      */
     override fun onBackPressed() {
         checkHasContent()
         if (hasUnsavedContent){
-            exitDialog.value.showMessage("退出将会丢失所有内容，确认退出吗？") {
-                super.onBackPressed()
-            }
+            exitDialog.value.showMessage("退出将会丢失所有内容，确认退出吗？", NovelCreateInputListener(this, 3))
         }else{
             super.onBackPressed()
         }
@@ -675,7 +421,7 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
     /**
      * 提交
      */
-    private fun submitNovel() {
+    fun submitNovel() {
         // All four sections are reset to the plain white background before the request is sent.
         viewBinding.viewNovelRoles.setBackgroundResource(R.drawable.corner_twelve_color_fff)
         viewBinding.viewNovelName.setBackgroundResource(R.drawable.corner_twelve_color_fff)
@@ -762,9 +508,7 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
                 // activity directly.
                 checkHasContent()
                 if (hasUnsavedContent){
-                    exitDialog.value.showMessage("退出将会丢失所有内容，确认退出吗？") {
-                        finish()
-                    }
+                    exitDialog.value.showMessage("退出将会丢失所有内容，确认退出吗？", NovelCreateInputListener(this, 4))
                 }else{
                     finish()
                 }
@@ -794,9 +538,9 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
                     viewBinding.edNovelTotalChapterNum.setText("")
                     totalChapterNum = "200"
                 }
-                // Once a sensitive-word check has started and has not been rejected, isSubmitted
-                // stays true, and later taps skip the check and call submitNovel directly. Only a
-                // rejected check resets it to false.
+                // Once a sensitive-word check has started, isSubmitted stays true, and later taps
+                // skip the check and call submitNovel directly, as the toast of a flagged check
+                // offers.
                 if (isSubmitted) {
                     submitNovel()
                     return

@@ -85,27 +85,27 @@ class NovelCreateCallback(
                                 when (activity.currentTopic) {
                                     "作品名称" -> {
                                         activity.viewBinding.edNovelName.setText("")
-                                        activity.viewBinding.edNovelName.setComplete("", false)
-                                        activity.viewBinding.tvNovelNameCount.setText("0/15")
+                                        activity.viewBinding.edNovelName.typeText("", false)
+                                        activity.viewBinding.tvNovelNameNum.setText("0/15")
                                         activity.viewBinding.tvNovelNameAiTips.visibility = View.GONE
                                     }
                                     "作品简介" -> {
                                         activity.viewBinding.edNovelIntroduction.setText("")
-                                        activity.viewBinding.edNovelIntroduction.setComplete("", false)
-                                        activity.viewBinding.tvNovelIntroductionCount.setText("0/1000")
+                                        activity.viewBinding.edNovelIntroduction.typeText("", false)
+                                        activity.viewBinding.tvNovelIntroductionNum.setText("0/1000")
                                         activity.viewBinding.tvNovelIntroductionAiTips.visibility =
                                             View.GONE
                                     }
                                     "金手指" -> {
                                         activity.viewBinding.edNovelCheat.setText("")
-                                        activity.viewBinding.edNovelCheat.setComplete("", false)
-                                        activity.viewBinding.tvNovelCheatCount.setText("0/1000")
+                                        activity.viewBinding.edNovelCheat.typeText("", false)
+                                        activity.viewBinding.tvNovelCheatNum.setText("0/1000")
                                         activity.viewBinding.tvNovelCheatAiTips.visibility = View.GONE
                                     }
                                     "角色信息" -> {
                                         activity.viewBinding.edNovelRoles.setText("")
-                                        activity.viewBinding.edNovelRoles.setComplete("", false)
-                                        activity.viewBinding.tvNovelRolesCount.setText("0/2000")
+                                        activity.viewBinding.edNovelRoles.typeText("", false)
+                                        activity.viewBinding.tvNovelRolesNum.setText("0/2000")
                                         activity.viewBinding.tvNovelRolesAiTips.visibility = View.GONE
                                     }
                                 }
@@ -127,7 +127,7 @@ class NovelCreateCallback(
                                 activity.isGenerating = false
 
                                 //错误时显示
-                                if (activity.isPaused && activity.canShowErrorToast) {
+                                if (!activity.isPaused) {
                                     exception.errorMsg.showToast()
                                 }
                                 //停止轮询
@@ -144,10 +144,10 @@ class NovelCreateCallback(
                     if (!activity.hasResult) {
                         // A null result skips the field update but still falls through to schedule
                         // the next poll.
-                        if (result != null && !x3.l.o(result, "null", false)) {
+                        if (result != null && result != "null") {
                             when (activity.currentTopic) {
                                 "作品名称" -> {
-                                    activity.viewBinding.edNovelName.setComplete(
+                                    activity.viewBinding.edNovelName.typeText(
                                         result,
                                         true
                                     )
@@ -156,7 +156,7 @@ class NovelCreateCallback(
                                     }
                                 }
                                 "作品简介" -> {
-                                    activity.viewBinding.edNovelIntroduction.setComplete(
+                                    activity.viewBinding.edNovelIntroduction.typeText(
                                         result,
                                         true
                                     )
@@ -166,7 +166,7 @@ class NovelCreateCallback(
                                     }
                                 }
                                 "金手指" -> {
-                                    activity.viewBinding.edNovelCheat.setComplete(
+                                    activity.viewBinding.edNovelCheat.typeText(
                                         result,
                                         true
                                     )
@@ -175,7 +175,7 @@ class NovelCreateCallback(
                                     }
                                 }
                                 "角色信息" -> {
-                                    activity.viewBinding.edNovelRoles.setComplete(
+                                    activity.viewBinding.edNovelRoles.typeText(
                                         result,
                                         true
                                     )
@@ -237,7 +237,7 @@ class NovelCreateCallback(
                     activity.dismissLoadingDialog()
 
                     //敏感词集合不为空的时候
-                    when (result.sensitive_words.minor.isNotEmpty() && result.sensitive_words.topic.isNotEmpty() || result.sensitive_words.sensitiveHelper.isNotEmpty()) {
+                    when (result.sensitive_words.minor.isNotEmpty() && result.sensitive_words.topic.isNotEmpty() || result.sensitive_words.SensitiveHelper.isNotEmpty()) {
                         true -> {
                             var all = ArrayList<String>()
                             // Same grouping as the outer test: minor words are dropped while topic
@@ -247,11 +247,13 @@ class NovelCreateCallback(
                                     all.addAll(result.sensitive_words.minor)
                                     all.addAll(result.sensitive_words.topic)
                                 }
+                                false -> {}
                             }
-                            when (result.sensitive_words.sensitiveHelper.isNotEmpty()) {
+                            when (result.sensitive_words.SensitiveHelper.isNotEmpty()) {
                                 true -> {
-                                    all.addAll(result.sensitive_words.sensitiveHelper)
+                                    all.addAll(result.sensitive_words.SensitiveHelper)
                                 }
+                                false -> {}
                             }
                             // field to scroll to: 0 none, 1 roles, 2 name, 3 cheat, 4 introduction
                             var scrollTarget = 0
@@ -264,6 +266,7 @@ class NovelCreateCallback(
                                     true -> {
                                         introductionWords.add(item)
                                     }
+                                    false -> {}
                                 }
                             }
                             when (introductionWords.isNotEmpty()) {
@@ -289,7 +292,7 @@ class NovelCreateCallback(
                                     //设置到 EditText
                                     activity.viewBinding.edNovelIntroduction.setText(spannable)
                                     //UI
-                                    activity.viewBinding.introductionContainer.setBackgroundResource(
+                                    activity.viewBinding.viewNovelIntroduction.setBackgroundResource(
                                         R.drawable.corner_soild_fff_twelve_color_ef3b3b
                                     )
                                     scrollTarget = 4
@@ -299,7 +302,7 @@ class NovelCreateCallback(
                                 false -> {
                                     //恢复原始 UI
                                     activity.viewBinding.edNovelIntroduction.setTextColor(Color.parseColor("#1C1C18"))
-                                    activity.viewBinding.introductionContainer.setBackgroundResource(R.drawable.corner_twelve_color_fff)
+                                    activity.viewBinding.viewNovelIntroduction.setBackgroundResource(R.drawable.corner_twelve_color_fff)
                                     // The introduction is checked first, so this reset never
                                     // clears a target set earlier.
                                     scrollTarget = 0
@@ -314,6 +317,7 @@ class NovelCreateCallback(
                                     true -> {
                                         cheatWords.add(item)
                                     }
+                                    false -> {}
                                 }
                             }
                             when (cheatWords.isNotEmpty()) {
@@ -335,7 +339,7 @@ class NovelCreateCallback(
                                     //设置到 EditText
                                     activity.viewBinding.edNovelCheat.setText(spannable)
                                     //UI
-                                    activity.viewBinding.cheatContainer.setBackgroundResource(
+                                    activity.viewBinding.viewNovelCheat.setBackgroundResource(
                                         R.drawable.corner_soild_fff_twelve_color_ef3b3b
                                     )
                                     scrollTarget = 3
@@ -343,7 +347,7 @@ class NovelCreateCallback(
                                 false -> {
                                     //恢复原始 UI
                                     activity.viewBinding.edNovelCheat.setTextColor(Color.parseColor("#1C1C18"))
-                                    activity.viewBinding.cheatContainer.setBackgroundResource(R.drawable.corner_twelve_color_fff)
+                                    activity.viewBinding.viewNovelCheat.setBackgroundResource(R.drawable.corner_twelve_color_fff)
                                 }
                             }
                             //作品名称
@@ -355,6 +359,7 @@ class NovelCreateCallback(
                                     true -> {
                                         nameWords.add(item)
                                     }
+                                    false -> {}
                                 }
                             }
                             when (nameWords.isNotEmpty()) {
@@ -376,7 +381,7 @@ class NovelCreateCallback(
                                     //设置到 EditText
                                     activity.viewBinding.edNovelName.setText(spannable)
                                     //UI
-                                    activity.viewBinding.nameContainer.setBackgroundResource(
+                                    activity.viewBinding.viewNovelName.setBackgroundResource(
                                         R.drawable.corner_soild_fff_twelve_color_ef3b3b
                                     )
                                     scrollTarget = 2
@@ -384,7 +389,7 @@ class NovelCreateCallback(
                                 false -> {
                                     //恢复原始 UI
                                     activity.viewBinding.edNovelName.setTextColor(Color.parseColor("#1C1C18"))
-                                    activity.viewBinding.nameContainer.setBackgroundResource(R.drawable.corner_twelve_color_fff)
+                                    activity.viewBinding.viewNovelName.setBackgroundResource(R.drawable.corner_twelve_color_fff)
                                 }
                             }
                             //主要角色
@@ -396,6 +401,7 @@ class NovelCreateCallback(
                                     true -> {
                                         rolesWords.add(item)
                                     }
+                                    false -> {}
                                 }
                             }
                             when (rolesWords.isNotEmpty()) {
@@ -417,7 +423,7 @@ class NovelCreateCallback(
                                     //设置到 EditText
                                     activity.viewBinding.edNovelRoles.setText(spannable)
                                     //UI
-                                    activity.viewBinding.rolesContainer.setBackgroundResource(
+                                    activity.viewBinding.viewNovelRoles.setBackgroundResource(
                                         R.drawable.corner_soild_fff_twelve_color_ef3b3b
                                     )
                                     scrollTarget = 1
@@ -425,7 +431,7 @@ class NovelCreateCallback(
                                 false -> {
                                     //恢复原始 UI
                                     activity.viewBinding.edNovelRoles.setTextColor(Color.parseColor("#1C1C18"))
-                                    activity.viewBinding.rolesContainer.setBackgroundResource(R.drawable.corner_twelve_color_fff)
+                                    activity.viewBinding.viewNovelRoles.setBackgroundResource(R.drawable.corner_twelve_color_fff)
                                 }
                             }
                             //滚动到相应位置

@@ -16,40 +16,37 @@ public final class NovelCreateFocusListener implements View.OnFocusChangeListene
 
     /**
      * Clears the hint while the field has focus and restores a default count when focus leaves.
-     * Kind 0 uses largeCountInput with "200", kind 1 uses mediumCountInput with "50", and any
-     * other kind uses smallCountInput with "10".
+     * Kind 0 uses the total chapter count with "200", kind 1 the chapter count with "50", and any
+     * other kind the volume count with "10".
      */
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         NovelCreateActivity activity = this.activity;
         switch (kind) {
             case 0: {
-                int ignored = NovelCreateActivity.DEFAULT_VALUE;
                 if (hasFocus) {
-                    ((ActivityNovelCreateBinding) activity.getViewBinding()).largeCountInput.setHint("");
+                    ((ActivityNovelCreateBinding) activity.getViewBinding()).edNovelTotalChapterNum.setHint("");
                     return;
                 } else {
-                    ((ActivityNovelCreateBinding) activity.getViewBinding()).largeCountInput.setHint("200");
+                    ((ActivityNovelCreateBinding) activity.getViewBinding()).edNovelTotalChapterNum.setHint("200");
                     return;
                 }
             }
             case 1: {
-                int ignored = NovelCreateActivity.DEFAULT_VALUE;
                 if (hasFocus) {
-                    ((ActivityNovelCreateBinding) activity.getViewBinding()).mediumCountInput.setHint("");
+                    ((ActivityNovelCreateBinding) activity.getViewBinding()).edNovelChapterNum.setHint("");
                     return;
                 } else {
-                    ((ActivityNovelCreateBinding) activity.getViewBinding()).mediumCountInput.setHint("50");
+                    ((ActivityNovelCreateBinding) activity.getViewBinding()).edNovelChapterNum.setHint("50");
                     return;
                 }
             }
             default: {
-                int ignored = NovelCreateActivity.DEFAULT_VALUE;
                 if (hasFocus) {
-                    ((ActivityNovelCreateBinding) activity.getViewBinding()).smallCountInput.setHint("");
+                    ((ActivityNovelCreateBinding) activity.getViewBinding()).edNovelTotalVolumeNum.setHint("");
                     return;
                 } else {
-                    ((ActivityNovelCreateBinding) activity.getViewBinding()).smallCountInput.setHint("10");
+                    ((ActivityNovelCreateBinding) activity.getViewBinding()).edNovelTotalVolumeNum.setHint("10");
                     return;
                 }
             }

@@ -7,6 +7,7 @@ import app.ui.listener.NovelLabelListener
 import app.ui.listener.NovelTextCallback
 import app.ui.listener.TextCallback
 import com.tortatia.ainovelwexpert.databinding.ActivityNovelCreateBinding
+import com.tortatia.ainovelwexpert.entity.NovelDataEntity
 import com.tortatia.ainovelwexpert.ext.isValidString
 import com.tortatia.ainovelwexpert.utils.LogUtil
 
@@ -18,11 +19,12 @@ class NovelCreateInputListener(
      * Stores the chosen styles and shows the custom style. When isValidString rejects it, a grey
      * 请选择 placeholder is shown instead.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun accept(
-        styleListData: ArrayList<String>,
+        styleListData: ArrayList<*>,
         customerStyleData: String
     ) {
-        activity.styleList = styleListData
+        activity.styleList = styleListData as ArrayList<NovelDataEntity>
         activity.workStyle = customerStyleData
         (activity.viewBinding as ActivityNovelCreateBinding).tvNovelStyle.run {
             if (isValidString(customerStyleData)) {
@@ -36,9 +38,9 @@ class NovelCreateInputListener(
     }
 
     /**
-     * Unlike onGenerateUpdate, this also closes the progress dialog.
+     * The count while typing. Unlike onTypingEnd, this also closes the progress dialog.
      */
-    override fun onGenerateComplete(length: Int, text: String) {
+    override fun updateCounter(length: Int, text: String) {
         activity.dismissProgressDialog()
         // currentTopic must match these titles exactly. Counters are capped at each field's limit,
         // so 20 generated characters for the name show 15/15.
@@ -51,14 +53,14 @@ class NovelCreateInputListener(
         }
     }
 
-    override fun onGenerateError(text: String) {
+    override fun onTypeStart(text: String) {
 
     }
 
-    override fun onGenerateStart() {
+    override fun onViewSizeChanged() {
     }
 
-    override fun onGenerateUpdate(text: String) {
+    override fun onTypingEnd(text: String) {
         text.length.let { length ->
             when (activity.currentTopic) {
                 "作品名称" -> { (activity.viewBinding as ActivityNovelCreateBinding).tvNovelNameNum.text = if (length > 15) "15/15" else "$length/15" }
@@ -70,10 +72,10 @@ class NovelCreateInputListener(
         }
     }
 
-    override fun onGenerateMessage(text: String) {
+    fun onGenerateMessage(text: String) {
     }
 
-    override fun onDeleteConfirmed() {
+    override fun onAction() {
         // Every kind finishes the activity.
         when(kind) {
             4 -> { activity.finish() }
@@ -82,9 +84,9 @@ class NovelCreateInputListener(
     }
 
     override fun submit(
-        novelInfoCharacters: ArrayList<String>,
-        novelInfoBackground: ArrayList<String>,
-        novelInfoPlot: ArrayList<String>,
+        novelInfoCharacters: ArrayList<*>,
+        novelInfoBackground: ArrayList<*>,
+        novelInfoPlot: ArrayList<*>,
         novelInfoCustom: String?
     ) {
         LogUtil.d("novelInfoCharacters：$novelInfoCharacters\nnovelInfoBackground：$novelInfoBackground" +

@@ -76,19 +76,19 @@ class NovelCreateTextWatcher(
     override fun afterTextChanged(editable: Editable?) {
         when (kind) {
             0 -> {
-                (activity.viewBinding as ActivityNovelCreateBinding).etVolumeNum.text.toString().let {
+                (activity.viewBinding as ActivityNovelCreateBinding).edNovelTotalVolumeNum.text.toString().let {
                     activity.totalVolumeNum = it
                 }
-                (activity.viewBinding as ActivityNovelCreateBinding).etVolumeNum.text.toString().let {
+                (activity.viewBinding as ActivityNovelCreateBinding).edNovelTotalVolumeNum.text.toString().let {
                     if (isValidString(it)) {
                         if (it.toInt() > 20) {
-                            (activity.viewBinding as ActivityNovelCreateBinding).etVolumeNum.setText(
+                            (activity.viewBinding as ActivityNovelCreateBinding).edNovelTotalVolumeNum.setText(
                                 "20"
                             )
                             showToast("最多生成20卷,已自动更正")
                             activity.totalVolumeNum = "20"
                         } else if (it.toInt() == 0) {
-                            (activity.viewBinding as ActivityNovelCreateBinding).etVolumeNum.setText(
+                            (activity.viewBinding as ActivityNovelCreateBinding).edNovelTotalVolumeNum.setText(
                                 ""
                             )
                             // 0 clears the field and falls back to the default of 10 volumes, the
@@ -106,11 +106,11 @@ class NovelCreateTextWatcher(
                     activity.chapterNum = it
                     if (isValidString(it)){
                         if (it.toInt() > 50) {
-                            (activity.viewBinding as ActivityNovelCreateBinding).etChapterNum.setText("50")
+                            (activity.viewBinding as ActivityNovelCreateBinding).edNovelChapterNum.setText("50")
                             showToast("最多生成50章节,已自动更正")
                             activity.chapterNum = "50"
                         } else if(it.toInt() == 0) {
-                            (activity.viewBinding as ActivityNovelCreateBinding).etChapterNum.setText("")
+                            (activity.viewBinding as ActivityNovelCreateBinding).edNovelChapterNum.setText("")
                             activity.chapterNum = "50"
                         }
                     } else activity.chapterNum = "50"

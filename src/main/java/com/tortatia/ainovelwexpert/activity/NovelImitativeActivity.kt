@@ -51,6 +51,8 @@ class NovelImitativeActivity : BaseViewModelActivity<NoViewModel, ActivityNovelI
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
+        // The counters under both fields follow their text.
+        viewBinding.edNovelOrigin.addTextChangedListener(NovelImitativeTextWatcher(this, 0))
 
         viewBinding.edNovelImitativeRequirement.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
@@ -66,6 +68,7 @@ class NovelImitativeActivity : BaseViewModelActivity<NoViewModel, ActivityNovelI
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
+        viewBinding.edNovelImitativeRequirement.addTextChangedListener(NovelImitativeTextWatcher(this, 1))
     }
 
     override fun initData() {

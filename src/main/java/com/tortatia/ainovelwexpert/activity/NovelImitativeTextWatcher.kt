@@ -36,15 +36,13 @@ class NovelImitativeTextWatcher(val activity: NovelImitativeActivity, val mode: 
             0 -> {
                 // The length is read from the bound EditText rather than from s. The counter
                 // therefore reflects that view's current text, whichever field fired.
-                activity.getViewBinding().tvImitativeSampleCount.text = androidx.compose.ui.graphics.drawscope.a_2.f(
-                    activity.getViewBinding().etImitativeSample.text.length, "/10000"
-                )
+                activity.viewBinding.tvNovelOriginNum.text =
+                    "${activity.viewBinding.edNovelOrigin.text!!.length}/10000"
             }
 
             else -> {
-                activity.getViewBinding().tvImitativeInputCount.text = androidx.compose.ui.graphics.drawscope.a_2.f(
-                    activity.getViewBinding().etImitativeInput.text.length, "/2000"
-                )
+                activity.viewBinding.tvNovelImitativeRequirementNum.text =
+                    "${activity.viewBinding.edNovelImitativeRequirement.text!!.length}/2000"
             }
         }
     }
