@@ -3,6 +3,8 @@ package com.tortatia.ainovelwexpert.activity
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
 import com.blankj.utilcode.util.GsonUtils
 import com.tortatia.ainovelwexpert.R
@@ -192,6 +194,21 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
         viewBinding.edNovelChapterNum.addTextChangedListener(NovelCreateTextWatcher(this, 1))
 
         viewBinding.edNovelRoles.addTextChangedListener(NovelCreateTextWatcher(this, 2))
+        viewBinding.edNovelRoles.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+            }
+
+            // workRoles follows every edit, including text set by AI results, so requests always
+            // send the current roles text.
+            override fun afterTextChanged(s: Editable?) {
+                workRoles = s.toString()
+            }
+        })
 
         viewBinding.edNovelName.addTextChangedListener(NovelCreateTextWatcher(this, 3))
 
