@@ -127,9 +127,7 @@ public class NovelWorksTest {
         for (int i = 0; i < 3; i++) {
             OutlineResultActivity outline = createWork(list, buttons[i], "作品" + i);
             assertTrue(AppTestSupport.text(outline, R.id.tv_result).contains(units[i]));
-            tap(outline.findViewById(R.id.btn_create));
-            WorkDetailActivity detail = follow(outline);
-            AppTestSupport.waitFor(() -> !detail.getChapterAdapter().getData().isEmpty(), 15000);
+            WorkDetailActivity detail = openDetail(outline);
             assertEquals("作品" + i, AppTestSupport.text(detail, R.id.tv_novel_name));
             assertTrue(detail.getChapterAdapter().getData().get(0).getChapter().startsWith(units[i]));
             if (i == 0) {
@@ -139,6 +137,14 @@ public class NovelWorksTest {
                 assertTrue(AppTestSupport.visibleTexts(info).contains("作品0"));
             }
         }
+    }
+
+    /** 开始写小说 on a new work's outline opens its detail page; returns it once its rows are shown. */
+    private static WorkDetailActivity openDetail(OutlineResultActivity outline) {
+        tap(outline.findViewById(R.id.btn_create));
+        WorkDetailActivity detail = follow(outline);
+        AppTestSupport.waitFor(() -> detail.findViewById(R.id.tv_chapter_name) != null, 15000);
+        return detail;
     }
 
     /** A tap on a row of the chapter list (the adapter's item listener, which the row's click runs). */
@@ -153,9 +159,7 @@ public class NovelWorksTest {
         AppTestSupport.logIn("13700000003");
         NovelListActivity list = openList();
         OutlineResultActivity outline = createWork(list, R.id.create_novel_long_layout, "长篇");
-        tap(outline.findViewById(R.id.btn_create));
-        WorkDetailActivity detail = follow(outline);
-        AppTestSupport.waitFor(() -> detail.findViewById(R.id.tv_chapter_name) != null, 15000);
+        WorkDetailActivity detail = openDetail(outline);
         tapRow(detail, 0);
         NovelResultActivity volume = follow(detail);
         assertEquals("开始生成章节大纲", AppTestSupport.text(volume, R.id.btn_start_continue_write_next));
@@ -192,9 +196,7 @@ public class NovelWorksTest {
         AppTestSupport.logIn("13700000002");
         NovelListActivity list = openList();
         OutlineResultActivity outline = createWork(list, R.id.create_novel_short_layout, "写作");
-        tap(outline.findViewById(R.id.btn_create));
-        WorkDetailActivity detail = follow(outline);
-        AppTestSupport.waitFor(() -> detail.findViewById(R.id.tv_chapter_name) != null, 15000);
+        WorkDetailActivity detail = openDetail(outline);
         // Chapter 2 is not written before chapter 1.
         tapRow(detail, 1);
         NovelResultActivity second = follow(detail);
