@@ -44,7 +44,7 @@ public class AndroidBuild {
                 }
             }
             Path res = dir.resolve("res");
-            if (Files.isDirectory(res) && Files.list(res).findAny().isPresent()) {
+            if (Files.isDirectory(res) && hasEntries(res)) {
                 Path fixed = target.resolve("aar-res").resolve(name).resolve("res");
                 if (!Files.exists(fixed)) fixRes(res, fixed);
                 aarRes.add(fixed);
@@ -157,6 +157,10 @@ public class AndroidBuild {
         Files.writeString(res.resolve("values/public.xml"), out.append("</resources>\n"));
     }
 
+    private static boolean hasEntries(Path dir) throws IOException {
+        try (Stream<Path> s = Files.list(dir)) { return s.findAny().isPresent(); }
+    }
+
     static String styleName(CharSequence values, String field) {
         String dotted = field.replace('_', '.');
         return values.toString().contains("name=\"" + dotted + "\"") ? dotted : field;
@@ -216,7 +220,7 @@ public class AndroidBuild {
                 String n = e.getName();
                 if (e.isDirectory() || n.equals("module-info.class") || n.matches("META-INF/.*\\.(SF|RSA|DSA)")) continue;
                 Path f = to.resolve(n).normalize();
-                if (!f.startsWith(to)) continue;
+                if (!f.startsWith(to.normalize())) continue;
                 Files.createDirectories(f.getParent());
                 Files.copy(in, f, StandardCopyOption.REPLACE_EXISTING);
             }
