@@ -120,7 +120,7 @@ object CacheHelper {
 
         random.nextBytes(iv)
 
-        for (i in 1..<masc.size) {
+        for (i in 0..<masc.size) {
             // Seed characters are reused in a cycle: index i takes character i mod seed length,
             // keeping only its low 7 bits.
             masc[i] = (orig.codePointAt(i % orig.length) and 0x7f).toByte()
