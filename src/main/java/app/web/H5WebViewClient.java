@@ -76,7 +76,7 @@ public final class H5WebViewClient extends WebViewClient {
                 controller.j();
             }
         }
-        super.onPageFinished(view, url);
+        super.onPageStarted(view, url, favicon);
     }
 
     @Override
@@ -191,6 +191,7 @@ public final class H5WebViewClient extends WebViewClient {
         synchronized (controller) {
             activity = controller.a_5;
             if (activity == null) {
+                handler.cancel();
                 return;
             }
             Logger.error(controller.g, "net", "SSLError", "" + "2-" + error);
