@@ -116,6 +116,7 @@ class Novel2ScriptActivity : BaseViewModelActivity<Novel2ScriptActivityViewModel
         // "y").
         while (matcher.find()) {
             val start: Int = matcher.start()
+            if (start < lastIndex) continue
             if (lastChapterTitle.isValidString())  {
                 val chapterContent = inputText.substring(lastIndex, start).trim()
                 val chapterBean = Novel2ScriptEntity(
