@@ -126,7 +126,7 @@ class NovelCoverActivity : BaseViewModelActivity<NovelCoverActivityViewModel, Ac
                     model.request({ uploadCustomerCover(body) }, NovelCoverCallback(model, 0), NovelCoverCallback(model, 1))
                 } else {
                     // A preset cover is saved without a network call.
-                    RefreshFlags.coverUrl = coverPath
+                    if (coverPath.isNotEmpty()) RefreshFlags.coverUrl = coverPath
                     finish()
                 }
             }
