@@ -255,17 +255,19 @@ class NovelCreateActivity :BaseViewModelActivity<NovelCreateActivityViewModel,Ac
     }
 
     /**
-     * This scrolls to the view's window Y minus the ScrollView's top padding, as an absolute
-     * scroll position. For example, a view at y=900 with 24px padding scrolls to 876.
+     * This scrolls so the view's top sits at the ScrollView's top padding, taking the current
+     * scroll offset and the ScrollView's own window position into account.
      */
     fun scrollToView(view: TypeEditView) {
         val location = IntArray(2)
         // 获取目标 View 相对于窗口的位置
         view.getLocationInWindow(location)
         // 计算目标 View 相对于 ScrollView 的位置
+        val scrollViewLocation = IntArray(2)
+        viewBinding.scrollView.getLocationInWindow(scrollViewLocation)
         val scrollViewPaddingTop = viewBinding.scrollView.paddingTop
         // 计算需要滚动的距离
-        val scrollY = location[1] - scrollViewPaddingTop
+        val scrollY = viewBinding.scrollView.scrollY + location[1] - scrollViewLocation[1] - scrollViewPaddingTop
         // 平滑地滚动到目标 View 的位置
         viewBinding.scrollView.smoothScrollTo(0, scrollY)
     }
