@@ -168,6 +168,7 @@ class NovelCreateDetailActivity :
 
                 // 观察错误信息，异常反馈
                 errorMessage.observe(this@NovelCreateDetailActivity) {
+                    isGenerating = false
                 }
 
                 // 观察操作结果
@@ -282,7 +283,7 @@ class NovelCreateDetailActivity :
                         groupNovelCover1.visibility = View.VISIBLE
                         edNovelInspiration.setText(novelData!!.novel_subject.inspiration)
                         edNovelName.setText(novelData!!.novel_name)
-                        edNovelName.setText(novelData!!.novel_subject.total_volume_num)
+                        edNovelChapter.setText(novelData!!.novel_subject.total_chapter_num)
                         tvNovelInfo.setText(novelData!!.novel_subject.work_info)
                         tvNovelRoles.setText(novelData!!.novel_subject.work_roles)
                         edNovelSynopsis.setText(novelData!!.novel_subject.synopsis)
@@ -304,7 +305,7 @@ class NovelCreateDetailActivity :
                         groupNovelCover1.visibility = View.VISIBLE
                         edNovelInspiration.setText(novelData!!.novel_subject.inspiration)
                         edNovelName.setText(novelData!!.novel_name)
-                        edNovelName.setText(novelData!!.novel_subject.total_chapter_num)
+                        edNovelChapter.setText(novelData!!.novel_subject.total_chapter_num)
                         tvNovelInfo.setText(novelData!!.novel_subject.work_info)
                         tvNovelRoles.setText(novelData!!.novel_subject.work_roles)
                         edNovelSynopsis.setText(novelData!!.novel_subject.synopsis)
