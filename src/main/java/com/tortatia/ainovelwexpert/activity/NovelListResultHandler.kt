@@ -62,13 +62,16 @@ class NovelListResultHandler(
                     }
                 }
                 activity.adapter.notifyDataSetChanged()
-                // Visibility follows the stored entity's list, not the adapter's.
-                if (activity.workList.data.isNotEmpty()) {
+                // Visibility follows the adapter's list, which holds every loaded page.
+                if (activity.adapter.data.isNotEmpty()) {
                     (activity.viewBinding as ActivityNovelListBinding).recyclerViewNovel.visibility = View.VISIBLE
                     (activity.viewBinding as ActivityNovelListBinding).noDataView.visibility = View.GONE
                 } else {
                     (activity.viewBinding as ActivityNovelListBinding).recyclerViewNovel.visibility = View.GONE
                     (activity.viewBinding as ActivityNovelListBinding).noDataView.visibility = View.VISIBLE
+                    (activity.viewBinding as ActivityNovelListBinding).groupNoData.visibility = View.VISIBLE
+                    (activity.viewBinding as ActivityNovelListBinding).btnCreate.visibility = View.GONE
+                    (activity.viewBinding as ActivityNovelListBinding).viewBackground.setImageResource(R.mipmap.ane_create_background)
                 }
                 // The loading dialog is closed only on the delete path.
                 activity.dismissLoadingDialog()
