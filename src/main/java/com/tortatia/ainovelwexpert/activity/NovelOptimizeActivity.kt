@@ -239,7 +239,7 @@ class NovelOptimizeActivity: BaseViewModelActivity<NoViewModel, ActivityNovelOpt
                                         // bundle. Any other value leaves it out.
                                         when (strengthLevel) {
                                             "弱", "中", "强" -> {
-                                                val question = AIQuestionUtil().novelPolish(novelText, "保留原意，仅做语言润色", tone, language)
+                                                val question = AIQuestionUtil().novelPolish(novelText, polishInstruction(), tone, language)
                                                 bundle.putString("question", question)
                                             }
                                         }
@@ -279,7 +279,7 @@ class NovelOptimizeActivity: BaseViewModelActivity<NoViewModel, ActivityNovelOpt
                                     1 -> {
                                         when (strengthLevel) {
                                             "弱", "中", "强" -> {
-                                                val question = AIQuestionUtil().novelPolish(novelText, "保留原意，仅做语言润色", tone, language)
+                                                val question = AIQuestionUtil().novelPolish(novelText, polishInstruction(), tone, language)
                                                 bundle.putString("question", question)
                                             }
                                         }
@@ -354,6 +354,15 @@ class NovelOptimizeActivity: BaseViewModelActivity<NoViewModel, ActivityNovelOpt
 
         }
 
+    }
+
+    /**
+     * 根据强度等级返回改写要求
+     */
+    private fun polishInstruction(): String = when (strengthLevel) {
+        "中" -> "保留原意，适度调整句式与用词"
+        "强" -> "保留核心情节，大幅重写语言表达"
+        else -> "保留原意，仅做语言润色"
     }
 
     override fun normalClick(v: View?) {
