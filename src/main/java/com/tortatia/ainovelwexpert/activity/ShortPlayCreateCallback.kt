@@ -51,7 +51,7 @@ class ShortPlayCreateCallback(
                 val adapterBean = activity.novelListAdapter.data.find { it.id == deleteResult }
                 activity.novelListAdapter.data.remove(adapterBean)
                 activity.novelListAdapter.notifyDataSetChanged()
-                if (activity.workListEntity.data.isNotEmpty()) {
+                if (activity.novelListAdapter.data.isNotEmpty()) {
                     activity.viewBinding.recyclerViewShortPlay.visibility = View.VISIBLE
                     activity.viewBinding.noDataView.visibility = View.GONE
                 } else {
