@@ -236,9 +236,12 @@ class ShortPlayCreateDetailActivity :
     fun scrollToField(targetView: TypeEditView) {
         val targetLocation = IntArray(2)
         targetView.getLocationInWindow(targetLocation)
-        // This is the field's y position in the window, less the scroll view's top padding. A
-        // field at y = 800 with 40 px padding scrolls to 760.
-        val scrollOffset = targetLocation[1] - viewBinding.scrollView.paddingTop
+        val scrollLocation = IntArray(2)
+        viewBinding.scrollView.getLocationInWindow(scrollLocation)
+        // This is the field's y position within the scroll content, less the scroll view's top
+        // padding.
+        val scrollOffset = targetLocation[1] - scrollLocation[1] +
+                viewBinding.scrollView.scrollY - viewBinding.scrollView.paddingTop
         viewBinding.scrollView.smoothScrollTo(0, scrollOffset)
     }
 
