@@ -252,10 +252,10 @@ class ShortPlayCreateDetailCallback(
                 // dialog.
                 activity.dismissLoadingDialog()
                 // Minor words count only when topic words are also present; sensitiveHelper words
-                // count on their own. createShortPlay runs only when this whole condition is
-                // false. If words are listed but none appear in any field, every field is reset to
-                // the normal style, editIndex stays 0, and neither the toast nor
-                // createShortPlay runs.
+                // count on their own. createShortPlay runs when this whole condition is false, or
+                // when no field contains a listed word. If words are listed but none appear in any
+                // field, every field is reset to the normal style, editIndex stays 0, no toast is
+                // shown and createShortPlay runs.
                 if ((entity.sensitive_words.minor.isNotEmpty()
                             && entity.sensitive_words.topic.isNotEmpty())
                     || entity.sensitive_words.SensitiveHelper.isNotEmpty()
@@ -432,6 +432,10 @@ class ShortPlayCreateDetailCallback(
                     }
 
                     when (editIndex) {
+                        0 -> {
+                            activity.createShortPlay()
+                        }
+
                         1 -> {
                             activity.focusEditView(activity.viewBinding.edShortPlayMainStoryline)
                         }
