@@ -46,10 +46,10 @@ class ShortPlayInfoActivity : BaseViewModelActivity<NoViewModel, ActivityShortPl
         viewBinding.edShortPlayDurationNum.setText(dataBean.novel_subject.duration)
         viewBinding.edShortPlayMainStoryline.setText(dataBean.novel_subject.main_storyline)
         // The counters are set after the text is loaded, so they show the loaded length against
-        // each field's limit, e.g. 120/2000.
-        viewBinding.tvShortPlayMainStorylineNum.text = "${viewBinding.edShortPlayMainStoryline.text.length}/2000"
+        // each field's limit, e.g. 120/3000.
+        viewBinding.tvShortPlayMainStorylineNum.text = "${viewBinding.edShortPlayMainStoryline.text.length}/3000"
         viewBinding.edShortPlayRoles.setText(dataBean.novel_subject.work_roles)
-        viewBinding.tvShortPlayRolesNum.text = "${viewBinding.edShortPlayRoles.text.length}/1000"
+        viewBinding.tvShortPlayRolesNum.text = "${viewBinding.edShortPlayRoles.text.length}/2000"
         viewBinding.edShortPlayName.setText(dataBean.novel_name)
         viewBinding.tvShortPlayNameNum.text = "${viewBinding.edShortPlayName.text.length}/15"
         // The requirement and introduction counters are filled only when text is present;
@@ -57,14 +57,14 @@ class ShortPlayInfoActivity : BaseViewModelActivity<NoViewModel, ActivityShortPl
         if (isValidString(dataBean.novel_subject.work_requirement)) {
             viewBinding.edShortPlayRequirement.setText(dataBean.novel_subject.work_requirement)
             viewBinding.tvShortPlayRequirementNum.text =
-                "${viewBinding.edShortPlayRequirement.text.length}/500"
+                "${viewBinding.edShortPlayRequirement.text.length}/1000"
         } else {
             viewBinding.edShortPlayRequirement.setText("")
         }
         if (isValidString(dataBean.novel_subject.work_introduction)) {
             viewBinding.edShortPlayIntroduction.setText(dataBean.novel_subject.work_introduction)
             viewBinding.tvShortPlayIntroductionNum.text =
-                "${viewBinding.edShortPlayIntroduction.text.length}/500"
+                "${viewBinding.edShortPlayIntroduction.text.length}/1000"
         } else {
             viewBinding.edShortPlayIntroduction.setText("")
         }
