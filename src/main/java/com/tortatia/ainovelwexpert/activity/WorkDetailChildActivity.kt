@@ -150,10 +150,11 @@ class WorkDetailChildActivity : BaseViewModelActivity<NovelDetail2ActivityViewMo
     override fun onResume() {
         super.onResume()
         if (App.isLogin) {
-            // A pending full refresh wins over the chapter update; it is cleared once the reload
+            // A pending full refresh wins over the chapter update; both are cleared once the reload
             // starts.
             if (RefreshFlags.needRefresh) {
                 RefreshFlags.needRefresh = false
+                RefreshFlags.needUpdateChapter = false
                 viewBinding.recyclerViewChapter.onRefresh()
             } else if (RefreshFlags.needUpdateChapter) {
                 // The loading dialog is shown only on this path, not on the needRefresh path
