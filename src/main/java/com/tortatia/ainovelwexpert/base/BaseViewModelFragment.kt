@@ -44,7 +44,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, VB : ViewDataBinding> :
             val layoutParams = contentView.layoutParams
             // The layout must be a data-binding layout, or bind returns null and !! throws.
             mBinding = DataBindingUtil.bind<VB>(contentView)!!
-            mBinding.setLifecycleOwner(this)
+            mBinding.setLifecycleOwner(viewLifecycleOwner)
             // Inflating with a null parent leaves no layout params, so match_parent (-1, -1) is
             // set before adding.
             contentView.layoutParams = ViewGroup.LayoutParams(-1, -1)
