@@ -51,8 +51,8 @@ internal class ShortPlayStyleDialog(context: Context) : BaseDialog(context) {
         val confirmButton = findViewById<TextView>(R.id.tv_confirm)
         customerButton = findViewById<TextView>(R.id.btn_customer)
         val recyclerView = findViewById<RecyclerView>(R.id.recyclerView_novel_style)
-        cancelButton.setOnClickListener(StyleClickListener(this, 0))
-        confirmButton.setOnClickListener(StyleClickListener(this, 1))
+        cancelButton?.setOnClickListener(StyleClickListener(this, 0))
+        confirmButton?.setOnClickListener(StyleClickListener(this, 1))
         // customerButton is kept as a field because setData restyles it later. It stays null until
         // initViews runs, so an earlier setData call skips the restyle.
         customerButton?.setOnClickListener(StyleClickListener(this,2))
