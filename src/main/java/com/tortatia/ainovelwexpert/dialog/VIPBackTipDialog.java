@@ -73,7 +73,7 @@ public final class VIPBackTipDialog extends BaseDialog {
             Paint paint = struckPrice.getPaint();
             if (paint != null) {
                 // strike-through flag
-                paint.setFlags(16);
+                paint.setFlags(paint.getFlags() | 16);
             }
         }
     }
