@@ -77,7 +77,7 @@ class WorkLabelDialog(context: Context) : BaseDialog(context) {
         if (!novelLabelList.isNullOrEmpty()) {
             for (i in 0 until novelLabelList.size) {
                 if (novelLabelList[i].name == "自定义") {
-                    customLabel = novelLabelList[i].child?.get(0)?.name.toString()
+                    customLabel = novelLabelList[i].child?.get(0)?.name?.toString() ?: ""
                 }
             }
         }
