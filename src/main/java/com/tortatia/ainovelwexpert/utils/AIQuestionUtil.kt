@@ -372,7 +372,7 @@ class AIQuestionUtil {
             3 -> perspective = "第三人称"
         }
 
-        var tip = "核心受众:${channelType}。\n作品类型:${workType}。\n作品标签:${workLabel}。\n"
+        var tip = "核心受众:${channelType}。\n作品类型:${workType}。\n作品标签:${workLabel}。\n写作视角:${perspective}。\n"
         if(keywords.isValidString()) {
             tip += "关键词:${keywords}。\n"
         }
