@@ -28,6 +28,7 @@ import com.tortatia.ainovelwexpert.ext.showToast
 import com.umeng.analytics.MobclickAgent
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.bean.SHARE_MEDIA
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -738,8 +739,13 @@ object GeneralUtil {
             // The write is bound to the activity's lifecycle scope, so it is cancelled, with no
             // toast, if the activity is destroyed first.
             context.lifecycleScope.launch {
-                writeWithCallback(file, fullContent) {
-                    showToast("保存成功,文档在{${directory}}目录下")
+                try {
+                    writeWithCallback(file, fullContent) {
+                        showToast("保存成功,文档在{${directory}}目录下")
+                    }
+                } catch (e: Exception) {
+                    if (e is CancellationException) throw e
+                    LogUtil.e("AIGC Metadata write failed -> ${e.message}")
                 }
             }
         } catch (e: Exception) {
