@@ -166,10 +166,9 @@ class GlideUtil(mContext: Context) {
                 .frame(0L)
                 .centerCrop()
             // Glide.with returns the manager tied to mContext, which is shared by other loads on
-            // that context. requestOptions is added to its defaults before this load.
+            // that context. requestOptions is applied to this load only, not to its defaults.
             val requestManager: RequestManager = Glide.with(mContext)
-            requestManager.applyDefaultRequestOptions(requestOptions)
-            requestManager.load(url).centerCrop().dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            requestManager.load(url).apply(requestOptions).centerCrop().dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(imageView)
         }
     }
