@@ -41,6 +41,7 @@ fun NovelDetail2ActivityViewModel.searchChapterByKey(params: Map<String, String>
         },
         error = {
             showToast(it.errorMsg)
+            loadState.value = it
             chapterContent.set(null)
         },
     )
