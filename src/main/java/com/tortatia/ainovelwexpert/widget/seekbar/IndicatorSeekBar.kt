@@ -43,6 +43,10 @@ class IndicatorSeekBar @JvmOverloads constructor(
 
     /** Labels for the ticks, first to last; a tick without one shows its value. */
     var tickTexts: Array<String>? = null
+        set(value) {
+            field = value
+            refreshTickTexts()
+        }
 
     /** What each tick shows now, left to right, and the width of each in pixels. */
     var currentTickTexts: Array<String>? = null
