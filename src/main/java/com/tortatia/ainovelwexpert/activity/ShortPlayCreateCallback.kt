@@ -57,6 +57,10 @@ class ShortPlayCreateCallback(
                 } else {
                     activity.viewBinding.recyclerViewShortPlay.visibility = View.GONE
                     activity.viewBinding.noDataView.visibility = View.VISIBLE
+                    activity.viewBinding.groupNoData.visibility = Group.VISIBLE
+                    activity.viewBinding.btnCreate.visibility = View.GONE
+                    activity.viewBinding.btnNoDataCreate.visibility = View.VISIBLE
+                    activity.viewBinding.viewBackground.setImageResource(R.mipmap.ane_create_background)
                 }
                 // Only this branch dismisses the loading dialog.
                 activity.dismissLoadingDialog()
