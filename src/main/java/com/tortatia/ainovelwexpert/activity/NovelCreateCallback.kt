@@ -439,7 +439,9 @@ class NovelCreateCallback(
                                 // Fields are checked in the order introduction, cheat, name,
                                 // roles, and each match overwrites scrollTarget, so the last
                                 // flagged field wins. For example, with both the introduction and
-                                // the name flagged, the view scrolls to the name.
+                                // the name flagged, the view scrolls to the name. With no field
+                                // flagged the novel is submitted.
+                                0 -> activity.submitNovel()
                                 1 -> activity.scrollToView(activity.viewBinding.edNovelRoles)
                                 2 -> activity.scrollToView(activity.viewBinding.edNovelName)
                                 3 -> activity.scrollToView(activity.viewBinding.edNovelCheat)
@@ -452,9 +454,6 @@ class NovelCreateCallback(
                             //提示弹窗
                             if (scrollTarget != 0
                                 && "建议修改后再提交，可以直接点击「创建作品」，由系统自动优化表达。".isValidString()) {
-                                // scrollTarget stays 0 when the lists hold words but no field
-                                // contains any of them. In that case no toast is shown and the
-                                // novel is not submitted either; only the field styles are reset.
                                 Tos.showToastLong("建议修改后再提交，可以直接点击「创建作品」，由系统自动优化表达。")
                             }
                         }
