@@ -106,6 +106,19 @@ public class Novel2ScriptTest {
         assertEquals(Novel2ScriptActivity.class.getName(), shadowOf(novels).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A heading line that names another chapter is one title; the split goes on at the next heading. */
+    @Test
+    public void headingThatNamesAnotherChapterIsOneTitle() {
+        AppTestSupport.logIn("13800000903");
+        Novel2ScriptActivity form = tile("0");
+        ShadowDialog.getLatestDialog().dismiss();
+        submit(form, "第1章 相遇，后见第2章\n他们在雨中相遇。\n第2章 别离\n他们在站台告别。\n");
+        AppTestSupport.waitFor(form::isFinishing, 15000);
+        Novel2ScriptChapterListActivity chapters = AppTestSupport.followStart(form);
+        AppTestSupport.waitFor(() -> rows(chapters.findViewById(R.id.recyclerView_chapter)) == 2, 15000);
+        assertTrue(AppTestSupport.visibleTexts(chapters).containsAll(java.util.List.of("第1章 相遇，后见第2章", "第2章 别离")));
+    }
+
     /** Text without 第N章 headings is formatted by the AI first, then split and converted. */
     @Test
     public void textWithoutHeadingsGoesThroughFormatConversion() {

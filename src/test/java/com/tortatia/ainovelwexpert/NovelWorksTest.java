@@ -240,6 +240,7 @@ public class NovelWorksTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         tap(confirm.findViewById(R.id.tv_confirm));
         AppTestSupport.waitFor(() -> list.getAdapter().getData().isEmpty(), 15000);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.group_no_data).getVisibility());
         ((EditText) list.findViewById(R.id.ed_search_novel)).setText("");
         tap(list.findViewById(R.id.btn_search));
         AppTestSupport.waitFor(() -> list.getAdapter().getData().size() == 1, 15000);
@@ -259,6 +260,10 @@ public class NovelWorksTest {
         tap(preset.findViewById(R.id.base_right));
         assertEquals(preset.getCoverAdapter().getData().get(2), RefreshFlags.INSTANCE.getCoverUrl());
         assertTrue(preset.isFinishing());
+        // saving without a new choice keeps it
+        tap(finish.findViewById(R.id.tv_set_novel_cover));
+        tap(follow(finish).findViewById(R.id.base_right));
+        assertEquals(preset.getCoverAdapter().getData().get(2), RefreshFlags.INSTANCE.getCoverUrl());
 
         tap(finish.findViewById(R.id.tv_set_novel_cover));
         NovelCoverActivity cover = follow(finish);

@@ -139,6 +139,7 @@ public class ShortPlayTest {
         assertTrue(AppTestSupport.visibleTexts(list).contains("您确定删除吗？删除后将无法恢复！"));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         AppTestSupport.waitFor(() -> rows(list).isEmpty(), 15000);
+        assertTrue(list.findViewById(R.id.btn_no_data_create).isShown());
 
         AppTestSupport.sleep(1600);
         list.findViewById(R.id.btn_search).performClick();
