@@ -1,5 +1,6 @@
 package com.tortatia.ainovelwexpert.dialog;
 
+import android.view.Gravity;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -45,8 +46,7 @@ public final class AIWriteDialog extends BaseDialog {
         Window it = dialog.getWindow();
         if (it != null) {
             Window window = it;
-            // 17 is Gravity.CENTER.
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
             window.getAttributes().width = ScreenUtils.getScreenWidth();
         }
         dialog.setCancelable(true);

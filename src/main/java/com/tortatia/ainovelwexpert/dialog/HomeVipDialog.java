@@ -1,5 +1,6 @@
 package com.tortatia.ainovelwexpert.dialog;
 
+import android.view.Gravity;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -37,7 +38,7 @@ public final class HomeVipDialog extends BaseDialog {
         Window it = dialog.getWindow();
         if (it != null) {
             Window window = it;
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
             window.getAttributes().width = ScreenUtils.getScreenWidth();
         }
         dialog.setCancelable(true);

@@ -1,6 +1,7 @@
 package com.tortatia.ainovelwexpert.dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -42,7 +43,7 @@ public final class HomeVipDialog2 extends BaseDialog {
         Window it = dialog.getWindow();
         if (it != null) {
             Window window = it;
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
             window.getAttributes().width = ScreenUtils.getScreenWidth();
         }
         dialog.setCancelable(true);

@@ -1,6 +1,7 @@
 package com.tortatia.ainovelwexpert.dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.Window;
 
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -29,7 +30,7 @@ public final class LoadingDialog extends BaseDialog {
         Window it = dialog.getWindow();
         if (it != null) {
             Window window = it;
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
             // A dim amount of 0 leaves the screen behind undarkened while loading.
             window.setDimAmount(0.0F);
         }

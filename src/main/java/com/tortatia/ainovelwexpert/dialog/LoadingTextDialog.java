@@ -1,6 +1,7 @@
 package com.tortatia.ainovelwexpert.dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -34,7 +35,7 @@ public final class LoadingTextDialog extends BaseDialog {
         Window it = dialog.getWindow();
         if (it != null) {
             Window window = it;
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
             window.setDimAmount(0.0F);
         }
         dialog.setCancelable(true);

@@ -1,6 +1,7 @@
 package com.tortatia.ainovelwexpert.dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 
@@ -39,7 +40,7 @@ public final class NovelCreateDialog extends BaseDialog {
         Window it = dialog.getWindow();
         if (it != null) {
             Window window = it;
-            window.setGravity(80);
+            window.setGravity(Gravity.BOTTOM);
             window.getAttributes().width = ScreenUtils.getScreenWidth();
         }
         dialog.setCancelable(true);

@@ -1,5 +1,6 @@
 package com.tortatia.ainovelwexpert.dialog;
 
+import android.view.Gravity;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -41,7 +42,7 @@ public final class NovelLabelDialogOld extends BaseDialog {
         Window it = dialog.getWindow();
         if (it != null) {
             Window window = it;
-            window.setGravity(80);
+            window.setGravity(Gravity.BOTTOM);
             window.getAttributes().width = ScreenUtils.getScreenWidth();
         }
         dialog.setCancelable(true);

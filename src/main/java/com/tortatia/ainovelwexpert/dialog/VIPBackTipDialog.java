@@ -1,6 +1,7 @@
 package com.tortatia.ainovelwexpert.dialog;
 
 import android.graphics.Paint;
+import android.view.Gravity;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -38,7 +39,7 @@ public final class VIPBackTipDialog extends BaseDialog {
         Window it = dialog.getWindow();
         if (it != null) {
             Window window = it;
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
             int screenWidth = ScreenUtils.getScreenWidth();
             int padding = SizeUtils.dp2px(46.0F);
             window.getAttributes().width = screenWidth - padding;
@@ -72,8 +73,7 @@ public final class VIPBackTipDialog extends BaseDialog {
         if (struckPrice != null) {
             Paint paint = struckPrice.getPaint();
             if (paint != null) {
-                // strike-through flag
-                paint.setFlags(paint.getFlags() | 16);
+                paint.setFlags(paint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
         }
     }

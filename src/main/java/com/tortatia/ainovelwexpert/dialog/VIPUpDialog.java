@@ -1,6 +1,7 @@
 package com.tortatia.ainovelwexpert.dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -41,7 +42,7 @@ public final class VIPUpDialog extends BaseDialog {
         Window it = dialog.getWindow();
         if (it != null) {
             Window window = it;
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
             int screenWidth = ScreenUtils.getScreenWidth();
             int padding = SizeUtils.dp2px(46.0F);
             window.getAttributes().width = screenWidth - padding;
