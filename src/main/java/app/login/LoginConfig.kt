@@ -25,7 +25,7 @@ class LoginConfig(val activity: MainActivity,val authHelper: PhoneNumberAuthHelp
 
         // Only API 26 gets SCREEN_ORIENTATION_BEHIND, which follows the activity below; every
         // other level is held to sensor portrait.
-        val screenOrientation = if(Build.VERSION.SDK_INT ==26){
+        val screenOrientation = if(Build.VERSION.SDK_INT == Build.VERSION_CODES.O){
             ActivityInfo.SCREEN_ORIENTATION_BEHIND
         }else{
             ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT

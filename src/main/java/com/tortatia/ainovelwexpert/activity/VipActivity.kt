@@ -5,6 +5,7 @@ import android.view.View
 import app.ui.listener.VipAgreementClickListener
 import app.binding.listener.DispatchHolder
 import app.login.RefreshFlags
+import com.blankj.utilcode.constant.TimeConstants
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.TimeUtils
@@ -93,7 +94,7 @@ class VipActivity : BaseViewModelActivity<VipFragmentViewModel,ActivityVipBindin
                 if(isValidString(RefreshFlags.vipEndTime)) {
                     val endTime = TimeUtils.string2Date(RefreshFlags.vipEndTime,"yyyy-MM-dd")
                     //球时间差
-                    launchTime = TimeUtils.getTimeSpanByNow(endTime,86400000)
+                    launchTime = TimeUtils.getTimeSpanByNow(endTime,TimeConstants.DAY)
                     when(buyType) {
                         "month" -> {
                             when(currentType) {

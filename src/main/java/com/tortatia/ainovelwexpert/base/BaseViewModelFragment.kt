@@ -45,9 +45,9 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, VB : ViewDataBinding> :
             // The layout must be a data-binding layout, or bind returns null and !! throws.
             mBinding = DataBindingUtil.bind<VB>(contentView)!!
             mBinding.setLifecycleOwner(viewLifecycleOwner)
-            // Inflating with a null parent leaves no layout params, so match_parent (-1, -1) is
-            // set before adding.
-            contentView.layoutParams = ViewGroup.LayoutParams(-1, -1)
+            // Inflating with a null parent leaves no layout params, so MATCH_PARENT for width
+            // and height is set before adding.
+            contentView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             mRootContainer.addView(contentView)
         }
         // The ViewModel class is taken from the subclass's first type argument

@@ -21,9 +21,9 @@ public final class StoragePermissionRequest implements ActivityActionListener {
     public final void onAction() {
         // On 34 and above, limited "selected photos" access also counts, so partial grants are
         // handled too.
-        if (Build.VERSION.SDK_INT > 33) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
             PermissionUtils.permission("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED").callback(new VisualMediaPermissionCallback(this.activity)).request();
-        } else if (Build.VERSION.SDK_INT == 33) {
+        } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
             PermissionUtils.permission("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").callback(new MediaPermissionCallback(this.activity)).request();
         } else {
             PermissionUtils.permission("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").callback(new ExternalStoragePermissionCallback(this.activity)).request();

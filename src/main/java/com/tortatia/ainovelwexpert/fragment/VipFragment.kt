@@ -9,6 +9,7 @@ import login.LoginManager
 import callbacks.PayCallback
 import ui.callbacks.VipCallback
 import ui.callbacks.VipScrollListener
+import com.blankj.utilcode.constant.TimeConstants
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.tortatia.ainovelwexpert.R
@@ -234,11 +235,11 @@ class VipFragment : BaseViewModelFragment<VipFragmentViewModel, FragmentVipBindi
                     var originalPrice = 0.0
                     var upgradePrice = 0.0
                     if (isValidString(RefreshFlags.vipEndTime)) {
-                        // Whole days from now until the expiry date, using a 86400000 ms unit. The
+                        // Whole days from now until the expiry date, using a one-day unit. The
                         // count is positive while the membership is still running, and a larger
                         // count means a bigger deduction.
                         val remainDays = TimeUtils.getTimeSpanByNow(
-                            TimeUtils.string2Date(RefreshFlags.vipEndTime, "yyyy-MM-dd"), 86400000
+                            TimeUtils.string2Date(RefreshFlags.vipEndTime, "yyyy-MM-dd"), TimeConstants.DAY
                         )
                         when (SPUtil.vipType) {
                             "year" -> when (selectedType) {

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.tortatia.ainovelwexpert.base.App;
 import com.tortatia.ainovelwexpert.event.LoginMessageEvent;
 import com.tortatia.ainovelwexpert.utils.Tos;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.SubscribeMessage;
@@ -60,24 +61,24 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public final void onResp(BaseResp baseResp) {
         // 18: subscribe message
-        if (baseResp.getType() == 18) {
+        if (baseResp.getType() == ConstantsAPI.COMMAND_SUBSCRIBE_MESSAGE) {
             SubscribeMessage.Resp resp = (SubscribeMessage.Resp) baseResp;
             String text = String.format("openid=%s\ntemplate_id=%s\nscene=%d\naction=%s\nreserved=%s", resp.openId, resp.templateID, resp.scene, resp.action, resp.reserved);
         }
 
         // 19: launch mini program
-        if (baseResp.getType() == 19) {
+        if (baseResp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
             WXLaunchMiniProgram.Resp launchMiniProgramResp = (WXLaunchMiniProgram.Resp) baseResp;
         }
 
         // 26: open business view
-        if (baseResp.getType() == 26) {
+        if (baseResp.getType() == ConstantsAPI.COMMAND_OPEN_BUSINESS_VIEW) {
             WXOpenBusinessView.Resp launchMiniProgramResp = (WXOpenBusinessView.Resp) baseResp;
 
         }
 
         // 25: open business webview
-        if (baseResp.getType() == 25) {
+        if (baseResp.getType() == ConstantsAPI.COMMAND_OPEN_BUSINESS_WEBVIEW) {
 
             WXOpenBusinessWebview.Resp response = (WXOpenBusinessWebview.Resp) baseResp;
             String text = String.format("businessType=%d\nresultInfo=%s\nret=%d", response.businessType, response.resultInfo, response.errCode);
@@ -85,14 +86,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         }
         int type = baseResp.getType();
         // 1: auth (login); a cancelled or denied auth carries no code and signs nobody in
-        if (type == 1 && baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
+        if (type == ConstantsAPI.COMMAND_SENDAUTH && baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
 
             String code = ((SendAuth.Resp) baseResp).code;
             EventBus.getDefault().post(new LoginMessageEvent("LOGIN_EVENT", code, 2));
 
         }
         // 2: share message
-        if(type == 2){
+        if(type == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX){
             switch (baseResp.errCode) {
                 case BaseResp.ErrCode.ERR_OK:
                     Tos.INSTANCE.showToastShort("分享成功");

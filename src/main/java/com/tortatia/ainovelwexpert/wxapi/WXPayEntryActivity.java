@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.tortatia.ainovelwexpert.base.App;
 import com.tortatia.ainovelwexpert.utils.LogUtil;
 import com.tortatia.ainovelwexpert.utils.PayUtils;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -41,8 +42,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public final void onResp(BaseResp baseResp) {
         // 5: pay by WeChat
-        if (baseResp.getType() == 5) {
-            if (baseResp.errCode == 0) {
+        if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
+            if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
                 Toast.makeText(this, "支付成功", Toast.LENGTH_SHORT).show();
                 PayUtils.IPayUtilCallback callback = PayCallbackHolder.callback;
                 if(callback != null){
