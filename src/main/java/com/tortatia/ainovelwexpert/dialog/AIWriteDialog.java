@@ -42,14 +42,12 @@ public final class AIWriteDialog extends BaseDialog {
      */
     @Override
     public final void initData() {
-        AIWriteDialog dialog = this;
-        Window it = dialog.getWindow();
-        if (it != null) {
-            Window window = it;
+        Window window = getWindow();
+        if (window != null) {
             window.setGravity(Gravity.CENTER);
             window.getAttributes().width = ScreenUtils.getScreenWidth();
         }
-        dialog.setCancelable(true);
+        setCancelable(true);
     }
 
     @Override

@@ -34,14 +34,12 @@ public final class HomeVipDialog extends BaseDialog {
      */
     @Override
     public final void initData() {
-        HomeVipDialog dialog = this;
-        Window it = dialog.getWindow();
-        if (it != null) {
-            Window window = it;
+        Window window = getWindow();
+        if (window != null) {
             window.setGravity(Gravity.CENTER);
             window.getAttributes().width = ScreenUtils.getScreenWidth();
         }
-        dialog.setCancelable(true);
+        setCancelable(true);
     }
     
     /**

@@ -26,16 +26,14 @@ public final class LoadingDialog extends BaseDialog {
      */
     @Override
     public final void initData() {
-        LoadingDialog dialog = this;
-        Window it = dialog.getWindow();
-        if (it != null) {
-            Window window = it;
+        Window window = getWindow();
+        if (window != null) {
             window.setGravity(Gravity.CENTER);
             // A dim amount of 0 leaves the screen behind undarkened while loading.
             window.setDimAmount(0.0F);
         }
         // Cancelable, so back can dismiss the spinner while work continues.
-        dialog.setCancelable(true);
+        setCancelable(true);
     }
     
     @Override

@@ -31,14 +31,12 @@ public final class LoadingTextDialog extends BaseDialog {
      */
     @Override
     public final void initData() {
-        LoadingTextDialog dialog = this;
-        Window it = dialog.getWindow();
-        if (it != null) {
-            Window window = it;
+        Window window = getWindow();
+        if (window != null) {
             window.setGravity(Gravity.CENTER);
             window.setDimAmount(0.0F);
         }
-        dialog.setCancelable(true);
+        setCancelable(true);
     }
     
     /**

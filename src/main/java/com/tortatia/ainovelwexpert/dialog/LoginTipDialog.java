@@ -39,13 +39,11 @@ public final class LoginTipDialog extends BaseDialog {
      */
     @Override
     public final void initData() {
-        LoginTipDialog dialog = this;
-        Window it = dialog.getWindow();
-        if (it != null) {
-            Window window = it;
+        Window window = getWindow();
+        if (window != null) {
             window.setGravity(Gravity.CENTER);
         }
-        dialog.setCancelable(true);
+        setCancelable(true);
     }
     
     /**

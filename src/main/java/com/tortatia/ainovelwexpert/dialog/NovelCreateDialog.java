@@ -36,14 +36,12 @@ public final class NovelCreateDialog extends BaseDialog {
      */
     @Override
     public final void initData() {
-        NovelCreateDialog dialog = this;
-        Window it = dialog.getWindow();
-        if (it != null) {
-            Window window = it;
+        Window window = getWindow();
+        if (window != null) {
             window.setGravity(Gravity.BOTTOM);
             window.getAttributes().width = ScreenUtils.getScreenWidth();
         }
-        dialog.setCancelable(true);
+        setCancelable(true);
     }
     
     /**

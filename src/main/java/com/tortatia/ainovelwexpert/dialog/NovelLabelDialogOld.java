@@ -38,14 +38,12 @@ public final class NovelLabelDialogOld extends BaseDialog {
      */
     @Override
     public final void initData() {
-        NovelLabelDialogOld dialog = this;
-        Window it = dialog.getWindow();
-        if (it != null) {
-            Window window = it;
+        Window window = getWindow();
+        if (window != null) {
             window.setGravity(Gravity.BOTTOM);
             window.getAttributes().width = ScreenUtils.getScreenWidth();
         }
-        dialog.setCancelable(true);
+        setCancelable(true);
     }
     
     /**

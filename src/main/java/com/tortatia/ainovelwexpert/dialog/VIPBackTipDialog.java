@@ -35,16 +35,14 @@ public final class VIPBackTipDialog extends BaseDialog {
      */
     @Override
     public final void initData() {
-        VIPBackTipDialog dialog = this;
-        Window it = dialog.getWindow();
-        if (it != null) {
-            Window window = it;
+        Window window = getWindow();
+        if (window != null) {
             window.setGravity(Gravity.CENTER);
             int screenWidth = ScreenUtils.getScreenWidth();
             int padding = SizeUtils.dp2px(46.0F);
             window.getAttributes().width = screenWidth - padding;
         }
-        dialog.setCancelable(true);
+        setCancelable(true);
     }
     
     @Override
@@ -56,9 +54,9 @@ public final class VIPBackTipDialog extends BaseDialog {
         this.recommendIcon = (ImageView) this.findViewById(R.id.iv_recommend_pay);
         // The currency sign is bold at 22dp (the true flag means dp); the price text is then
         // appended bold.
-        SpanUtils spanUtils = SpanUtils.with(this.priceText).append((java.lang.CharSequence)"￥").setBold().setFontSize(22, true);
+        SpanUtils spanUtils = SpanUtils.with(this.priceText).append("￥").setBold().setFontSize(22, true);
         String price = null;
-        spanUtils.append((java.lang.CharSequence)price).setBold().create();
+        spanUtils.append(price).setBold().create();
         ImageView icon = this.recommendIcon;
         if (icon != null) {
             icon.setImageResource(R.mipmap.ane_vip_recommend_pay_vip_icon);
@@ -66,12 +64,8 @@ public final class VIPBackTipDialog extends BaseDialog {
         TextView originPrice = this.originPriceText;
         if (originPrice != null) {
             // Fixed original-price label, drawn struck through below.
-            String originPriceLabel = "原价￥268";
-            originPrice.setText((java.lang.CharSequence)originPriceLabel);
-        }
-        TextView struckPrice = this.originPriceText;
-        if (struckPrice != null) {
-            Paint paint = struckPrice.getPaint();
+            originPrice.setText("原价￥268");
+            Paint paint = originPrice.getPaint();
             if (paint != null) {
                 paint.setFlags(paint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }

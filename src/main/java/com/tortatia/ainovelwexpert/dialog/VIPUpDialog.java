@@ -38,16 +38,14 @@ public final class VIPUpDialog extends BaseDialog {
      */
     @Override
     public final void initData() {
-        VIPUpDialog dialog = this;
-        Window it = dialog.getWindow();
-        if (it != null) {
-            Window window = it;
+        Window window = getWindow();
+        if (window != null) {
             window.setGravity(Gravity.CENTER);
             int screenWidth = ScreenUtils.getScreenWidth();
             int padding = SizeUtils.dp2px(46.0F);
             window.getAttributes().width = screenWidth - padding;
         }
-        dialog.setCancelable(true);
+        setCancelable(true);
     }
     
     /**
