@@ -7,15 +7,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * switching_field picks the action. 0 sets progress from an Integer, 1 posts an AIResponseEntity
+ * kind picks the action. 0 sets progress from an Integer, 1 posts an AIResponseEntity
  * to result, and any other value posts the AppException to errorData.
  */
 public final class Novel2ScriptCallback implements Function1<Object, Unit> {
-    public final int switching_field;
+    public final int kind;
     public final Novel2ScriptActivityViewModel viewModel;
 
     public Novel2ScriptCallback(Novel2ScriptActivityViewModel novel2ScriptActivityViewModel, int i) {
-        this.switching_field = i;
+        this.kind = i;
         this.viewModel = novel2ScriptActivityViewModel;
     }
 
@@ -23,15 +23,15 @@ public final class Novel2ScriptCallback implements Function1<Object, Unit> {
     public final Unit invoke(Object obj) {
         // A wrong argument type for the chosen case throws ClassCastException. The other branches
         // call setValue, so they need the main thread.
-        return switch (this.switching_field) {
+        return switch (this.kind) {
             case 0 -> {
                 Integer it = (Integer) obj;
                 this.viewModel.progress.set(it);
                 yield Unit.INSTANCE;
             }
             case 1 -> {
-                AIResponseEntity it2 = (AIResponseEntity) obj;
-                this.viewModel.result.setValue(it2);
+                AIResponseEntity response = (AIResponseEntity) obj;
+                this.viewModel.result.setValue(response);
                 yield Unit.INSTANCE;
             }
             default -> {
