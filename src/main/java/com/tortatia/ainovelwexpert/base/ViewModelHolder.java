@@ -16,9 +16,9 @@ public final class ViewModelHolder {
     /**
      * Indexes 1 and 2 each build their own MutableLiveData, so these two never share an instance.
      */
-    public final Lazy firstLiveData = LazyKt.lazy(new LazyProvider(1));
+    public final Lazy showDialogLazy = LazyKt.lazy(new LazyProvider(1));
 
-    public final Lazy secondLiveData = LazyKt.lazy(new LazyProvider(2));
+    public final Lazy dismissDialogLazy = LazyKt.lazy(new LazyProvider(2));
 
     /** Page state and request failures, observed by every BaseViewModelActivity. */
     public final MutableLiveData<Status> stateChange = new MutableLiveData<>();
@@ -30,10 +30,10 @@ public final class ViewModelHolder {
 
     /** Loading dialog request, carrying its message. */
     public final MutableLiveData<String> getShowDialog() {
-        return (MutableLiveData<String>) firstLiveData.getValue();
+        return (MutableLiveData<String>) showDialogLazy.getValue();
     }
 
     public final MutableLiveData<Boolean> getDismissDialog() {
-        return (MutableLiveData<Boolean>) secondLiveData.getValue();
+        return (MutableLiveData<Boolean>) dismissDialogLazy.getValue();
     }
 }
