@@ -135,7 +135,7 @@ public class HomeToolsTest {
     @Test
     public void vipReminderAtTheSecondStart() {
         home();
-        AppTestSupport.waitFor(() -> ((MainViewModel) main.getViewModel()).isLoading, 15000);
+        AppTestSupport.waitFor(() -> ((MainViewModel) main.getViewModel()).userInfoLoaded, 15000);
         int before = ShadowDialog.getShownDialogs().size();
         MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
         Dialog[] reminder = new Dialog[1];

@@ -13,7 +13,7 @@ public final class MainViewModel extends BaseViewModel {
     public final ObservableField showDot;
     public final ObservableField<Integer> refreshCount = new ObservableField<>(Integer.valueOf(0));
     public final ObservableField<Boolean> showVipDialog = new ObservableField<>(Boolean.FALSE);
-    public boolean isLoading;
+    public boolean userInfoLoaded;
 
     /**
      * tabIndex starts at 0 and showDot at false, so neither is null when first read.

@@ -51,7 +51,7 @@ internal class MainViewModelUserInfoCallback(
                 }
                 if (v != null && !v.is_vip) {
                     // The prompt is only shown from the second app start on, and only once.
-                    if (SPUtil.getSecondOpenApp() && !b.isLoading) {
+                    if (SPUtil.getSecondOpenApp() && !b.userInfoLoaded) {
                         b.showVipDialog.set(true)
                     }
                     if (!SPUtil.getSecondOpenApp()) {
@@ -60,22 +60,22 @@ internal class MainViewModelUserInfoCallback(
                 }
                 // This is set after every result, so the VIP dialog can appear at most once for
                 // this view model.
-                b.isLoading = true
+                b.userInfoLoaded = true
             }
 
             else -> {
                 // Only error code 4003 can lead to the VIP prompt. Every other error only marks
                 // loading as done.
                 if ((value as AppException).errCode == 4003) {
-                    if (SPUtil.getSecondOpenApp() && !b.isLoading) {
+                    if (SPUtil.getSecondOpenApp() && !b.userInfoLoaded) {
                         b.showVipDialog.set(true)
-                        b.isLoading = true
+                        b.userInfoLoaded = true
                     }
                     if (!SPUtil.getSecondOpenApp()) {
                         SPUtil.putSecondOpenApp(true)
                     }
                 }
-                b.isLoading = true
+                b.userInfoLoaded = true
             }
         }
     }
