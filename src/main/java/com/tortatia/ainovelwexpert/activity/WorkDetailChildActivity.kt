@@ -22,7 +22,7 @@ class WorkDetailChildActivity : BaseViewModelActivity<NovelDetail2ActivityViewMo
     private var isDestroyed = false
     var novelId: Int = DEFAULT_VALUE
     var chapterId: Int = DEFAULT_VALUE
-    var unusedCount: Int = DEFAULT_VALUE
+    var finishedChapterCount: Int = DEFAULT_VALUE
     var status: Int = DEFAULT_VALUE
     val chapterListAdapter: VolumeChapterListAdapter =
         VolumeChapterListAdapter(R.layout.adapter_chapter_list, null)

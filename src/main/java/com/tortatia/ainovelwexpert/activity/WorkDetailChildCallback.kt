@@ -100,14 +100,14 @@ class WorkDetailChildCallback(val activity:WorkDetailChildActivity, val mode: In
                 // The count is reset and recomputed over every adapter row on each page, then
                 // shown against resultInfo.total. For example, 3 status-1 rows and a total of 10
                 // give "进度：3/10".
-                activity.unusedCount = 0
+                activity.finishedChapterCount = 0
                 repeat(activity.chapterListAdapter.data.size){
                     if(activity.chapterListAdapter.data[it].status == 1){
-                        activity.unusedCount++
+                        activity.finishedChapterCount++
                     }
                 }
                 //设置进度
-                (activity.viewBinding as ActivityNovelDetail2Binding).tvProgress.text = "进度："+ activity.unusedCount+"/"+ resultInfo.total
+                (activity.viewBinding as ActivityNovelDetail2Binding).tvProgress.text = "进度："+ activity.finishedChapterCount+"/"+ resultInfo.total
             }
             else -> {
                 // Only the first returned item is used, and it is matched by id. No match leaves
