@@ -11,7 +11,7 @@ import com.tortatia.ainovelwexpert.ext.observe
 import com.tortatia.ainovelwexpert.ext.request
 import com.tortatia.ainovelwexpert.ext.setActivityClickListeners
 import com.tortatia.ainovelwexpert.viewModel.Novel2ScriptNovelListActivityViewModel
-import com.tortatia.ainovelwexpert.viewModel.NovelListCallback2
+import com.tortatia.ainovelwexpert.viewModel.Novel2ScriptNovelListCallback
 import com.tortatia.ainovelwexpert.viewModel.swapNovelListCall
 
 @StabilityInferred(parameters = 1)
@@ -51,7 +51,7 @@ class Novel2ScriptNovelListActivity : BaseViewModelActivity<Novel2ScriptNovelLis
         super.onResume()
         showLoadingDialog()
         val model = viewModel
-        model.request({ swapNovelListCall() }, NovelListCallback2(model, 0), NovelListCallback2(model, 1))
+        model.request({ swapNovelListCall() }, Novel2ScriptNovelListCallback(model, 0), Novel2ScriptNovelListCallback(model, 1))
     }
 
     override fun singeClick(view: View?) {

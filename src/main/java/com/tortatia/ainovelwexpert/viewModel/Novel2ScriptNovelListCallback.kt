@@ -8,7 +8,7 @@ import com.tortatia.ainovelwexpert.net.AppException
  * Handle 0 stores the novel list; any other handle expects an AppException, toasts it and clears
  * novels.
  */
-class NovelListCallback2(private val vm: Novel2ScriptNovelListActivityViewModel, private val handle: Int) : (Any?) -> Unit {
+class Novel2ScriptNovelListCallback(private val vm: Novel2ScriptNovelListActivityViewModel, private val handle: Int) : (Any?) -> Unit {
     override fun invoke(result: Any?) {
         when (handle) {
             0 -> vm.novels.set(result as ArrayList<SwapNovelListEntity>?)
