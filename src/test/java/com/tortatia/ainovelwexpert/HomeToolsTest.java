@@ -273,12 +273,12 @@ public class HomeToolsTest {
     @Test
     public void workResultButtons() {
         home();
-        OpenActivityUtil.jumpToOutlineActivityFormWork(main, 5, "1", "1", "1", "第1卷-开端\n卷定位：起", "12", "男频",
+        OpenActivityUtil.jumpToOutlineActivityFromWork(main, 5, "1", "1", "1", "第1卷-开端\n卷定位：起", "12", "男频",
                 "第1卷-开端", "卷定位：起", "", "玄幻", "废材逆袭", "第三人称", "林舟，少年", "", "", "NOVEL_LONG", true, true);
         NovelResultActivity volume = AppTestSupport.followStart(main);
         press(volume, R.id.btn_start_continue_write_next);
         assertEquals(OutlineResultActivity.class.getName(), started(volume));
-        OpenActivityUtil.jumpToOutlineActivityFormWork(main, 6, "1", "1", "1", "第1章-开端\n内容概述：起", "12", "男频",
+        OpenActivityUtil.jumpToOutlineActivityFromWork(main, 6, "1", "1", "1", "第1章-开端\n内容概述：起", "12", "男频",
                 "第1章-开端", "内容概述：起", "", "玄幻", "废材逆袭", "第三人称", "林舟，少年", "", "", "NOVEL_SHORT", false, true);
         NovelResultActivity chapter = AppTestSupport.followStart(main);
         press(chapter, R.id.btn_start_continue_write_next);

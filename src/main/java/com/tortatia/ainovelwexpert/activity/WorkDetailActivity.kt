@@ -108,12 +108,12 @@ class WorkDetailActivity : BaseViewModelActivity<WorkDetailActivityViewModel, Ac
         chapterAdapter.setOnItemClickListener { _, _, position ->
             val item = chapterAdapter.data[position]
             if (jumpSource == "SHORT_PLAY_CREATE_DETAIL_ACTIVITY") {
-                OpenActivityUtil.jumpToSPOutlineActivityFormWork(
+                OpenActivityUtil.jumpToSPOutlineActivityFromWork(
                     this, item.id, item.chapter, workName, item.chapter_desc, channelType, workType, mainStoryLine,
                     workRoles, item.chapter_content, introduction, episode, duration,
                     Regex("第(\\d+)").find(item.chapter)?.groupValues?.get(1) ?: ""
                 )
-            } else OpenActivityUtil.jumpToOutlineActivityFormWork(
+            } else OpenActivityUtil.jumpToOutlineActivityFromWork(
                 this, item.id, Regex("第(\\d+)").find(item.chapter)?.groupValues?.get(1) ?: "", chapterNum,
                 totalChapterNum, totalVolumeOutline, novelId, channelType, item.chapter, item.chapter_desc,
                 item.chapter_content, workType, workLabel, perspective, workRoles, worldview, cheat, novelType,

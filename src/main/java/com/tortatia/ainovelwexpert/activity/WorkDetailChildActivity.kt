@@ -76,7 +76,7 @@ class WorkDetailChildActivity : BaseViewModelActivity<NovelDetail2ActivityViewMo
         // A tapped chapter opens in NovelResultActivity, to read or to write it from this volume's outline.
         chapterListAdapter.setOnItemClickListener { _, _, position ->
             val item = chapterListAdapter.data[position]
-            OpenActivityUtil.jumpToOutlineActivityFormWork(
+            OpenActivityUtil.jumpToOutlineActivityFromWork(
                 this, item.id, Regex("第(\\d+)").find(item.chapter)?.groupValues?.get(1) ?: "", chapterNum,
                 totalChapterNum, volumeOutline, novelId.toString(), channelType, item.chapter, item.chapter_desc,
                 item.chapter_content, workType, workLabel, perspective, workRoles, "", "", novelType, item.is_chapter == 0,

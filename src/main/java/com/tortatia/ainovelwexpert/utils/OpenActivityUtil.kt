@@ -17,7 +17,7 @@ object OpenActivityUtil {
      * chapter before it is written). novelId must be digits.
      */
     @JvmStatic
-    fun jumpToOutlineActivityFormWork(
+    fun jumpToOutlineActivityFromWork(
         activity: BaseActivity, chapterId: Int, chapterNo: String, chapterNum: String, totalChapterNum: String,
         totalVolumeOutline: String, novelId: String, channelType: String, chapterTitle: String,
         chapterSummary: String, draft: String, workType: String, workLabel: String, perspective: String,
@@ -60,7 +60,7 @@ object OpenActivityUtil {
      * settings, [mainStoryLine] standing as its outline.
      */
     @JvmStatic
-    fun jumpToSPOutlineActivityFormWork(
+    fun jumpToSPOutlineActivityFromWork(
         activity: BaseActivity, episodeId: Int, episodeTitle: String, novelName: String, episodeSummary: String,
         channelType: String, workType: String, mainStoryLine: String, workRoles: String, draft: String,
         introduction: String, episode: String, duration: String, episodeNo: String
