@@ -3,11 +3,11 @@ package com.tortatia.ainovelwexpert.net
 import androidx.lifecycle.MutableLiveData
 import com.tortatia.ainovelwexpert.base.BaseResponse
 
-fun <T> MutableLiveData<ResultState<T>>.paresException(e: Throwable) {
+fun <T> MutableLiveData<ResultState<T>>.parseException(e: Throwable) {
     this.value = ResultState.onAppError(ExceptionHandle.handleException(e))
 }
 
-fun <T> MutableLiveData<ResultState<T>>.paresResult(result: BaseResponse<T>) {
+fun <T> MutableLiveData<ResultState<T>>.parseResult(result: BaseResponse<T>) {
     // Non-success responses become an AppException with the server's code and message.
     if (result.isSuccess) {
         this.value = ResultState.onAppSuccess(result.responseData)
@@ -19,7 +19,7 @@ fun <T> MutableLiveData<ResultState<T>>.paresResult(result: BaseResponse<T>) {
 /**
  * Wraps the raw value with no status check.
  */
-fun <T> MutableLiveData<ResultState<T>>.paresResultT(result: T) {
+fun <T> MutableLiveData<ResultState<T>>.parseResultT(result: T) {
     this.value = ResultState.onAppSuccess(result)
 }
 
