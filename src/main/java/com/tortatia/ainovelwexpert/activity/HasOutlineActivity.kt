@@ -189,7 +189,7 @@ class HasOutlineActivity : BaseViewModelActivity<HasOutlineActivityViewModel, Ac
                     pickedFiles.clear()
                     var filePath = FileUtil.getFilePath(this, intent.data!!)
                         ?: GeneralUtil.getFileName(FileUtil.getRealPath(this, intent.data!!))
-                    val path = GeneralUtil.getTempleFileCacheDirPath(filePath)
+                    val path = GeneralUtil.getTempFileCacheDirPath(filePath)
                     val inputStream: InputStream? = contentResolver?.openInputStream(intent.data!!)
                     // The picked content is first copied into a cache file. The extension check
                     // and the read below both use that copy.

@@ -178,7 +178,7 @@ class Novel2ScriptActivity : BaseViewModelActivity<Novel2ScriptActivityViewModel
                 )
                 // The picked content is copied to a cache file first, so its type check, size and
                 // reading all work on a local path.
-                val cachePath = GeneralUtil.getTempleFileCacheDirPath(fileName)
+                val cachePath = GeneralUtil.getTempFileCacheDirPath(fileName)
                 val inputStream = contentResolver?.openInputStream(intent.data!!)
                 FileIOUtils.writeFileFromIS(cachePath, inputStream)
                 if (cachePath.isValidString() && fileName.isValidString()) {

@@ -89,7 +89,7 @@ class NovelCoverActivity : BaseViewModelActivity<NovelCoverActivityViewModel, Ac
         if ((requestCode == 100001) && (data != null) && (data.data != null)) {
             // 用户选择文件成功
             val result = FileUtil.getFilePath(this, data.data!!) ?: GeneralUtil.getFileName(FileUtil.getRealPath(this, data.data!!))
-            val copyFilePath = GeneralUtil.getTempleFileCacheDirPath(result)
+            val copyFilePath = GeneralUtil.getTempFileCacheDirPath(result)
             // Copies the picked content into a cache file so the upload can read it as a plain
             // File.
             FileIOUtils.writeFileFromIS(copyFilePath, contentResolver?.openInputStream(data.data!!))

@@ -397,7 +397,7 @@ class NovelOptimizeActivity: BaseViewModelActivity<NoViewModel, ActivityNovelOpt
 
                 // The Uri content is copied to a cache file named after the picked file, so later
                 // reads and the upload body use a plain File.
-                val mTempFilePath = GeneralUtil.getTempleFileCacheDirPath(fileName)
+                val mTempFilePath = GeneralUtil.getTempFileCacheDirPath(fileName)
                 //前提是有读取到这个文件的权限
                 val inputStream = if (this.contentResolver != null) {
                     this.contentResolver.openInputStream(data.data!!)

@@ -87,7 +87,7 @@ class ReportActivity : BaseViewModelActivity<ReportActivityViewModel, ActivityRe
             }
             // The picked content is copied into a cache file so the upload can read it as a plain
             // File instead of through the content URI.
-            val filePath = GeneralUtil.getTempleFileCacheDirPath(fileName)
+            val filePath = GeneralUtil.getTempFileCacheDirPath(fileName)
             val resourceFile: InputStream? = contentResolver?.openInputStream(data.data!!)
             FileIOUtils.writeFileFromIS(filePath, resourceFile)
 

@@ -506,7 +506,7 @@ object GeneralUtil {
         return (ScreenUtils.getScreenWidth().toFloat() / 360)
     }
     //生成临时缓存所在地址
-    fun getTempleFileCacheDirPath(fileName:String):String{
+    fun getTempFileCacheDirPath(fileName:String):String{
         return PathUtils.getCachePathExternalFirst()+"/"+fileName
     }
 
