@@ -26,9 +26,10 @@ import java.util.ArrayList
 class PictureSelectorActivity : BaseViewModelActivity<NoViewModel, ActivityPictureSelectorBinding>() {
 
     /**
-     * 1 shows the video title; any other value shows the photo title.
+     * 1 shows the video title; any other value shows the photo title. loadMediaFiles lists images
+     * for 0 and videos for any other value.
      */
-    var titleType: Int = 0
+    var mediaType: Int = 0
 
     val mediaAdapter = PictureSelectorAdapter(R.layout.adapter_picture_selector, null)
 
@@ -42,8 +43,8 @@ class PictureSelectorActivity : BaseViewModelActivity<NoViewModel, ActivityPictu
         setTitleBarColor(R.color.colorFFFFFF)
         // 设置标题栏背景颜色
         setTitleBackground(Color.TRANSPARENT, false)
-        titleType = intent.getIntExtra("TITLE_TYPE", 0)
-        if (titleType == 1){
+        mediaType = intent.getIntExtra("TITLE_TYPE", 0)
+        if (mediaType == 1){
             setTitleText("视频")
         } else {
             setTitleText("照片")
@@ -108,7 +109,7 @@ class PictureSelectorActivity : BaseViewModelActivity<NoViewModel, ActivityPictu
         showLoadingDialog()
         GlobalScope.launch(Dispatchers.Main) {
             // 加载媒体文件并刷新列表
-            loadVideoFiles()
+            loadMediaFiles()
             // Closed once the list is in place.
             dismissLoadingDialog()
         }

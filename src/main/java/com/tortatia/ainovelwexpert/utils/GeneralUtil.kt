@@ -156,7 +156,7 @@ object GeneralUtil {
      * 查询手机内所有图片或视频文件（mediaType为0时查询图片）
      */
     @SuppressLint("Range")
-    fun getAllVIFiles(context: Context, mediaType: Int): List<MediaFile> {
+    fun queryMediaFiles(context: Context, mediaType: Int): List<MediaFile> {
         try {
             val list = mutableListOf<MediaFile>()
             val uri = if (mediaType == 0) {
