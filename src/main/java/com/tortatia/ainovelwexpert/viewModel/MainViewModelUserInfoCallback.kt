@@ -44,10 +44,10 @@ internal class MainViewModelUserInfoCallback(
                     SPUtil.putVip(v.is_vip)
                     SPUtil.putSVip(v.is_svip)
                     SPUtil.putVipType(v.vip_type)
-                    val c = b.refreshCount
-                    val cur = c.get()
+                    val refreshCount = b.refreshCount
+                    val cur = refreshCount.get()
                     // A null count stays null instead of starting at 1. A count of 2 becomes 3.
-                    c.set(if (cur != null) cur + 1 else null)
+                    refreshCount.set(if (cur != null) cur + 1 else null)
                 }
                 if (v != null && !v.is_vip) {
                     // The prompt is only shown from the second app start on, and only once.
