@@ -44,14 +44,14 @@ internal class MainViewModelUserInfoCallback(
                     SPUtil.putVip(v.is_vip)
                     SPUtil.putSVip(v.is_svip)
                     SPUtil.putVipType(v.vip_type)
-                    val c = b.refreshCount
-                    val cur = c.get()
+                    val refreshCount = b.refreshCount
+                    val cur = refreshCount.get()
                     // A null count stays null instead of starting at 1. A count of 2 becomes 3.
-                    c.set(if (cur != null) cur + 1 else null)
+                    refreshCount.set(if (cur != null) cur + 1 else null)
                 }
                 if (v != null && !v.is_vip) {
                     // The prompt is only shown from the second app start on, and only once.
-                    if (SPUtil.getSecondOpenApp() && !b.isLoading) {
+                    if (SPUtil.getSecondOpenApp() && !b.userInfoLoaded) {
                         b.showVipDialog.set(true)
                     }
                     if (!SPUtil.getSecondOpenApp()) {
@@ -60,22 +60,22 @@ internal class MainViewModelUserInfoCallback(
                 }
                 // This is set after every result, so the VIP dialog can appear at most once for
                 // this view model.
-                b.isLoading = true
+                b.userInfoLoaded = true
             }
 
             else -> {
                 // Only error code 4003 can lead to the VIP prompt. Every other error only marks
                 // loading as done.
                 if ((value as AppException).errCode == 4003) {
-                    if (SPUtil.getSecondOpenApp() && !b.isLoading) {
+                    if (SPUtil.getSecondOpenApp() && !b.userInfoLoaded) {
                         b.showVipDialog.set(true)
-                        b.isLoading = true
+                        b.userInfoLoaded = true
                     }
                     if (!SPUtil.getSecondOpenApp()) {
                         SPUtil.putSecondOpenApp(true)
                     }
                 }
-                b.isLoading = true
+                b.userInfoLoaded = true
             }
         }
     }
