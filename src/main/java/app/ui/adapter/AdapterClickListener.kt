@@ -206,8 +206,6 @@ class AdapterClickListener : View.OnClickListener {
                 // passed.
                 val aiWriteDialog = adapter as AIWriteDialog?
                 val customerInput = aiWriteDialog!!.customerInput
-                // If customerInput is null, toString() on the null text yields the string "null".
-                val topicPrompt = customerInput?.text.toString()
                 // only the confirm button closes the dialog
                 when (text) {
                     "立即生成" -> {

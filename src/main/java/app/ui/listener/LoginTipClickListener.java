@@ -24,7 +24,6 @@ public final class LoginTipClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                LoginTipDialog dialog = this.dialog;
                 Function0<Unit> callback = dialog.onAgreeListener;
                 // With no callback, type 0 just closes the dialog.
                 if (callback != null) {
@@ -36,7 +35,6 @@ public final class LoginTipClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                LoginTipDialog dialog = this.dialog;
                 dialog.dismiss();
                 return;
             }

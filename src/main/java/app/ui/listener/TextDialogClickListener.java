@@ -21,7 +21,6 @@ public final class TextDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                TextDialog dialog = this.dialog;
                 ActivityActionListener listener = dialog.getListener();
                 // onAction runs before dismiss, while the dialog is still showing. A null
                 // listener is skipped.
@@ -32,8 +31,6 @@ public final class TextDialogClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                TextDialog dialog = this.dialog;
-                ActivityActionListener listener = dialog.getListener();
                 dialog.dismiss();
                 return;
             }

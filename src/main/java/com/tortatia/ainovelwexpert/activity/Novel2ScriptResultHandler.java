@@ -14,8 +14,6 @@ public final class Novel2ScriptResultHandler implements kotlin.jvm.functions.Fun
 
     @Override
     public final Object invoke(Object obj) {
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        Novel2ScriptActivity activity = this.activity;
         switch (kind) {
             // obj must be an Integer here. The cast throws ClassCastException otherwise, and the
             // value itself is not used.
@@ -24,7 +22,7 @@ public final class Novel2ScriptResultHandler implements kotlin.jvm.functions.Fun
                 // The loading dialog is closed before the novel list screen opens.
                 activity.dismissLoadingDialog();
                 activity.openActivity(Novel2ScriptNovelListActivity.class);
-                return unit;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Any kind other than 0 expects an AIResponseEntity. Its response text goes to
@@ -32,7 +30,7 @@ public final class Novel2ScriptResultHandler implements kotlin.jvm.functions.Fun
                 AIResponseEntity response = (AIResponseEntity) obj;
                 activity.getLoadingDialog().dismiss();
                 activity.convertText(response.getResponse());
-                return unit;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

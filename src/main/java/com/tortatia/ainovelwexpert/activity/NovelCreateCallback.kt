@@ -468,11 +468,8 @@ class NovelCreateCallback(
                     val result = value as CreateNovelEntity
                     activity.dismissLoadingDialog()
 
-                    // Reads the name, cheat and introduction fields; of these, only cheat goes
-                    // into the bundle.
-                    val novelName = activity.viewBinding.edNovelName.getText().toString()
+                    // Of the form's text fields, only cheat goes into the bundle.
                     val cheat = activity.viewBinding.edNovelCheat.getText().toString()
-                    val introduction = activity.viewBinding.edNovelIntroduction.getText().toString()
                     //携带参数跳转
                     val bundle = Bundle().apply {
                         putString("jumpSource", "NOVEL_CREATE_DETAIL_ACTIVITY")

@@ -18,20 +18,16 @@ public final class ActivityInvoker implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object msg) {
-        Unit u;
-        u = Unit.INSTANCE;
         switch (this.callbackIndex) {
             // Index 0 shows the loading dialog.
             case 0: {
-                int default_layout_id = BaseViewModelActivity.DEFAULT_LAYOUT_ID;
                 this.activity.showLoadingDialog();
-                return u;
+                return Unit.INSTANCE;
             }
             // Any other index, not just 1, dismisses the dialog.
             default: {
-                int default_layout_id = BaseViewModelActivity.DEFAULT_LAYOUT_ID;
                 this.activity.dismissLoadingDialog();
-                return u;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -146,7 +146,6 @@ abstract class BaseViewModelActivity<ViewModel : BaseViewModel, ViewBinding : Vi
         }
         lastClickedView = v
         lastClickTime = currentTime
-        v.id
     }
 
     final override fun onCreate(savedInstanceState: Bundle?) {
@@ -172,11 +171,9 @@ abstract class BaseViewModelActivity<ViewModel : BaseViewModel, ViewBinding : Vi
         backButton = rootContainer.findViewById(R.id.iv_back)!!
         backButton.setOnClickListener { finish() }
         title = rootContainer.findViewById(R.id.base_title)!!
-        val titleLeft = rootContainer.findViewById<TextView>(R.id.base_left)
         rightText = rootContainer.findViewById(R.id.base_right)!!
         containerView = rootContainer.findViewById(R.id.fl_container)!!
         val emptyContainer: View = rootContainer.findViewById(R.id.empty_base)!!
-        val emptyText = rootContainer.findViewById<TextView>(R.id.tv_empty_text)
         val reloadButton = rootContainer.findViewById<Button>(R.id.btn_re_load)!!
         // Reload clicks go through onClick, so rapid repeats skip singeClick.
         reloadButton.setOnClickListener(this)

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
@@ -35,13 +34,10 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, VB : ViewDataBinding> :
             container,
             false
         ) as ViewGroup
-        val empty = mRootContainer.findViewById<View>(R.id.empty_base_fm)
-        val tvEmptyText = mRootContainer.findViewById<TextView>(R.id.tv_empty_text)
         // getLayoutId() must be nonzero. Otherwise mBinding stays unset and setupBinding below
         // throws UninitializedPropertyAccessException.
         if (getLayoutId() != 0) {
             val contentView = LayoutInflater.from(mActivity).inflate(getLayoutId(), null)
-            val layoutParams = contentView.layoutParams
             // The layout must be a data-binding layout, or bind returns null and !! throws.
             mBinding = DataBindingUtil.bind<VB>(contentView)!!
             mBinding.setLifecycleOwner(viewLifecycleOwner)

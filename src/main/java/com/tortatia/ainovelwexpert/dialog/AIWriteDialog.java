@@ -56,7 +56,6 @@ public final class AIWriteDialog extends BaseDialog {
     public final void initView() {
         LinearLayout rootView = (LinearLayout) this.findViewById(R.id.root_view);
         AppCompatImageView closeIcon = (AppCompatImageView) this.findViewById(R.id.tv_confirm);
-        TextView tvTitle = (TextView) this.findViewById(R.id.tv_title);
         AppCompatEditText edCustomer = (AppCompatEditText) this.findViewById(R.id.ed_customer);
         TextView btnStartCreate = (TextView) this.findViewById(R.id.btn_start_create);
         // Tapping the root view or the close icon both use AIWriteDismissListener, told apart by

@@ -86,7 +86,6 @@ public final class NovelResultActivityViewModel extends BaseViewModel {
      * jobMap while it is being iterated.
      */
     public final void cancelAll() {
-        LinkedHashMap jobMap = this.jobMap;
         for (Map.Entry entry : (Set<Map.Entry>) jobMap.entrySet()) {
             ((Job) entry.getValue()).cancel((CancellationException) null);
         }

@@ -83,7 +83,6 @@ public final class OutlineResultActivityViewModel extends BaseViewModel {
      * iteration.
      */
     public final void cancelAll() {
-        LinkedHashMap jobMap = this.jobMap;
         for (Map.Entry entry : (Set<Map.Entry>) jobMap.entrySet()) {
             ((Job) entry.getValue()).cancel((CancellationException) null);
         }
