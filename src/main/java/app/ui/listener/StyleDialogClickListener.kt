@@ -22,7 +22,6 @@ class StyleDialogClickListener(
                 // join the checked names and the custom text with commas
                 var allValue = ""
                 dialog.styleAdapter.data.forEach {
-                    it as NovelDataEntity
                     if (it.isChecked) {
                         var value = it.name
                         // A comma goes before a name only once allValue is non-empty, so checked A
@@ -47,7 +46,6 @@ class StyleDialogClickListener(
             else -> {
                 var selectCount = 0
                 dialog.styleAdapter.data.forEach {
-                    it as NovelDataEntity
                     if (it.isChecked) {
                         selectCount++
                     }

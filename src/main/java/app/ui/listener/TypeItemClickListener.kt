@@ -36,7 +36,7 @@ class TypeItemClickListener(
                     // Clears the children of every title, not just the shown one, so one content
                     // entry stays checked across all titles.
                     list.forEach { entity ->
-                        entity.child?.forEach { it as NovelDataEntity
+                        entity.child?.forEach {
                             it.isChecked = false }
                     }
                     // Restores the custom button to its default label and background, so a list

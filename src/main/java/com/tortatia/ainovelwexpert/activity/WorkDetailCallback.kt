@@ -104,7 +104,7 @@ class WorkDetailCallback(val activity: WorkDetailActivity, val mode: Int) : (Any
                 var index = -1
                 if(resultInfo.data.isNotEmpty()){
                     val value = resultInfo.data[0]
-                    index = activity.chapterAdapter.data.indexOfFirst { (it as ChapterListEntity.DataX).id == value.id }
+                    index = activity.chapterAdapter.data.indexOfFirst { it.id == value.id }
                     if(index >= 0){
                         activity.chapterAdapter.data[index] = value
                         if(value.status != 0){

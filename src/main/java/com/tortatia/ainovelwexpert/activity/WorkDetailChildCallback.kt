@@ -117,7 +117,7 @@ class WorkDetailChildCallback(val activity:WorkDetailChildActivity, val mode: In
                 var index = -1
                 if(resultInfo.data.isNotEmpty()){
                     val value = resultInfo.data[0]
-                    index = activity.chapterListAdapter.data.indexOfFirst { (it as ChapterListEntity.DataX).id == value.id }
+                    index = activity.chapterListAdapter.data.indexOfFirst { it.id == value.id }
                     if(index >= 0){
                         activity.chapterListAdapter.data[index] = value
                         if(value.status != 0){
