@@ -3,8 +3,6 @@ package com.tortatia.ainovelwexpert.activity;
 import android.os.CountDownTimer;
 
 import com.tortatia.ainovelwexpert.R;
-import com.tortatia.ainovelwexpert.databinding.ActivityLoginCodeBinding;
-import com.tortatia.ainovelwexpert.viewModel.LoginActivityViewModel;
 
 // 60-second countdown of the "获取验证码" button: ticks "<n>s" in gray and disables the button,
 // then restores the label, re-enables it and clears operate so the next tap requests a code again.
@@ -21,17 +19,17 @@ public final class LoginCodeCountdown extends CountDownTimer {
     @Override
     public final void onFinish() {
         LoginActivity activity = this.activity;
-        ((ActivityLoginCodeBinding) activity.getViewBinding()).codeButton.setText("获取验证码");
-        ((ActivityLoginCodeBinding) activity.getViewBinding()).codeButton.setEnabled(true);
-        ((ActivityLoginCodeBinding) activity.getViewBinding()).codeButton.setTextColor(activity.getColor(R.color.color052B52));
-        ((LoginActivityViewModel) activity.getViewModel()).operate.set(null);
+        activity.getViewBinding().codeButton.setText("获取验证码");
+        activity.getViewBinding().codeButton.setEnabled(true);
+        activity.getViewBinding().codeButton.setTextColor(activity.getColor(R.color.color052B52));
+        activity.getViewModel().operate.set(null);
     }
 
     @Override
     public final void onTick(long millisUntilFinished) {
         LoginActivity activity = this.activity;
-        ((ActivityLoginCodeBinding) activity.getViewBinding()).codeButton.setText(millisUntilFinished / 1000 + "s");
-        ((ActivityLoginCodeBinding) activity.getViewBinding()).codeButton.setTextColor(activity.getColor(R.color.colorAAADBE));
-        ((ActivityLoginCodeBinding) activity.getViewBinding()).codeButton.setEnabled(false);
+        activity.getViewBinding().codeButton.setText(millisUntilFinished / 1000 + "s");
+        activity.getViewBinding().codeButton.setTextColor(activity.getColor(R.color.colorAAADBE));
+        activity.getViewBinding().codeButton.setEnabled(false);
     }
 }

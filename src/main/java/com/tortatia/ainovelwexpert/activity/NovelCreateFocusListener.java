@@ -2,8 +2,6 @@ package com.tortatia.ainovelwexpert.activity;
 
 import android.view.View;
 
-import com.tortatia.ainovelwexpert.databinding.ActivityNovelCreateBinding;
-
 // `kind` picks the input whose hint is cleared on focus and restored when focus is lost.
 public final class NovelCreateFocusListener implements View.OnFocusChangeListener {
     private final int kind;
@@ -25,28 +23,28 @@ public final class NovelCreateFocusListener implements View.OnFocusChangeListene
         switch (kind) {
             case 0: {
                 if (hasFocus) {
-                    ((ActivityNovelCreateBinding) activity.getViewBinding()).edNovelTotalChapterNum.setHint("");
+                    activity.getViewBinding().edNovelTotalChapterNum.setHint("");
                     return;
                 } else {
-                    ((ActivityNovelCreateBinding) activity.getViewBinding()).edNovelTotalChapterNum.setHint("200");
+                    activity.getViewBinding().edNovelTotalChapterNum.setHint("200");
                     return;
                 }
             }
             case 1: {
                 if (hasFocus) {
-                    ((ActivityNovelCreateBinding) activity.getViewBinding()).edNovelChapterNum.setHint("");
+                    activity.getViewBinding().edNovelChapterNum.setHint("");
                     return;
                 } else {
-                    ((ActivityNovelCreateBinding) activity.getViewBinding()).edNovelChapterNum.setHint("50");
+                    activity.getViewBinding().edNovelChapterNum.setHint("50");
                     return;
                 }
             }
             default: {
                 if (hasFocus) {
-                    ((ActivityNovelCreateBinding) activity.getViewBinding()).edNovelTotalVolumeNum.setHint("");
+                    activity.getViewBinding().edNovelTotalVolumeNum.setHint("");
                     return;
                 } else {
-                    ((ActivityNovelCreateBinding) activity.getViewBinding()).edNovelTotalVolumeNum.setHint("10");
+                    activity.getViewBinding().edNovelTotalVolumeNum.setHint("10");
                     return;
                 }
             }

@@ -5,8 +5,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.tortatia.ainovelwexpert.base.BaseViewModelActivity;
-import com.tortatia.ainovelwexpert.databinding.ActivityNovelListBinding;
-import com.tortatia.ainovelwexpert.databinding.ActivityShortPlayCreateBinding;
 
 /** Editor-action listener that refreshes the list when the IME search action is pressed. */
 // `kind` picks the target activity class (NovelListActivity=0, ShortPlayCreateActivity otherwise).
@@ -31,7 +29,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     NovelListActivity activity = (NovelListActivity) this.activity;
                     activity.showLoadingDialog();
-                    ((ActivityNovelListBinding) activity.getViewBinding()).recyclerViewNovel.onRefresh();
+                    activity.getViewBinding().recyclerViewNovel.onRefresh();
                 }
                 // Returns false even after a search, so the action is not consumed and the
                 // editor's default handling still runs. Other action ids only reach this return.
@@ -41,7 +39,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     ShortPlayCreateActivity activity = (ShortPlayCreateActivity) this.activity;
                     activity.showLoadingDialog();
-                    ((ActivityShortPlayCreateBinding) activity.getViewBinding()).recyclerViewShortPlay.onRefresh();
+                    activity.getViewBinding().recyclerViewShortPlay.onRefresh();
                 }
                 return false;
             }

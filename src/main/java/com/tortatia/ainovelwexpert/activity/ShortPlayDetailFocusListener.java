@@ -2,8 +2,6 @@ package com.tortatia.ainovelwexpert.activity;
 
 import android.view.View;
 
-import com.tortatia.ainovelwexpert.databinding.ActivityShortPlayCreateDetailBinding;
-
 // `kind` picks the hint-swap logic; target is the ShortPlayCreateDetailActivity.
 public final class ShortPlayDetailFocusListener implements View.OnFocusChangeListener {
     private final int kind;
@@ -27,20 +25,20 @@ public final class ShortPlayDetailFocusListener implements View.OnFocusChangeLis
                 // The hint is hidden while focused and set back on focus loss: "30" for
                 // the duration here, and "100" for the episode count below.
                 if (hasFocus) {
-                    ((ActivityShortPlayCreateDetailBinding) activity2.getViewBinding()).edShortPlayDurationNum.setHint("");
+                    activity2.getViewBinding().edShortPlayDurationNum.setHint("");
                     return;
                 } else {
-                    ((ActivityShortPlayCreateDetailBinding) activity2.getViewBinding()).edShortPlayDurationNum.setHint("30");
+                    activity2.getViewBinding().edShortPlayDurationNum.setHint("30");
                     return;
                 }
             }
             case 1: {
                 ShortPlayCreateDetailActivity activity3 = (ShortPlayCreateDetailActivity) activity;
                 if (hasFocus) {
-                    ((ActivityShortPlayCreateDetailBinding) activity3.getViewBinding()).edShortPlayEpisodeNum.setHint("");
+                    activity3.getViewBinding().edShortPlayEpisodeNum.setHint("");
                     return;
                 } else {
-                    ((ActivityShortPlayCreateDetailBinding) activity3.getViewBinding()).edShortPlayEpisodeNum.setHint("100");
+                    activity3.getViewBinding().edShortPlayEpisodeNum.setHint("100");
                     return;
                 }
             }
