@@ -12,7 +12,6 @@ import com.tortatia.ainovelwexpert.ext.request
 import com.tortatia.ainovelwexpert.base.ActionCallback
 import com.tortatia.ainovelwexpert.base.ErrorHandler
 import com.tortatia.ainovelwexpert.viewModel.fetchDeleteFileLibraryData
-import com.tortatia.ainovelwexpert.viewModel.FileLibraryFragmentViewModel
 import java.io.ByteArrayOutputStream
 
 /**
@@ -65,7 +64,7 @@ class PagedTaskHandler : ActivityActionListener, ResourceTranscoder<Bitmap, Byte
         // The index was captured when delete was requested, and the item is re-read now, so the
         // adapter list must not shift in between.
         val item = fragment.adapter.data[position]
-        val viewModel = fragment.viewModel as FileLibraryFragmentViewModel
+        val viewModel = fragment.viewModel
         viewModel.request({ fetchDeleteFileLibraryData(linkedMapOf("question_id" to item.question_id)) }, { ActionCallback(1, viewModel, item).invoke(it) }, { ErrorHandler(5).invoke(it) })
     }
 }

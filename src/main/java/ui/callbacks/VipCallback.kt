@@ -10,7 +10,6 @@ import com.tortatia.ainovelwexpert.entity.ConfigBean
 import com.tortatia.ainovelwexpert.entity.PayBackBean
 import com.tortatia.ainovelwexpert.ext.isValidString
 import com.tortatia.ainovelwexpert.fragment.VipFragment
-import com.tortatia.ainovelwexpert.viewModel.VipFragmentViewModel
 
 /**
  * Modes 0 to 3 mirror OldVipCallback, except that user info is never refreshed. Mode 4 handles a
@@ -69,7 +68,7 @@ class VipCallback(val fragment: VipFragment, val mode: Int) : (Any?) -> Unit {
                 // with the logged-in user's id, or null when there is no login response.
                 val payNo = result as String?
                 if (payNo.isValidString()) {
-                    (fragment.viewModel as VipFragmentViewModel).uploadAdEvent(2, App.loginResponse?.user_id, payNo)
+                    fragment.viewModel.uploadAdEvent(2, App.loginResponse?.user_id, payNo)
                 }
             }
 
@@ -77,7 +76,7 @@ class VipCallback(val fragment: VipFragment, val mode: Int) : (Any?) -> Unit {
                 val clickResult = result as PayBackBean
                 // The order is sent as JSON with the method held in the view model. payMethod must
                 // hold a String or the cast throws.
-                fragment.payUtils.payMoney(GsonUtils.toJson(clickResult), (fragment.viewModel as VipFragmentViewModel).payMethod.get() as String)
+                fragment.payUtils.payMoney(GsonUtils.toJson(clickResult), fragment.viewModel.payMethod.get() as String)
             }
 
             else -> {

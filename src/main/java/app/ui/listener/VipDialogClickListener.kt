@@ -3,9 +3,7 @@ package app.ui.listener
 import android.text.TextUtils
 import android.view.View
 import com.tortatia.ainovelwexpert.activity.VipActivity
-import com.tortatia.ainovelwexpert.databinding.FragmentVipBinding
 import com.tortatia.ainovelwexpert.dialog.VIPBackTipDialog2
-import com.tortatia.ainovelwexpert.viewModel.VipFragmentViewModel
 
 class VipDialogClickListener(
     val dialog: VIPBackTipDialog2,
@@ -44,19 +42,19 @@ class VipDialogClickListener(
                     // Any payType other than "wx", including null, is sent as "ali".
                     if (TextUtils.equals(payType, "wx")) {
                         (it.delegate as VipActivity).vipFragment ?.let { fragment ->
-                            (fragment.viewModel as VipFragmentViewModel).payMethod.set("wx")
+                            fragment.viewModel.payMethod.set("wx")
                         }
                     } else {
                         (it.delegate as VipActivity).vipFragment ?.let { fragment ->
-                            (fragment.viewModel as VipFragmentViewModel).payMethod.set("ali")
+                            fragment.viewModel.payMethod.set("ali")
                         }
                     }
 
                     (it.delegate as VipActivity).vipFragment ?.let { fragment ->
-                        (fragment.viewModel as VipFragmentViewModel).showAgreement ?.set(agreenment)
+                        fragment.viewModel.showAgreement ?.set(agreenment)
                     }
                     (it.delegate as VipActivity).vipFragment ?.let { fragment ->
-                        (fragment.mBinding as FragmentVipBinding).btnOpenVip ?.callOnClick()
+                        fragment.mBinding.btnOpenVip ?.callOnClick()
                     }
                 }
                 dialog.dismiss()

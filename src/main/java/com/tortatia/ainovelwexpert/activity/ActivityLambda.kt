@@ -2,8 +2,6 @@ package com.tortatia.ainovelwexpert.activity
 
 import com.tortatia.ainovelwexpert.base.App
 import com.tortatia.ainovelwexpert.base.BaseViewModel
-import com.tortatia.ainovelwexpert.databinding.ActivityReportBinding
-import com.tortatia.ainovelwexpert.databinding.FragmentHomeBinding
 import com.tortatia.ainovelwexpert.entity.BaseResult
 import com.tortatia.ainovelwexpert.entity.ConfigBean
 import com.tortatia.ainovelwexpert.entity.HomeEntity
@@ -16,7 +14,6 @@ import com.tortatia.ainovelwexpert.utils.GlideUtil
 import com.tortatia.ainovelwexpert.viewModel.ContactActivityViewModel
 import com.tortatia.ainovelwexpert.viewModel.HomeFragmentViewModel
 import com.tortatia.ainovelwexpert.viewModel.LoginActivityViewModel
-import com.tortatia.ainovelwexpert.viewModel.MineFragmentViewModel
 import com.tortatia.ainovelwexpert.viewModel.ReportActivityViewModel
 
 /**
@@ -34,7 +31,7 @@ class ActivityLambda(private val target: Any, private val caseIndex: Int) : (Any
                 // refresh the "mine" page after the state changed
                 for (fragment in (target as MainActivity).fragmentsList) {
                     if (fragment is MineFragment) {
-                        (fragment.viewModel as MineFragmentViewModel).refreshUser()
+                        fragment.viewModel.refreshUser()
                     }
                 }
             }
@@ -55,8 +52,8 @@ class ActivityLambda(private val target: Any, private val caseIndex: Int) : (Any
             3 -> {
                 // report sent: clear the inputs and reset the images to the "add" placeholder
                 val activity = target as ReportActivity
-                (activity.viewBinding as ActivityReportBinding).reportContent.setText("")
-                (activity.viewBinding as ActivityReportBinding).reportContact.setText("")
+                activity.viewBinding.reportContent.setText("")
+                activity.viewBinding.reportContact.setText("")
                 // The list holds just the "add" marker, the same string the report click listener
                 // tests to open the picker.
                 val list = ArrayList<String>()
@@ -110,10 +107,10 @@ class ActivityLambda(private val target: Any, private val caseIndex: Int) : (Any
                 val fragment = target as HomeFragment
                 fragment.dismissLoading()
                 // requireContext() throws if the fragment is no longer attached.
-                GlideUtil(fragment.requireContext()).dspImage(entity.background, (fragment.mBinding as FragmentHomeBinding).homeBackground)
-                GlideUtil(fragment.requireContext()).dspImage(entity.banner, (fragment.mBinding as FragmentHomeBinding).homeBanner)
-                GlideUtil(fragment.requireContext()).dspImage(entity.write_novel, (fragment.mBinding as FragmentHomeBinding).writeNovel)
-                GlideUtil(fragment.requireContext()).dspImage(entity.write_short_plays, (fragment.mBinding as FragmentHomeBinding).writeShortPlay)
+                GlideUtil(fragment.requireContext()).dspImage(entity.background, fragment.mBinding.homeBackground)
+                GlideUtil(fragment.requireContext()).dspImage(entity.banner, fragment.mBinding.homeBanner)
+                GlideUtil(fragment.requireContext()).dspImage(entity.write_novel, fragment.mBinding.writeNovel)
+                GlideUtil(fragment.requireContext()).dspImage(entity.write_short_plays, fragment.mBinding.writeShortPlay)
                 fragment.homeAdapter.setList(entity.list)
             }
             else -> return (target as () -> Any?).invoke()

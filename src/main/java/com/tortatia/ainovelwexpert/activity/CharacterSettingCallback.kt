@@ -1,7 +1,6 @@
 package com.tortatia.ainovelwexpert.activity
 
 import android.graphics.Color
-import com.tortatia.ainovelwexpert.databinding.ActivityCharacterSettingBinding
 import com.tortatia.ainovelwexpert.entity.NovelDataEntity
 import com.tortatia.ainovelwexpert.ext.isValidString
 import com.tortatia.ainovelwexpert.utils.LogUtil
@@ -18,11 +17,11 @@ class CharacterSettingCallback(val activity:CharacterSettingActivity) : TextCall
     override fun deliver(result: String) {
         activity.novelType = result
         if(isValidString(activity.novelType)){
-            (activity.viewBinding as ActivityCharacterSettingBinding).tvNovelType.setText(activity.novelType)
-            (activity.viewBinding as ActivityCharacterSettingBinding).tvNovelType.setTextColor(Color.parseColor("#1C1C18"))
+            activity.viewBinding.tvNovelType.setText(activity.novelType)
+            activity.viewBinding.tvNovelType.setTextColor(Color.parseColor("#1C1C18"))
         }else{
-            (activity.viewBinding as ActivityCharacterSettingBinding).tvNovelType.text = "请选择"
-            (activity.viewBinding as ActivityCharacterSettingBinding).tvNovelType.setTextColor(Color.parseColor("#9B9B9A"))
+            activity.viewBinding.tvNovelType.text = "请选择"
+            activity.viewBinding.tvNovelType.setTextColor(Color.parseColor("#9B9B9A"))
         }
     }
 
@@ -36,11 +35,11 @@ class CharacterSettingCallback(val activity:CharacterSettingActivity) : TextCall
         activity.keywords = customerStyleData
 
         if(isValidString(activity.keywords)){
-            (activity.viewBinding as ActivityCharacterSettingBinding).tvNovelStyle.text = activity.keywords
-            (activity.viewBinding as ActivityCharacterSettingBinding).tvNovelStyle.setTextColor(Color.parseColor("#1C1C18"))
+            activity.viewBinding.tvNovelStyle.text = activity.keywords
+            activity.viewBinding.tvNovelStyle.setTextColor(Color.parseColor("#1C1C18"))
         }else{
-            (activity.viewBinding as ActivityCharacterSettingBinding).tvNovelStyle.text = "请选择"
-            (activity.viewBinding as ActivityCharacterSettingBinding).tvNovelStyle.setTextColor(Color.parseColor("#9B9B9A"))
+            activity.viewBinding.tvNovelStyle.text = "请选择"
+            activity.viewBinding.tvNovelStyle.setTextColor(Color.parseColor("#9B9B9A"))
         }
     }
 
@@ -113,11 +112,11 @@ class CharacterSettingCallback(val activity:CharacterSettingActivity) : TextCall
 
         // When every input is empty the label is "" and the placeholder shows.
         if(isValidString(activity.novelLabel)){
-            (activity.viewBinding as ActivityCharacterSettingBinding).tvNovelLabel.text = activity.novelLabel
-            (activity.viewBinding as ActivityCharacterSettingBinding).tvNovelLabel.setTextColor(Color.parseColor("#1C1C18"))
+            activity.viewBinding.tvNovelLabel.text = activity.novelLabel
+            activity.viewBinding.tvNovelLabel.setTextColor(Color.parseColor("#1C1C18"))
         }else{
-            (activity.viewBinding as ActivityCharacterSettingBinding).tvNovelLabel.text = "请选择"
-            (activity.viewBinding as ActivityCharacterSettingBinding).tvNovelLabel.setTextColor(Color.parseColor("#9B9B9A"))
+            activity.viewBinding.tvNovelLabel.text = "请选择"
+            activity.viewBinding.tvNovelLabel.setTextColor(Color.parseColor("#9B9B9A"))
         }
     }
 }

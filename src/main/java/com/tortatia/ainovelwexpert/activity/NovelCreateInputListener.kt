@@ -6,7 +6,6 @@ import app.ui.listener.ActivityActionListener
 import app.ui.listener.NovelLabelListener
 import app.ui.listener.NovelTextCallback
 import app.ui.listener.TextCallback
-import com.tortatia.ainovelwexpert.databinding.ActivityNovelCreateBinding
 import com.tortatia.ainovelwexpert.entity.NovelDataEntity
 import com.tortatia.ainovelwexpert.ext.isValidString
 import com.tortatia.ainovelwexpert.utils.LogUtil
@@ -26,7 +25,7 @@ class NovelCreateInputListener(
     ) {
         activity.styleList = styleListData as ArrayList<NovelDataEntity>
         activity.workStyle = customerStyleData
-        (activity.viewBinding as ActivityNovelCreateBinding).tvNovelStyle.run {
+        activity.viewBinding.tvNovelStyle.run {
             if (isValidString(customerStyleData)) {
                 text = activity.workStyle
                 setTextColor(Color.parseColor("#1C1C18"))
@@ -45,10 +44,10 @@ class NovelCreateInputListener(
         // currentTopic must match these titles exactly. Counters are capped at each field's limit,
         // so 20 generated characters for the name show 15/15.
         when (activity.currentTopic) {
-            "作品名称" -> { (activity.viewBinding as ActivityNovelCreateBinding).tvNovelNameNum.text = if (length > 15) "15/15" else "$length/15" }
-            "作品简介" -> { (activity.viewBinding as ActivityNovelCreateBinding).tvNovelIntroductionNum.text = if (length > 1000) "1000/1000" else "$length/1000" }
-            "角色信息" -> { (activity.viewBinding as ActivityNovelCreateBinding).tvNovelRolesNum.text = if (length > 2000) "2000/2000" else "$length/2000" }
-            "金手指" -> { (activity.viewBinding as ActivityNovelCreateBinding).tvNovelCheatNum.text = if (length > 1000) "1000/1000" else "$length/1000" }
+            "作品名称" -> { activity.viewBinding.tvNovelNameNum.text = if (length > 15) "15/15" else "$length/15" }
+            "作品简介" -> { activity.viewBinding.tvNovelIntroductionNum.text = if (length > 1000) "1000/1000" else "$length/1000" }
+            "角色信息" -> { activity.viewBinding.tvNovelRolesNum.text = if (length > 2000) "2000/2000" else "$length/2000" }
+            "金手指" -> { activity.viewBinding.tvNovelCheatNum.text = if (length > 1000) "1000/1000" else "$length/1000" }
             else -> {}
         }
     }
@@ -63,10 +62,10 @@ class NovelCreateInputListener(
     override fun onTypingEnd(text: String) {
         text.length.let { length ->
             when (activity.currentTopic) {
-                "作品名称" -> { (activity.viewBinding as ActivityNovelCreateBinding).tvNovelNameNum.text = if (length > 15) "15/15" else "$length/15" }
-                "作品简介" -> { (activity.viewBinding as ActivityNovelCreateBinding).tvNovelIntroductionNum.text = if (length > 1000) "1000/1000" else "$length/1000" }
-                "角色信息" -> { (activity.viewBinding as ActivityNovelCreateBinding).tvNovelRolesNum.text = if (length > 2000) "2000/2000" else "$length/2000" }
-                "金手指" -> { (activity.viewBinding as ActivityNovelCreateBinding).tvNovelCheatNum.text = if (length > 1000) "1000/1000" else "$length/1000" }
+                "作品名称" -> { activity.viewBinding.tvNovelNameNum.text = if (length > 15) "15/15" else "$length/15" }
+                "作品简介" -> { activity.viewBinding.tvNovelIntroductionNum.text = if (length > 1000) "1000/1000" else "$length/1000" }
+                "角色信息" -> { activity.viewBinding.tvNovelRolesNum.text = if (length > 2000) "2000/2000" else "$length/2000" }
+                "金手指" -> { activity.viewBinding.tvNovelCheatNum.text = if (length > 1000) "1000/1000" else "$length/1000" }
                 else -> {}
             }
         }
@@ -121,7 +120,7 @@ class NovelCreateInputListener(
         // The custom text is joined with a dash, not a new line.
         if (isValidString(novelInfoCustom)) { activity.workLabel += "-自定义:$novelInfoCustom" }
         LogUtil.d("当前添加的内容为：${activity.workLabel}")
-        (activity.viewBinding as ActivityNovelCreateBinding).tvNovelLabel.run {
+        activity.viewBinding.tvNovelLabel.run {
             // If every list was empty and no custom text was given, workLabel stays empty and the
             // placeholder shows.
             if (isValidString(activity.workLabel)) {
@@ -140,7 +139,7 @@ class NovelCreateInputListener(
      */
     override fun deliver(data: String) {
         activity.workType = data
-        (activity.viewBinding as ActivityNovelCreateBinding).tvNovelType.run {
+        activity.viewBinding.tvNovelType.run {
             if (isValidString(data)) {
                 text = data
                 setTextColor(Color.parseColor("#1C1C18"))

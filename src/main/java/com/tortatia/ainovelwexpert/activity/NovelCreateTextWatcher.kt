@@ -3,7 +3,6 @@ package com.tortatia.ainovelwexpert.activity
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import com.tortatia.ainovelwexpert.databinding.ActivityNovelCreateBinding
 import com.tortatia.ainovelwexpert.ext.isValidString
 import com.tortatia.ainovelwexpert.ext.showToast
 
@@ -76,19 +75,19 @@ class NovelCreateTextWatcher(
     override fun afterTextChanged(editable: Editable?) {
         when (kind) {
             0 -> {
-                (activity.viewBinding as ActivityNovelCreateBinding).edNovelTotalVolumeNum.text.toString().let {
+                activity.viewBinding.edNovelTotalVolumeNum.text.toString().let {
                     activity.totalVolumeNum = it
                 }
-                (activity.viewBinding as ActivityNovelCreateBinding).edNovelTotalVolumeNum.text.toString().let {
+                activity.viewBinding.edNovelTotalVolumeNum.text.toString().let {
                     if (isValidString(it)) {
                         if (it.toInt() > 20) {
-                            (activity.viewBinding as ActivityNovelCreateBinding).edNovelTotalVolumeNum.setText(
+                            activity.viewBinding.edNovelTotalVolumeNum.setText(
                                 "20"
                             )
                             showToast("最多生成20卷,已自动更正")
                             activity.totalVolumeNum = "20"
                         } else if (it.toInt() == 0) {
-                            (activity.viewBinding as ActivityNovelCreateBinding).edNovelTotalVolumeNum.setText(
+                            activity.viewBinding.edNovelTotalVolumeNum.setText(
                                 ""
                             )
                             // 0 clears the field and falls back to the default of 10 volumes, the
@@ -106,11 +105,11 @@ class NovelCreateTextWatcher(
                     activity.chapterNum = it
                     if (isValidString(it)){
                         if (it.toInt() > 50) {
-                            (activity.viewBinding as ActivityNovelCreateBinding).edNovelChapterNum.setText("50")
+                            activity.viewBinding.edNovelChapterNum.setText("50")
                             showToast("最多生成50章节,已自动更正")
                             activity.chapterNum = "50"
                         } else if(it.toInt() == 0) {
-                            (activity.viewBinding as ActivityNovelCreateBinding).edNovelChapterNum.setText("")
+                            activity.viewBinding.edNovelChapterNum.setText("")
                             activity.chapterNum = "50"
                         }
                     } else activity.chapterNum = "50"
@@ -122,32 +121,32 @@ class NovelCreateTextWatcher(
                 // generate callbacks, this counter is not capped, so 2100 characters would show
                 // 2100/2000.
                 if (editable!!.length == 0) {
-                    (activity.viewBinding as ActivityNovelCreateBinding).tvNovelRolesAiTips.visibility = View.GONE
+                    activity.viewBinding.tvNovelRolesAiTips.visibility = View.GONE
                 }
-                (activity.viewBinding as ActivityNovelCreateBinding).tvNovelRolesNum.text = "${editable.length}/2000"
+                activity.viewBinding.tvNovelRolesNum.text = "${editable.length}/2000"
             }
 
             3 -> {
                 // Same pattern as roles, with a limit of 15.
                 if (editable!!.length == 0) {
-                    (activity.viewBinding as ActivityNovelCreateBinding).tvNovelNameAiTips.visibility = View.GONE
+                    activity.viewBinding.tvNovelNameAiTips.visibility = View.GONE
                 }
-                (activity.viewBinding as ActivityNovelCreateBinding).tvNovelNameNum.text =
+                activity.viewBinding.tvNovelNameNum.text =
                     "${editable.length}/15"
             }
             4 -> {
                 if (editable!!.length == 0) {
-                    (activity.viewBinding as ActivityNovelCreateBinding).tvNovelCheatAiTips.visibility = View.GONE
+                    activity.viewBinding.tvNovelCheatAiTips.visibility = View.GONE
                 }
-                (activity.viewBinding as ActivityNovelCreateBinding).tvNovelCheatNum.text =
+                activity.viewBinding.tvNovelCheatNum.text =
                     "${editable.length}/1000"
             }
 
             else -> {
                 if (editable!!.length == 0) {
-                    (activity.viewBinding as ActivityNovelCreateBinding).tvNovelIntroductionAiTips.visibility = View.GONE
+                    activity.viewBinding.tvNovelIntroductionAiTips.visibility = View.GONE
                 }
-                (activity.viewBinding as ActivityNovelCreateBinding).tvNovelIntroductionNum.text =
+                activity.viewBinding.tvNovelIntroductionNum.text =
                     "${editable.length}/1000"
             }
         }

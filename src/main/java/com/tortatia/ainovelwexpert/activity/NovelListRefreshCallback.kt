@@ -4,14 +4,13 @@ import com.tortatia.ainovelwexpert.base.ActionCallback
 import com.tortatia.ainovelwexpert.base.ErrorHandler
 import com.tortatia.ainovelwexpert.ext.request
 import com.tortatia.ainovelwexpert.viewModel.deleteNovelRequest
-import com.tortatia.ainovelwexpert.viewModel.NovelListActivityViewModel
 import app.ui.listener.ActivityActionListener
 
 class NovelListRefreshCallback(private val activity: NovelListActivity) : ActivityActionListener {
 
     override fun onAction() {
         activity.showLoadingDialog()
-        val model = activity.viewModel as NovelListActivityViewModel
+        val model = activity.viewModel
         // Requires dataBean to be set; the lateinit read throws otherwise.
         val bean = activity.dataBean
         val id = bean.id

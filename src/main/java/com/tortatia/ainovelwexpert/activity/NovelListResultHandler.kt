@@ -1,7 +1,6 @@
 package com.tortatia.ainovelwexpert.activity
 
 import com.tortatia.ainovelwexpert.R
-import com.tortatia.ainovelwexpert.databinding.ActivityNovelListBinding
 import com.tortatia.ainovelwexpert.entity.WorkListEntity
 import android.view.View
 
@@ -24,20 +23,20 @@ class NovelListResultHandler(
                 // 2 of 3 allows another load, but page 3 of 3 does not.
                 val workListVO = obj as WorkListEntity
                 activity.workList = workListVO
-                (activity.viewBinding as ActivityNovelListBinding).recyclerViewNovel.setPageData(workListVO.data,
+                activity.viewBinding.recyclerViewNovel.setPageData(workListVO.data,
                     workListVO.current_page < workListVO.last_page)
                 // An empty page shows the no-data group, hides the create button and switches to
                 // the empty background.
                 if (workListVO.data.isNotEmpty()) {
-                    (activity.viewBinding as ActivityNovelListBinding).groupNoData.visibility = View.GONE
-                    (activity.viewBinding as ActivityNovelListBinding).recyclerViewNovel.visibility = View.VISIBLE
-                    (activity.viewBinding as ActivityNovelListBinding).btnCreate.visibility = View.VISIBLE
-                    (activity.viewBinding as ActivityNovelListBinding).viewBackground.setImageResource(R.mipmap.ane_create_background2)
+                    activity.viewBinding.groupNoData.visibility = View.GONE
+                    activity.viewBinding.recyclerViewNovel.visibility = View.VISIBLE
+                    activity.viewBinding.btnCreate.visibility = View.VISIBLE
+                    activity.viewBinding.viewBackground.setImageResource(R.mipmap.ane_create_background2)
                 } else {
-                    (activity.viewBinding as ActivityNovelListBinding).groupNoData.visibility = View.VISIBLE
-                    (activity.viewBinding as ActivityNovelListBinding).recyclerViewNovel.visibility = View.GONE
-                    (activity.viewBinding as ActivityNovelListBinding).btnCreate.visibility = View.GONE
-                    (activity.viewBinding as ActivityNovelListBinding).viewBackground.setImageResource(R.mipmap.ane_create_background)
+                    activity.viewBinding.groupNoData.visibility = View.VISIBLE
+                    activity.viewBinding.recyclerViewNovel.visibility = View.GONE
+                    activity.viewBinding.btnCreate.visibility = View.GONE
+                    activity.viewBinding.viewBackground.setImageResource(R.mipmap.ane_create_background)
                 }
             }
 
@@ -64,14 +63,14 @@ class NovelListResultHandler(
                 activity.adapter.notifyDataSetChanged()
                 // Visibility follows the adapter's list, which holds every loaded page.
                 if (activity.adapter.data.isNotEmpty()) {
-                    (activity.viewBinding as ActivityNovelListBinding).recyclerViewNovel.visibility = View.VISIBLE
-                    (activity.viewBinding as ActivityNovelListBinding).noDataView.visibility = View.GONE
+                    activity.viewBinding.recyclerViewNovel.visibility = View.VISIBLE
+                    activity.viewBinding.noDataView.visibility = View.GONE
                 } else {
-                    (activity.viewBinding as ActivityNovelListBinding).recyclerViewNovel.visibility = View.GONE
-                    (activity.viewBinding as ActivityNovelListBinding).noDataView.visibility = View.VISIBLE
-                    (activity.viewBinding as ActivityNovelListBinding).groupNoData.visibility = View.VISIBLE
-                    (activity.viewBinding as ActivityNovelListBinding).btnCreate.visibility = View.GONE
-                    (activity.viewBinding as ActivityNovelListBinding).viewBackground.setImageResource(R.mipmap.ane_create_background)
+                    activity.viewBinding.recyclerViewNovel.visibility = View.GONE
+                    activity.viewBinding.noDataView.visibility = View.VISIBLE
+                    activity.viewBinding.groupNoData.visibility = View.VISIBLE
+                    activity.viewBinding.btnCreate.visibility = View.GONE
+                    activity.viewBinding.viewBackground.setImageResource(R.mipmap.ane_create_background)
                 }
                 // The loading dialog is closed only on the delete path.
                 activity.dismissLoadingDialog()

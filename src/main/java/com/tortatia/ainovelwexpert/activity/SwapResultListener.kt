@@ -2,22 +2,21 @@ package com.tortatia.ainovelwexpert.activity
 
 import app.novel.widget.OutlineEditListener
 import app.ui.listener.ActivityActionListener
-import com.tortatia.ainovelwexpert.databinding.ActivitySwapResultBinding
 
 class SwapResultListener(val activity: SwapResultActivity, val flag: Int) : OutlineEditListener,
     ActivityActionListener {
 
     override fun onViewSizeChanged() {
-        (activity.viewBinding as ActivitySwapResultBinding).scrollView.apply {
+        activity.viewBinding.scrollView.apply {
             // Follows the result down as it grows; a position already past its height is kept.
-            scrollY = if (scrollY < (activity.viewBinding as ActivitySwapResultBinding).tvResult.height) {
-                (activity.viewBinding as ActivitySwapResultBinding).tvResult.height
+            scrollY = if (scrollY < activity.viewBinding.tvResult.height) {
+                activity.viewBinding.tvResult.height
             } else scrollY
         }
     }
 
     override fun onTypingEnd(text: String) {
-        (activity.viewBinding as ActivitySwapResultBinding).tvWords.text = "${text.length}字"
+        activity.viewBinding.tvWords.text = "${text.length}字"
     }
 
     /**
@@ -25,7 +24,7 @@ class SwapResultListener(val activity: SwapResultActivity, val flag: Int) : Outl
      */
     override fun updateCounter(count: Int, text: String) {
         activity.dismissProgressDialog()
-        (activity.viewBinding as ActivitySwapResultBinding).tvWords.text = "${count}字"
+        activity.viewBinding.tvWords.text = "${count}字"
     }
 
     override fun onTypeStart(text: String) {}

@@ -1,7 +1,6 @@
 package com.tortatia.ainovelwexpert.activity
 
 import android.view.View
-import com.tortatia.ainovelwexpert.databinding.ActivityWorkDetailBinding
 import com.tortatia.ainovelwexpert.entity.ChapterListEntity
 import com.tortatia.ainovelwexpert.ext.showToast
 import com.tortatia.ainovelwexpert.net.AppException
@@ -58,10 +57,10 @@ class WorkDetailCallback(val activity: WorkDetailActivity, val mode: Int) : (Any
             1 -> {
                 val resultInfo = data as ChapterListEntity
                 activity.dismissLoadingDialog()
-                (activity.viewBinding as ActivityWorkDetailBinding).recyclerViewChapter.setPageData(resultInfo.data,resultInfo.current_page < resultInfo.last_page )
+                activity.viewBinding.recyclerViewChapter.setPageData(resultInfo.data,resultInfo.current_page < resultInfo.last_page )
                 if(resultInfo.data.isNotEmpty()){
-                    (activity.viewBinding as ActivityWorkDetailBinding).groupNoData.visibility = View.GONE
-                    (activity.viewBinding as ActivityWorkDetailBinding).recyclerViewChapter.visibility = View.VISIBLE
+                    activity.viewBinding.groupNoData.visibility = View.GONE
+                    activity.viewBinding.recyclerViewChapter.visibility = View.VISIBLE
                     // This stays empty when no loaded chapter has status 1.
                     activity.latestChapter = ""
                     // This scans the adapter's whole list, not only this page. return@me leaves
@@ -90,8 +89,8 @@ class WorkDetailCallback(val activity: WorkDetailActivity, val mode: Int) : (Any
                     }
                     LogUtil.d("测试一下===当前最新章为:${activity.latestChapter}")
                 }else{
-                    (activity.viewBinding as ActivityWorkDetailBinding).groupNoData.visibility = View.VISIBLE
-                    (activity.viewBinding as ActivityWorkDetailBinding).recyclerViewChapter.visibility = View.GONE
+                    activity.viewBinding.groupNoData.visibility = View.VISIBLE
+                    activity.viewBinding.recyclerViewChapter.visibility = View.GONE
 
                 }
             }

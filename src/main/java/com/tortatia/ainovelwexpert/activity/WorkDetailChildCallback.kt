@@ -1,7 +1,6 @@
 package com.tortatia.ainovelwexpert.activity
 
 import android.view.View
-import com.tortatia.ainovelwexpert.databinding.ActivityNovelDetail2Binding
 import com.tortatia.ainovelwexpert.entity.ChapterListEntity
 import com.tortatia.ainovelwexpert.ext.showToast
 import com.tortatia.ainovelwexpert.net.AppException
@@ -58,15 +57,15 @@ class WorkDetailChildCallback(val activity:WorkDetailChildActivity, val mode: In
                 // This runs only on the first page. The create button shows when this page holds
                 // no status-1 chapter; later pages leave it untouched.
                 if(activity.currentPage == 1){
-                    (activity.viewBinding as ActivityNovelDetail2Binding).btnCreate.visibility = if(resultInfo.data.firstOrNull { it.status == 1 } ==null) View.VISIBLE else View.GONE
+                    activity.viewBinding.btnCreate.visibility = if(resultInfo.data.firstOrNull { it.status == 1 } ==null) View.VISIBLE else View.GONE
                 }
 
 
-                (activity.viewBinding as ActivityNovelDetail2Binding).recyclerViewChapter.setPageData(resultInfo.data,resultInfo.current_page < resultInfo.last_page )
+                activity.viewBinding.recyclerViewChapter.setPageData(resultInfo.data,resultInfo.current_page < resultInfo.last_page )
 
                 if(resultInfo.data.isNotEmpty()){
-                    (activity.viewBinding as ActivityNovelDetail2Binding).groupNoData.visibility = View.GONE
-                    (activity.viewBinding as ActivityNovelDetail2Binding).recyclerViewChapter.visibility = View.VISIBLE
+                    activity.viewBinding.groupNoData.visibility = View.GONE
+                    activity.viewBinding.recyclerViewChapter.visibility = View.VISIBLE
                     activity.latestChapterTitle = ""
                     // This walks the whole adapter list. return@me skips only the log line, so the
                     // last match wins: the last status-1 item for orderType 1, otherwise the
@@ -94,8 +93,8 @@ class WorkDetailChildCallback(val activity:WorkDetailChildActivity, val mode: In
                     LogUtil.d("测试一下===当前最新章为:${activity.latestChapterTitle}")
 
                 }else{
-                    (activity.viewBinding as ActivityNovelDetail2Binding).groupNoData.visibility = View.VISIBLE
-                    (activity.viewBinding as ActivityNovelDetail2Binding).recyclerViewChapter.visibility = View.GONE
+                    activity.viewBinding.groupNoData.visibility = View.VISIBLE
+                    activity.viewBinding.recyclerViewChapter.visibility = View.GONE
                 }
                 // The count is reset and recomputed over every adapter row on each page, then
                 // shown against resultInfo.total. For example, 3 status-1 rows and a total of 10
@@ -107,7 +106,7 @@ class WorkDetailChildCallback(val activity:WorkDetailChildActivity, val mode: In
                     }
                 }
                 //设置进度
-                (activity.viewBinding as ActivityNovelDetail2Binding).tvProgress.text = "进度："+ activity.unusedCount+"/"+ resultInfo.total
+                activity.viewBinding.tvProgress.text = "进度："+ activity.unusedCount+"/"+ resultInfo.total
             }
             else -> {
                 // Only the first returned item is used, and it is matched by id. No match leaves

@@ -37,7 +37,7 @@ class MineFragment : BaseViewModelFragment<MineFragmentViewModel, FragmentMineBi
 
     override fun initView() {
 
-        (viewModel as MineFragmentViewModel).refreshUser()
+        viewModel.refreshUser()
     }
 
     override fun initData() {
@@ -131,7 +131,7 @@ class MineFragment : BaseViewModelFragment<MineFragmentViewModel, FragmentMineBi
                 )
             }
         } else {
-            (viewModel as MineFragmentViewModel).refreshUser()
+            viewModel.refreshUser()
         }
     }
 }

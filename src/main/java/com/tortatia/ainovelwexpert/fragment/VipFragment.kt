@@ -34,7 +34,6 @@ import com.tortatia.ainovelwexpert.utils.LogUtil
 import com.tortatia.ainovelwexpert.utils.PayUtils
 import com.tortatia.ainovelwexpert.utils.SPUtil
 import com.tortatia.ainovelwexpert.viewModel.fetchUserInfo
-import com.tortatia.ainovelwexpert.viewModel.MainViewModel
 import com.tortatia.ainovelwexpert.viewModel.VipFragmentViewModel
 import com.tortatia.ainovelwexpert.viewModel.VipViewModelCallback
 
@@ -370,7 +369,7 @@ class VipFragment : BaseViewModelFragment<VipFragmentViewModel, FragmentVipBindi
         // data in whichever host activity holds this fragment.
         if (message.what == 1011) {
             if (mActivity is MainActivity) {
-                ((mActivity as MainActivity).viewModel as MainViewModel).loadMain()
+                (mActivity as MainActivity).viewModel.loadMain()
             } else if (mActivity is VipActivity) {
                 val model = viewModel
                 model.request(
