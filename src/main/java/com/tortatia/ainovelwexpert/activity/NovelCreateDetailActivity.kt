@@ -771,7 +771,7 @@ class NovelCreateDetailActivity :
                         )
                     )
                 // 复制到临时缓存文件
-                val src = GeneralUtil.getTempleFileCacheDirPath(name)
+                val src = GeneralUtil.getTempFileCacheDirPath(name)
                 // The picked content is copied into a cache file, so the cover is later read from
                 // a plain file path rather than the content URI.
                 FileIOUtils.writeFileFromIS(
