@@ -33,10 +33,7 @@ class NovelListResultHandler(
                     activity.viewBinding.btnCreate.visibility = View.VISIBLE
                     activity.viewBinding.viewBackground.setImageResource(R.mipmap.ane_create_background2)
                 } else {
-                    activity.viewBinding.groupNoData.visibility = View.VISIBLE
-                    activity.viewBinding.recyclerViewNovel.visibility = View.GONE
-                    activity.viewBinding.btnCreate.visibility = View.GONE
-                    activity.viewBinding.viewBackground.setImageResource(R.mipmap.ane_create_background)
+                    showNoData()
                 }
             }
 
@@ -66,15 +63,20 @@ class NovelListResultHandler(
                     activity.viewBinding.recyclerViewNovel.visibility = View.VISIBLE
                     activity.viewBinding.noDataView.visibility = View.GONE
                 } else {
-                    activity.viewBinding.recyclerViewNovel.visibility = View.GONE
                     activity.viewBinding.noDataView.visibility = View.VISIBLE
-                    activity.viewBinding.groupNoData.visibility = View.VISIBLE
-                    activity.viewBinding.btnCreate.visibility = View.GONE
-                    activity.viewBinding.viewBackground.setImageResource(R.mipmap.ane_create_background)
+                    showNoData()
                 }
                 // The loading dialog is closed only on the delete path.
                 activity.dismissLoadingDialog()
             }
         }
+    }
+
+    /** The empty state, after an empty load or once the last shown work is deleted. */
+    private fun showNoData() {
+        activity.viewBinding.groupNoData.visibility = View.VISIBLE
+        activity.viewBinding.recyclerViewNovel.visibility = View.GONE
+        activity.viewBinding.btnCreate.visibility = View.GONE
+        activity.viewBinding.viewBackground.setImageResource(R.mipmap.ane_create_background)
     }
 }

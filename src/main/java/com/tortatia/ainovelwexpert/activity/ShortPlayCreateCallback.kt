@@ -33,11 +33,7 @@ class ShortPlayCreateCallback(
                     activity.viewBinding.btnNoDataCreate.visibility = View.GONE
                     activity.viewBinding.viewBackground.setImageResource(R.mipmap.ane_create_background2)
                 } else {
-                    activity.viewBinding.groupNoData.visibility = Group.VISIBLE
-                    activity.viewBinding.recyclerViewShortPlay.visibility = View.GONE
-                    activity.viewBinding.btnCreate.visibility = View.GONE
-                    activity.viewBinding.btnNoDataCreate.visibility = View.VISIBLE
-                    activity.viewBinding.viewBackground.setImageResource(R.mipmap.ane_create_background)
+                    showNoData()
                 }
             }
 
@@ -55,16 +51,21 @@ class ShortPlayCreateCallback(
                     activity.viewBinding.recyclerViewShortPlay.visibility = View.VISIBLE
                     activity.viewBinding.noDataView.visibility = View.GONE
                 } else {
-                    activity.viewBinding.recyclerViewShortPlay.visibility = View.GONE
                     activity.viewBinding.noDataView.visibility = View.VISIBLE
-                    activity.viewBinding.groupNoData.visibility = Group.VISIBLE
-                    activity.viewBinding.btnCreate.visibility = View.GONE
-                    activity.viewBinding.btnNoDataCreate.visibility = View.VISIBLE
-                    activity.viewBinding.viewBackground.setImageResource(R.mipmap.ane_create_background)
+                    showNoData()
                 }
                 // Only this branch dismisses the loading dialog.
                 activity.dismissLoadingDialog()
             }
         }
+    }
+
+    /** The empty state, after an empty load or once the last shown work is deleted. */
+    private fun showNoData() {
+        activity.viewBinding.groupNoData.visibility = Group.VISIBLE
+        activity.viewBinding.recyclerViewShortPlay.visibility = View.GONE
+        activity.viewBinding.btnCreate.visibility = View.GONE
+        activity.viewBinding.btnNoDataCreate.visibility = View.VISIBLE
+        activity.viewBinding.viewBackground.setImageResource(R.mipmap.ane_create_background)
     }
 }
