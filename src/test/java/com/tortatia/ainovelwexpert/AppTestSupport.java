@@ -82,10 +82,11 @@ public final class AppTestSupport {
 
     /**
      * Logs in through the code login screen as a user would; the stand-in's code is the phone's
-     * last six digits. Waits for the code request's answer before logging in.
+     * last six digits. Waits for the code request's answer before logging in, and for the new token.
      */
     public static void logIn(String phone) {
         server();
+        String before = App.Companion.getUserToken();
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class,
                 new Intent().putExtra("LOGIN_ACT_TYPE", 1)).setup().get();
         MutableLiveData<Boolean> answered = a.getViewModel().getUiChange().getDismissDialog();
@@ -96,7 +97,7 @@ public final class AppTestSupport {
         ((EditText) a.findViewById(R.id.et_login_identify_code)).setText(phone.substring(5));
         ((CheckBox) a.findViewById(R.id.checkBox)).setChecked(true);
         a.findViewById(R.id.view_login_click).performClick();
-        waitFor(App.Companion::isLogin, 15000);
+        waitFor(() -> App.Companion.isLogin() && !java.util.Objects.equals(before, App.Companion.getUserToken()), 15000);
     }
 
     /** The text of the latest toast; the app's toasts (ToastUtils) carry it in their own view. */

@@ -291,7 +291,7 @@ public class NovelWorksTest {
         assertEquals(uploaded, openList().getAdapter().getData().get(0).getImage_url());
     }
 
-    /** A listed word stops creation and is coloured in its field; a minor word alone is no refusal; back with content asks first. */
+    /** A listed word stops creation and is coloured in its field; a minor word alone is no refusal, and a failed 开始写小说 says why; back with content asks first. */
     @Test
     public void sensitiveCheckRefusesAListedWord() {
         AppTestSupport.logIn("13700000006");
@@ -306,6 +306,11 @@ public class NovelWorksTest {
         NovelCreateActivity minor = fillForm(list, R.id.create_novel_short_layout, "小学生日记");
         OutlineResultActivity outline = follow(minor);
         assertEquals("NOVEL_CREATE_DETAIL_ACTIVITY", outline.getIntent().getStringExtra("jumpSource"));
+        // 开始写小说 for a work that the account now logged in doesn't own says so.
+        AppTestSupport.runUntil(() -> !outline.isGenerating(), 15000);
+        AppTestSupport.logIn("13700000008");
+        tap(outline.findViewById(R.id.btn_create));
+        AppTestSupport.waitFor(() -> "作品不存在".equals(AppTestSupport.toastText()), 15000);
 
         minor.onBackPressed();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

@@ -88,6 +88,8 @@ class NovelDetail2Activity :
                     }
                 }
                 chapterAdapter.notifyDataSetChanged()
+                currentPage = it
+                getViewModel().loadChapterList(it.toString(), novelId, chapterId, if (orderMode == 1) "asc" else "desc")
             }
         }
         chapterAdapter.c=ItemClickListener { _, view, position ->

@@ -634,15 +634,15 @@ class OutlineResultActivity : BaseViewModelActivity<OutlineResultActivityViewMod
                     "NOVEL_CREATE_DETAIL_ACTIVITY" -> {
 
 
-                        // The detail lands in workBean, which opens the work detail. The error
-                        // callback is empty, so a failed request posts nothing.
+                        // The detail lands in workBean, which opens the work detail. A failed
+                        // request shows its message.
                         showLoadingDialog()
                         val model = viewModel
                         val id = novelId
                         model.request(
                             { apiService.novelDetail(id) },
                             { OutlineResultModelCallback(model, 0).invoke(it) },
-                            {}
+                            { showToast(it.errorMsg) }
                         )
                     }
 

@@ -1,5 +1,6 @@
 package com.tortatia.ainovelwexpert.dialog;
 
+import android.content.Context;
 import android.view.Gravity;
 import android.view.Window;
 import android.widget.LinearLayout;
@@ -66,7 +67,7 @@ public final class AIWriteDialog extends BaseDialog {
         btnStartCreate.setOnClickListener(new AdapterClickListener(17, btnStartCreate, this));
     }
 
-    protected AIWriteDialog() {
-        super(null);
+    public AIWriteDialog(Context context) {
+        super(context);
     }
 }

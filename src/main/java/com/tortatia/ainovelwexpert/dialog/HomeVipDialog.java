@@ -1,5 +1,6 @@
 package com.tortatia.ainovelwexpert.dialog;
 
+import android.content.Context;
 import android.view.Gravity;
 import android.view.Window;
 import android.widget.ImageView;
@@ -54,7 +55,7 @@ public final class HomeVipDialog extends BaseDialog {
         btnQuit.setOnClickListener(new HomeVipClickListener(this, 1));
     }
 
-    protected HomeVipDialog() {
-        super(null);
+    public HomeVipDialog(Context context) {
+        super(context);
     }
 }

@@ -19,7 +19,7 @@ public final class HomeVipDialog2 extends BaseDialog {
     public static final int $stable;
     
     /**
-     * Unlike HomeVipDialog, this variant is built from a Context.
+     * Like HomeVipDialog, built from a Context.
      */
     public HomeVipDialog2(Context context) {
         super(context);

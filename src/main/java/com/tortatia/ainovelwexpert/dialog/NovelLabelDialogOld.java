@@ -1,5 +1,6 @@
 package com.tortatia.ainovelwexpert.dialog;
 
+import android.content.Context;
 import android.view.Gravity;
 import android.view.Window;
 import android.widget.TextView;
@@ -20,8 +21,8 @@ public final class NovelLabelDialogOld extends BaseDialog {
     public static final int $stable;
     public TextView customerButton;
     
-    protected NovelLabelDialogOld() {
-        super(null);
+    public NovelLabelDialogOld(Context context) {
+        super(context);
     }
     
     static {

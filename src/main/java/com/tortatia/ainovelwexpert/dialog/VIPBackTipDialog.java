@@ -1,5 +1,6 @@
 package com.tortatia.ainovelwexpert.dialog;
 
+import android.content.Context;
 import android.graphics.Paint;
 import android.view.Gravity;
 import android.view.Window;
@@ -20,8 +21,8 @@ public final class VIPBackTipDialog extends BaseDialog {
     public TextView originPriceText;
     public ImageView recommendIcon;
     
-    protected VIPBackTipDialog() {
-        super(null);
+    public VIPBackTipDialog(Context context) {
+        super(context);
     }
 
     @Override
@@ -55,7 +56,7 @@ public final class VIPBackTipDialog extends BaseDialog {
         // The currency sign is bold at 22dp (the true flag means dp); the price text is then
         // appended bold.
         SpanUtils spanUtils = SpanUtils.with(this.priceText).append("￥").setBold().setFontSize(22, true);
-        String price = null;
+        String price = "";
         spanUtils.append(price).setBold().create();
         ImageView icon = this.recommendIcon;
         if (icon != null) {
